@@ -1,0 +1,18 @@
+package annotation;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.PARAMETER)
+public @interface ParamEncoding {
+
+    /**
+     * Used when a parameter carries the annotation without naming an encoding.
+     */
+    String encoding() default "binary";
+}

@@ -1,0 +1,29 @@
+package app.catalog;
+
+import app.catalog.ArticleCache.ArticleBackupSource;
+import app.catalog.ArticleCache.ArticleRemoteSource;
+import app.inject.TypedProvider;
+import app.lazy.Lazy;
+
+public final class ArticleCacheFactory implements TypedProvider {
+
+  public final Lazy<ArticleRemoteSource> remoteProvider;
+  public final Lazy<ArticleBackupSource> backupProvider;
+
+  public ArticleCacheFactory(
+      ArticleRemoteSourceFactory remoteProvider, ArticleBackupSourceFactory backupProvider) {
+    this.remoteProvider = remoteProvider;
+    this.backupProvider = backupProvider;
+  }
+
+  /**
+   * The fields hold the source factories themselves, so every call builds a new remote source, a
+   * new backup source and a new cache.
+   */
+  @Override
+  public final ArticleCache get() {
+    ArticleRemoteSource remote = remoteProvider.get();
+    ArticleBackupSource backup = backupProvider.get();
+    return new ArticleCache(remote, backup);
+  }
+}

@@ -1,0 +1,28 @@
+package app.catalog;
+
+import app.catalog.PushTopicCache.PushTopicBackupSource;
+import app.catalog.PushTopicCache.PushTopicRemoteSource;
+import app.inject.TypedProvider;
+import app.lazy.Lazy;
+
+public final class PushTopicCacheFactory implements TypedProvider {
+
+  public final Lazy<PushTopicRemoteSource> remoteProvider;
+  public final Lazy<PushTopicBackupSource> backupProvider;
+
+  public PushTopicCacheFactory(PushTopicRemoteSourceFactory remoteProvider, PushTopicBackupSourceFactory backupProvider) {
+    this.remoteProvider = remoteProvider;
+    this.backupProvider = backupProvider;
+  }
+
+  /**
+   * The fields are the source factories themselves, so each call builds new remote and backup
+   * sources. Remote is resolved before backup.
+   */
+  @Override
+  public final PushTopicCache get() {
+    PushTopicRemoteSource remote = remoteProvider.get();
+    PushTopicBackupSource backup = backupProvider.get();
+    return new PushTopicCache(remote, backup);
+  }
+}

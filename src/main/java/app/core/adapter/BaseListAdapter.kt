@@ -1,0 +1,27 @@
+package app.core.adapter
+
+import androidx.recyclerview.widget.DiffUtil
+import app.delegate.AsyncListAdapter
+
+abstract class BaseListAdapter : AsyncListAdapter<Identifiable>(
+	object : DiffUtil.ItemCallback<Identifiable>() {
+		override fun areItemsTheSame(oldItem: Identifiable, newItem: Identifiable): Boolean {
+			return oldItem.id == newItem.id
+		}
+
+		override fun areContentsTheSame(oldItem: Identifiable, newItem: Identifiable): Boolean {
+			// Uses data-class equality, so any changed field causes a rebind.
+			return oldItem == newItem
+		}
+	}
+) {
+
+	init {
+		initialize()
+	}
+
+	// Ids must be unique across all item types in one list to serve as stable ids.
+	override fun getItemId(position: Int): Long {
+		return currentList[position].id.toLong()
+	}
+}

@@ -1,0 +1,86 @@
+package app.data.dao;
+
+import static cursor.CursorColumns.columnIndex;
+import static app.util.AppUtils.queryCursor;
+
+import android.database.Cursor;
+
+import androidx.room.EmptyResultSetException;
+
+import info.zendetia.ingredient.database.entity.AutoValueCategoryEntity;
+import info.zendetia.ingredient.database.entity.CategoryEntity;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Reads one category by id. AutoValueCategoryEntity is built with new, which never yields null, so
+ * result is null only when the cursor had no row, and that case throws EmptyResultSetException.
+ */
+public final class CategoryByIdCallable implements Callable<CategoryEntity> {
+    public final CategoryDaoImpl dao;
+
+    public final m1.r statement;
+
+    public CategoryByIdCallable(CategoryDaoImpl dao, m1.r statement) {
+        this.dao = dao;
+        this.statement = statement;
+    }
+
+    @Override
+    public CategoryEntity call() {
+        // The cursor is opened before the try, so if opening throws there is nothing to close.
+        Cursor cursor = queryCursor(this.dao.database, statement);
+
+        try {
+            final int idIndex = columnIndex(cursor, "id");
+            final int nameIndex = columnIndex(cursor, "name");
+            final int photoIndex = columnIndex(cursor, "photo");
+            final int orderPriorityIndex = columnIndex(cursor, "order_priority");
+            final int isDangerousIndex = columnIndex(cursor, "is_dangerous");
+
+            final CategoryEntity result;
+
+            // Only the first row is read; any further rows are ignored.
+            if (cursor.moveToFirst()) {
+                int id = cursor.getInt(idIndex);
+
+                String name = cursor.isNull(nameIndex)
+                        ? null
+                        : cursor.getString(nameIndex);
+
+                String photo = cursor.isNull(photoIndex)
+                        ? null
+                        : cursor.getString(photoIndex);
+
+                int orderPriority = cursor.getInt(orderPriorityIndex);
+                // Any nonzero value counts as true: 1 or 2 give true, only 0 gives false.
+                boolean isDangerous = cursor.getInt(isDangerousIndex) != 0;
+
+                result = new AutoValueCategoryEntity(
+                        id,
+                        name,
+                        photo,
+                        orderPriority,
+                        isDangerous);
+            } else {
+                result = null;
+            }
+
+            if (result == null) {
+                throw new EmptyResultSetException(
+                        "Query returned empty result set: ".concat(statement.a()));
+            }
+
+            return result;
+        } finally {
+            // Also runs when the empty-result exception is thrown.
+            cursor.close();
+        }
+    }
+
+    // Releases the query once this callable is collected.
+    @Override
+    public final void finalize() {
+        statement.i();
+    }
+}

@@ -1,0 +1,34 @@
+package app.data.dao;
+
+import info.zendetia.ingredient.database.entity.PendingVoteEntity;
+import info.zendetia.ingredient.database.entity.VoteBatch;
+
+import java.util.concurrent.Callable;
+
+/**
+ * The result is always null; only the write matters.
+ */
+public final class VoteInsertTask implements Callable {
+  public final VoteDao dao;
+
+  public final PendingVoteEntity vote;
+
+  public VoteInsertTask(final VoteDao dao, final VoteBatch vote) {
+    this.dao = dao;
+    this.vote = vote;
+  }
+
+  // Inserts the vote inside a transaction.
+  @Override
+  public Object call() {
+    dao.database.c();
+    try {
+      dao.insertAdapter.g(vote);
+      // Reached only when g(vote) returns normally. l() in the finally runs either way.
+      dao.database.p();
+      return null;
+    } finally {
+      dao.database.l();
+    }
+  }
+}

@@ -1,0 +1,19 @@
+package app.di2;
+
+/**
+ * {@link ib.d_2} for {@link CrashRecorder}.
+ */
+public final class CrashRecorderFactory implements ib.d_2 {
+
+    public static final class SingletonHolder {
+
+        public static final CrashRecorderFactory INSTANCE = new CrashRecorderFactory();
+
+    }
+
+    @Override
+    public Object get() {
+        // A new CrashRecorder per call; only the factory itself is a shared singleton.
+        return new CrashRecorder();
+    }
+}

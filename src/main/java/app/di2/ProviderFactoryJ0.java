@@ -1,0 +1,20 @@
+package app.di2;
+
+import app.di2.AppComponentImpl;
+import component.SubcomponentFactoryJ0;
+
+/**
+ * Nothing is cached: every get() builds a new factory over module.self.
+ */
+public final class ProviderFactoryJ0 implements de.a_2<Object> {
+    public final AppComponentImpl module;
+
+    public ProviderFactoryJ0(AppComponentImpl module) {
+        this.module = module;
+    }
+
+    @Override
+    public Object get() {
+        return new SubcomponentFactoryJ0(module.self);
+    }
+}

@@ -1,0 +1,32 @@
+package app.factories;
+
+import app.inject.view.DietListAdapter;
+import app.inject.view.DietListDelegate;
+import info.zendetia.wcj.database.AppDatabase;
+
+public final class AdapterFactoryB implements ib.d_2 {
+
+    public final int kind;
+    public final de.a_2 provider;
+
+    public AdapterFactoryB(ib.d_2 provider, int kind) {
+        this.kind = kind;
+        this.provider = provider;
+    }
+
+    @Override
+    public final Object get() {
+        // Kind 0 builds an AppDatabaseStore; any other kind, negative included, builds a
+        // DietListDelegate. A provider value of the wrong type throws ClassCastException.
+        switch (kind) {
+            case 0:
+                AppDatabase appDatabase = (AppDatabase) this.provider.get();
+                AppDatabaseStore appDatabaseStore = new AppDatabaseStore(appDatabase);
+                return appDatabaseStore;
+            default:
+                DietListAdapter dietListAdapter = (DietListAdapter) this.provider.get();
+                DietListDelegate dietListDelegate = new DietListDelegate(dietListAdapter);
+                return dietListDelegate;
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.filter
+
+import app.mvp.MvpView
+
+/**
+ * View side of the filter screen; close() is its only extra call.
+ */
+interface FilterHost : MvpView {
+
+    fun close()
+}

@@ -1,0 +1,39 @@
+package app.ingredients2;
+
+import androidx.lifecycle.LiveData;
+
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Publishes product suggestions only if they were loaded for the diets that are still selected.
+ */
+public final class DietFilterObserver implements nd.c_2 {
+    public final List dietIds;
+    public final ProductSearchViewModel owner;
+
+    public DietFilterObserver(ProductSearchViewModel owner, List dietIds) {
+        this.dietIds = dietIds;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void accept(Object p1) {
+        List productSuggestions = (List) p1;
+        List dietIds = this.dietIds;
+        qe.h_2.f(dietIds, "$dietIds");
+        ProductSearchViewModel owner = this.owner;
+        qe.h_2.f(owner, "this$0");
+        LiveData filters = owner.filters;
+        Object current = filters.getValue();
+        qe.h_2.c(current);
+        // Only publish suggestions that still match the currently selected diets
+        if (dietIds.containsAll((Collection) ((FilterParams) current).diets)) {
+            Object latest = filters.getValue();
+            qe.h_2.c(latest);
+            if (dietIds.size() == ((FilterParams) latest).diets.size()) {
+                owner.suggestions.j(productSuggestions);
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.ingredients2
+
+internal class EmptyStateUpdater(private val viewModel: ProductSearchViewModel) : (MutableList<Any>) -> Unit {
+    override fun invoke(p1: MutableList<Any>) {
+        viewModel.isLoading.value = !p1.isEmpty()
+    }
+}

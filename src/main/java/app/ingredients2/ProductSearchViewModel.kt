@@ -1,0 +1,252 @@
+package app.ingredients2
+
+import android.util.Pair
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.distinctUntilChanged
+import app.adapters.SearchSource
+import app.catalog.ProductSearchCache
+import app.catalog.ProductSearchObserver
+import app.category.FunctionAdapter
+import app.category.FunctionCallbackAdapter
+import app.category.ResultMapper
+import app.category.ValueConsumer
+import app.category.ValueMapper
+import app.core.adapter.Identifiable
+import app.factories.GetAllIngredientsUseCase
+import app.factories.GetDietsIngredientsUseCase
+import app.factories.LambdaAdapter
+import app.factories.LiveDataObserverAdapter
+import app.feed.Rating
+import app.mappers.FlattenSearchItemsMapper
+import app.product.ProductArguments
+import app.text.TextNormalizer
+import app.ui.BaseLayer
+import app.util.AppUtils
+import app.wrappers.ProductModelWrapper
+import info.zendetia.wcj.api.model.NormalizedIngredientModel
+import info.zendetia.wcj.api.model.ProductModel
+import info.zendetia.wcj.api.request.FindProductsRequest
+import info.zendetia.food.data.user.UserDao
+import info.zendetia.ingredient.database.entity.IngredientEntity
+import ingredients.list.LoadingItem
+import ingredients.list.SectionDisplayableItem
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.BiFunction
+import io.reactivex.schedulers.Schedulers
+
+class ProductSearchViewModel(arguments: IngredientsArguments,
+    private val userManager: UserDao,
+    private val getAllIngredientsUseCase: GetAllIngredientsUseCase,
+    private val findProductsUseCase: ProductSearchCache,
+    private val getDietsIngredientsUseCase: GetDietsIngredientsUseCase) : BaseLayer(), IngredientsController {
+
+    private val query = MutableLiveData(arguments.query)
+    private val filters = MutableLiveData(FilterParams())
+    private val ingredients = MutableLiveData<List<Identifiable>>(emptyList())
+    private val isLoading = MutableLiveData<Boolean>()
+    private val showDialog = MutableLiveData<Boolean>()
+    private val productDetails = MutableLiveData<ProductArguments?>()
+
+    /**
+     * Filter observers fire only when the new FilterParams is unequal to the previous one, so
+     * re-applying identical filters causes no rebuild.
+     */
+    private val distinctFilters = filters.distinctUntilChanged()
+    private val userIngredients = MutableLiveData<List<IngredientEntity>>(emptyList())
+    val products = MutableLiveData<List<ProductModel>>()
+    private val suggestions = MutableLiveData<List<IngredientDetail>>(emptyList())
+    private val queryObserver = Observer<String> { refreshResults() }
+
+    private var appliedQuery = ""
+    var hasMore = false
+
+    private val userIngredientsObserver = Observer<List<IngredientEntity>> {
+        refreshResults()
+    }
+    private val productsObserver = Observer<List<ProductModel>> { refreshResults() }
+    private val suggestionsObserver = Observer<List<IngredientDetail>> {
+        onIngredientRenamed(0, appliedQuery)
+    }
+    private val filtersObserver = Observer<FilterParams> { refreshResults() }
+
+    override fun onCleared() {
+        super.onCleared()
+
+        userIngredients.removeObserver(userIngredientsObserver)
+        products.removeObserver(productsObserver)
+        distinctFilters.removeObserver(filtersObserver)
+        query.removeObserver(queryObserver)
+        suggestions.removeObserver(suggestionsObserver)
+    }
+
+    override fun observeItems(): MutableLiveData<Boolean> {
+        return showDialog
+    }
+
+    override fun observeLoading(): MutableLiveData<List<Identifiable>> {
+        return ingredients
+    }
+
+    override fun observeEmpty(): MutableLiveData<ProductArguments?> {
+        return productDetails
+    }
+
+    override fun onQueryChanged(query: String) {
+        // postValue may be called from any thread. Several posts before the main thread dispatches
+        // collapse into the last one, so only the final query triggers a rebuild.
+        this.query.postValue(query)
+    }
+
+    override fun onItemSelected(id: Int) {
+        userManager.delete(id)
+    }
+
+    override fun onRateChanged(id: Int) {
+        userManager.remove(id)
+    }
+
+    override fun observeFilter(): MutableLiveData<Boolean> {
+        return isLoading
+    }
+
+    override fun showFilters(diets: ArrayList<Int>, categories: ArrayList<Int>, dietIngredientInfluence: String?, ingredientRates: Set<Rating>) {
+        // The non-null assertion holds because filters starts with a FilterParams instance and is
+        // only ever replaced through copy.
+        val currentFilters = filters.getValue()!!
+        filters.setValue(currentFilters.copy(diets = diets,
+                categories = categories,
+                dietIngredientInfluence = dietIngredientInfluence,
+                ingredientRates = ingredientRates))
+    }
+
+    override fun onBack() {
+        showDialog.setValue(false)
+    }
+
+    override fun scrollToPosition(position: Int) {
+        userManager.refresh()
+        // Only the first product whose id equals position is opened. If none matches,
+        // productDetails is left unchanged.
+        for (product in getCurrentProducts()) {
+            if (product.id == position) {
+                userManager.notifyChange()
+                // Null normalized ingredients are kept, so the list stays the same size and order
+                // as product.ingredients.
+                val listOfIngredients: MutableList<NormalizedIngredientModel?> = ArrayList(product.ingredients.size)
+                for (productIngredientModel in product.ingredients) {
+                    listOfIngredients.add(productIngredientModel.normalizedIngredient)
+                }
+                productDetails.setValue(ProductArguments(
+                        false, product.id,
+                        product.gtin, product.name, product.packSize, product.nutriScore, product.photoFilename,
+                        listOfIngredients, ArrayList(product.labels), product.buyButton, product.url))
+                break
+            }
+        }
+    }
+
+    override fun onRetry() {
+        productDetails.setValue(null)
+    }
+
+    override fun observeTitle(): MutableLiveData<String> {
+        return query
+    }
+
+    override fun onIngredientRenamed(prefixId: Int, query: String) {
+        // When the enabled cache (production checked before backup) already matches this page and
+        // query, no request is sent. If neither is enabled, the search always runs.
+        if (!when {
+                    findProductsUseCase.production.isEnabled -> findProductsUseCase.production.matchesRequest(prefixId, query)
+                    findProductsUseCase.backup.isEnabled -> findProductsUseCase.backup.matchesRequest(prefixId, query)
+                    else -> false
+                }) {
+            val request = FindProductsRequest(prefixId, query)
+
+            // prefixId becomes the callback's page, so 0 replaces the product list and anything
+            // higher appends to it.
+            val resultObserver = ProductSearchObserver(PageResultCallback(this, prefixId), findProductsUseCase, request)
+            findProductsUseCase.production.search(request, resultObserver)
+        }
+    }
+
+    override fun observeRefresh(): MutableLiveData<FilterParams> {
+        return filters
+    }
+
+    // Rebuilds the displayed list from the matching ingredients and the loaded products.
+    fun refreshResults() {
+        // A null query is treated as empty, so every ingredient is matched against "".
+        val userQuery = query.value ?: ""
+        val normalizedQuery = TextNormalizer.normalize(userQuery)
+        val startsWithPolish = AppUtils.isPolishLetter(userQuery)
+        // The assertion relies on userIngredients being created with an empty list.
+        val ingredientsSource = Single.just(userIngredients.value!!)
+                .flatMapObservable { FromIterableFunction.apply(it) }
+                .filter(SearchSource(SearchParams(userQuery, normalizedQuery, startsWithPolish)))
+                .filter(PredicateConsumer(IngredientFilterMatcher(this)))
+                .map(LiveDataObserverAdapter(IngredientSearchMapper(userQuery, startsWithPolish, normalizedQuery, this), 2))
+                .toList()
+                .map(FunctionAdapter(RankSorter(userQuery), 2))
+                .flatMapObservable(ResultMapper(FlattenIngredientItems.instance, 2))
+                .map(FunctionCallbackAdapter(RateExtractor.instance))
+                .toList()
+                .map(ValueMapper(AddSearchHeader(userQuery), 1))
+                .doOnSuccess(ValueConsumer(EmptyStateUpdater(this), 1))
+        val productsSource = Single.just(getCurrentProducts())
+                .flatMapObservable(FlattenSearchItemsMapper(3, FlattenSearchItems.instance))
+                .map(ProductModelWrapper(4, ProductModelMapper.instance))
+                .toList()
+
+        val combinedObservable = Single.zip(ingredientsSource, productsSource, BiFunction { ingredients: List<Identifiable>, products: List<Identifiable> ->
+            val resultList: MutableList<Identifiable> = ArrayList(products.size + ingredients.size + 3)
+            if (ingredients.isNotEmpty()) {
+                resultList.add(SectionDisplayableItem(1))
+                resultList.addAll(ingredients)
+            }
+            if (products.isNotEmpty()) {
+                resultList.add(SectionDisplayableItem(2))
+                resultList.addAll(products)
+            }
+            // The trailing loading item appears only while the last page returned products.
+            if (hasMore) {
+                resultList.add(LoadingItem(products.size, appliedQuery))
+            }
+            resultList
+        })
+
+        // The lists are built on the io scheduler and delivered on the main thread, where
+        // assigning ingredients.value is required.
+        val observable = combinedObservable
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+        val update = ObserverDispatcher<List<Identifiable>>(0) { ingredients.value = it }
+        val lambdaObserver = observable.subscribe(update)
+        disposables.addAll(lambdaObserver)
+    }
+
+    fun getCurrentProducts(): List<ProductModel> {
+        return products.value ?: emptyList()
+    }
+
+    /**
+     * This block sits after every property so the observers exist before registration.
+     * observeForever calls an observer at once when the LiveData already holds a value, so
+     * construction triggers several rebuilds.
+     */
+    init {
+        disposables.addAll(getAllIngredientsUseCase, findProductsUseCase, getDietsIngredientsUseCase)
+
+        userIngredients.observeForever(userIngredientsObserver)
+        products.observeForever(productsObserver)
+        distinctFilters.observeForever(filtersObserver)
+        query.observeForever(queryObserver)
+        val observable = userManager.getSettings().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+
+        // Every settings emission rebuilds the list, whatever the pair contains.
+        val lambdaObserver = observable.subscribe(LambdaAdapter { _: Pair<*, *> -> refreshResults() })
+        disposables.addAll(lambdaObserver)
+    }
+}

@@ -1,0 +1,15 @@
+package app.inject;
+
+import java.util.LinkedHashMap;
+
+public final class LinkedHashMapFactory<K, V> extends AbstractMapProvider implements fb.a_2 {
+    public LinkedHashMapFactory(LinkedHashMap map) {
+        super(map);
+    }
+
+    @Override // de.a_2
+    public final Object get() {
+        // Returns the same read-only map every call; the provider values are not resolved here.
+        return this.providers;
+    }
+}

@@ -1,0 +1,52 @@
+package app.injection;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import checks.NullChecks;
+
+import info.zendetia.wcj.module.main.terms.TermsArguments;
+
+import ingredients.tab.IngredientsTabArguments;
+import ingredients.tab.IngredientsTabViewModel;
+
+import app.inject.TypedProvider;
+
+import provider.ValueProvider;
+
+public final class EditModeFactory implements TypedProvider {
+    public final int mode;
+    public final ValueProvider provider;
+
+    public EditModeFactory(ValueProvider provider, int mode) {
+        this.mode = mode;
+        this.provider = provider;
+    }
+
+    public static EditModeFactory create(ValueProvider provider) {
+        return new EditModeFactory(provider, 0);
+    }
+
+    @Override
+    public final Object get(){
+        // Mode 0 returns the fragment's y() value, mode 1 wraps tab arguments in a view model, and
+        // other modes read TermsArguments from a bundle.
+        switch (mode){
+            case 0:{
+                return ((Fragment) this.provider.get()).y();
+            }
+            case 1:{
+                IngredientsTabArguments ingredientsTabArguments = (IngredientsTabArguments) this.provider.get();
+
+                return new IngredientsTabViewModel(ingredientsTabArguments);
+            }
+            default:{
+                Bundle bundle = (Bundle) this.provider.get();
+                NullChecks.checkParameter(bundle, "bundle");
+                // A missing editMode key defaults to false instead of throwing.
+                return new TermsArguments(bundle.getBoolean("editMode", false));
+            }
+        }
+    }
+}

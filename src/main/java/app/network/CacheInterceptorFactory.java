@@ -1,0 +1,20 @@
+package app.network;
+
+import androidx.annotation.NonNull;
+
+public final class CacheInterceptorFactory implements ib.d_2 {
+
+    /**
+     * Holds one shared factory. Each get call still builds a new interceptor.
+     */
+    public static final class InstanceHolder {
+        public static final CacheInterceptorFactory INSTANCE = new CacheInterceptorFactory();
+    }
+
+    @NonNull
+    @Override
+    public Object get() {
+        return new CacheInterceptor();
+    }
+
+}

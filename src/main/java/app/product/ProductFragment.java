@@ -1,0 +1,113 @@
+package app.product;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import app.databinding.ProductSceneBinding;
+import app.event.EventDispatcher;
+import app.ingredients.QuantityArguments;
+import app.lifecycle.ViewLifecycleObserver;
+import app.ui.BaseFragment;
+
+import ingredients.tab.IngredientsTabArguments;
+
+/**
+ * Screen fragment that forwards view-model events to the ingredients-tab and quantity dispatchers
+ * and shares a product link.
+ */
+public class ProductFragment extends BaseFragment<ProductSceneBinding, ProductViewContract> implements ProductSceneView {
+
+    public static final int DEFAULT_VALUE = 0;
+
+    public de.a_2<EventDispatcher<IngredientsTabArguments>> ingredientsTabDispatcher;
+
+    public ViewLifecycleObserver lifecycleObserver;
+
+    public ProductViewModel viewModel;
+
+    public de.a_2<EventDispatcher<QuantityArguments>> quantityDispatcher;
+
+    /**
+     * Lifecycle callback; also tracks the screen.
+     */
+    @Override
+    public void e0() {
+        super.e0();
+        // Tracking runs after the superclass callback has finished.
+        this.trackScreen();
+    }
+
+    /**
+     * UI Initialization.
+     *
+     * @param view               view
+     * @param savedInstanceState saved instance state
+     */
+    @Override
+    public void i0(View view, Bundle savedInstanceState) {
+        super.i0(view, savedInstanceState);
+
+        final var childFragmentManager = this.H();
+        childFragmentManager.b();
+        childFragmentManager.w.a(this.lifecycleObserver);
+
+        // The dispatcher is looked up at each event rather than once at setup, so a provider
+        // yielding different instances is honoured. Label events go to the ingredients tab.
+        this.viewModel.getLabelState().e(this.H(), event -> this.ingredientsTabDispatcher.get().dispatch(event));
+        // Photo events go to the quantity dispatcher, not to the ingredients tab.
+        this.viewModel.getPhotoState().e(this.H(), event -> this.quantityDispatcher.get().dispatch(event));
+    }
+
+    /**
+     * Get screen name.
+     *
+     * @return screen name
+     */
+    @Override
+    public String getScreenName() {
+        return "Produkt";
+    }
+
+    /**
+     * Get theme style.
+     *
+     * @return theme style
+     */
+    @Override
+    public int getMenuResId() {
+        return info.zendetia.wcj.R.style.Theme_App_White;
+    }
+
+    /**
+     * Dispatches quantity arguments for the given value.
+     *
+     * @param errorRes value to dispatch
+     */
+    @Override
+    public void showErrorRes(int errorRes) {
+        this.quantityDispatcher.get().dispatch(new QuantityArguments(errorRes));
+    }
+
+    /**
+     * Shares a link to the current product.
+     */
+    @Override
+    public void shareProduct() {
+        // With no current value nothing is shared and no chooser opens.
+        final var productInfo = this.viewModel.getIngredientsState().d();
+
+        if (null != productInfo) {
+            final var shareIntent = new Intent();
+            shareIntent.setAction(Intent.ACTION_SEND);
+            shareIntent.putExtra(Intent.EXTRA_SUBJECT, productInfo.name);
+            // For example, product id 42 and code "abc" give ".../produkt/42/abc.html".
+            final var productLink = "https://web.product-catalog.example/produkt/" + productInfo.productId + "/" + productInfo.code + ".html";
+            shareIntent.putExtra(Intent.EXTRA_TEXT, productLink);
+            shareIntent.setType("text/plain");
+            final var linkIntent = F(info.zendetia.wcj.R.string.label_share_product);
+            // The chooser title comes from a string resource.
+            this.s0(Intent.createChooser(shareIntent, linkIntent));
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.product
+
+import app.mvp.MvpView
+
+/**
+ * Minimal contract: show an error by resource id, and hide loading.
+ */
+interface ProductSceneView : MvpView {
+    fun showErrorRes(res: Int)
+
+    fun hideLoading()
+}

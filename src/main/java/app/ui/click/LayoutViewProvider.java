@@ -1,0 +1,34 @@
+package app.ui.click;
+
+import android.view.LayoutInflater;
+
+import app.image.ImageLoader;
+import app.inject.DelegateFactory;
+import app.inject.TypedProvider;
+
+/**
+ * Builds a new ArticleAdapter on every get; nothing is cached here.
+ */
+public final class LayoutViewProvider implements TypedProvider {
+    public final de.a_2<LayoutInflater> inflater;
+    public final de.a_2<ArticleAdapter.OnArticleClickListener> itemFactory;
+    public final de.a_2<ImageLoader> resourceProvider;
+
+    /**
+     * The listener comes through a DelegateFactory, so it can be bound later. Until then, get
+     * throws IllegalStateException.
+     */
+    public LayoutViewProvider(de.a_2 inflater, DelegateFactory itemFactory, de.a_2 resourceProvider) {
+        this.inflater = inflater;
+        this.itemFactory = itemFactory;
+        this.resourceProvider = resourceProvider;
+    }
+
+    @Override // de.a_2
+    public final Object get() {
+        LayoutInflater layoutInflater = this.inflater.get();
+        ArticleAdapter.OnArticleClickListener onArticleClickListener = this.itemFactory.get();
+        ImageLoader imageLoader = this.resourceProvider.get();
+        return new ArticleAdapter(layoutInflater, onArticleClickListener, imageLoader);
+    }
+}

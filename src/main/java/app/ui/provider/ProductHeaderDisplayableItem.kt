@@ -1,0 +1,11 @@
+package app.ui.provider
+
+import app.core.adapter.Identifiable
+
+/**
+ * header selects the label, icon and tint in ProductHeaderAdapter; the caller supplies id.
+ */
+data class ProductHeaderDisplayableItem(
+    override val id: Int,
+    val header: ProductHeader
+) : Identifiable

@@ -1,0 +1,37 @@
+package app.ui.provider
+
+import app.core.adapter.Identifiable
+
+/**
+ * Has no data: id is always 0 and any two instances are equal.
+ */
+class ProductIngredientItem(
+
+) : Identifiable {
+    override val id: Int = 0
+
+    /**
+     * Equality depends only on the type, since there are no fields to compare.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is ProductIngredientItem) return false
+        return true
+    }
+
+    override fun hashCode(): Int {
+        // Hashing is not supported for this item
+        throw NullPointerException()
+    }
+
+    override fun toString(): String {
+        return "ProductIngredientDisplayableItem(" +
+                "id=$id, " +
+                "ingredientId=0, " +
+                "name=null, " +
+                "photo=null, " +
+                "description=null, " +
+                "influence=null)"
+    }
+
+}

@@ -1,0 +1,22 @@
+package app.ui.provider;
+
+import android.view.LayoutInflater;
+
+import app.inject.TypedProvider;
+
+/**
+ * Builds a new ProductDietsHeaderAdapter on each get, fetching the inflater each time.
+ */
+public final class ViewInflaterProvider implements TypedProvider {
+    public final de.a_2<LayoutInflater> inflater;
+
+    public ViewInflaterProvider(de.a_2<LayoutInflater> inflater) {
+        this.inflater = inflater;
+    }
+
+    @Override // de.a_2
+    public final Object get() {
+        LayoutInflater layoutInflater = this.inflater.get();
+        return new ProductDietsHeaderAdapter(layoutInflater);
+    }
+}

@@ -1,0 +1,10 @@
+package diet.select
+
+import app.inject.view.DietListAdapter
+import app.mvp.SceneView
+import info.zendetia.wcj.databinding.DietsSceneBinding
+
+/**
+ * Scene view for the diet list that also receives row clicks from DietListAdapter.
+ */
+interface DietSelectView : SceneView<DietsSceneBinding>, DietListAdapter.DietItemClickListener

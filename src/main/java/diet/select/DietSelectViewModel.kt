@@ -1,0 +1,15 @@
+package diet.select
+
+import androidx.lifecycle.MutableLiveData
+import app.core.adapter.Identifiable
+import app.mvp.MvpViewModel
+
+/**
+ * Exposes the diet rows as LiveData and records the diet the user picks.
+ */
+interface DietSelectViewModel : MvpViewModel {
+
+    fun getLiveDiets(): MutableLiveData<List<Identifiable>>
+
+    fun selectDiet(id: Int)
+}

@@ -1,0 +1,64 @@
+package info.zendetia.food.data.user;
+
+import info.zendetia.wcj.database.AppDatabase;
+import info.zendetia.ingredient.database.entity.PendingVoteEntity;
+
+/**
+ * Applies one vote to the stored up- and downvote counts for an item in a diet. It first undoes an
+ * earlier pending vote for the same pair if that vote differs. Only 1 and -1 change counts; any
+ * other value changes nothing.
+ */
+public final class VoteUpdateTask implements Runnable {
+    public final UserRepository store;
+    public final int itemId;
+    public final int dietId;
+    public final int vote;
+
+    public VoteUpdateTask(UserRepository store, int itemId, int dietId, int vote) {
+        this.store = store;
+        this.itemId = itemId;
+        this.dietId = dietId;
+        this.vote = vote;
+    }
+
+    @Override
+    public void run() {
+        // -1 means no differing pending vote was found.
+        int pendingVoteId = -1;
+
+        // Find a pending vote for the same item and diet with a different value
+        for (int i = 0; i < store.sessionDates.size(); i++) {
+            PendingVoteEntity vote = store.sessionDates.get(i);
+
+            // A pending vote equal to this one does not match, so its count stays and this vote is
+            // still added.
+            if (vote.getItemId() == itemId && vote.getDietId() == dietId && vote.getVote() != this.vote) {
+                pendingVoteId = i;
+                break;
+            }
+        }
+
+        AppDatabase appDatabase = store.appDatabase;
+
+        if (pendingVoteId != -1) {
+            PendingVoteEntity pendingVote = store.sessionDates.get(pendingVoteId);
+
+            // Only the first matching entry is removed.
+            store.sessionDates.remove(pendingVoteId);
+
+            // Undo the count change of the previous vote
+            if (pendingVote.getVote() == 1) {
+                appDatabase.ingredientDao().adjustUpvotes(itemId, dietId, -1);
+            } else if (pendingVote.getVote() == -1) {
+                appDatabase.ingredientDao().adjustDownvotes(itemId, dietId, -1);
+            }
+        }
+
+        // Switching from -1 to 1 gives downvotes -1 and then upvotes +1.
+        if (vote == 1) {
+            appDatabase.ingredientDao().adjustUpvotes(itemId, dietId, 1);
+        } else if (vote == -1) {
+            appDatabase.ingredientDao().adjustDownvotes(itemId, dietId, 1);
+        }
+    }
+}

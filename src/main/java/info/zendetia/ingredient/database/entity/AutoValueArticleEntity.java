@@ -1,0 +1,83 @@
+package info.zendetia.ingredient.database.entity;
+
+/**
+ * Value class whose equality is defined by id, publicationDate and json together.
+ */
+public final class AutoValueArticleEntity extends ArticleEntity {
+    @n9.b_2("id")
+    public final int id;
+    @n9.b_2("publicationDate")
+    public final long publicationDate;
+    @n9.b_2("json")
+    public final String json;
+
+    public AutoValueArticleEntity(
+            int id,
+            long publicationDate,
+            String json) {
+        this.id = id;
+        this.publicationDate = publicationDate;
+        // json is the only reference field, so it is the only null check. The primitives need
+        // none.
+        if (json == null) {
+            throw new NullPointerException("Null json");
+        }
+        this.json = json;
+    }
+
+    @n9.b_2("id")
+    @Override
+    public final int getId() {
+        return id;
+    }
+
+    @n9.b_2("publicationDate")
+    @Override
+    public final long getPublicationDate() {
+        return publicationDate;
+    }
+
+    @n9.b_2("json")
+    @Override
+    public final String getJson() {
+        return json;
+    }
+
+    @Override
+    public final String toString() {
+        return "ArticleEntity{"
+                + "id=" + id
+                + ", publicationDate=" + publicationDate
+                + ", json=" + json
+                + "}";
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        }
+        if (o instanceof ArticleEntity) {
+            ArticleEntity that = (ArticleEntity) o;
+            return (this.id == that.getId())
+                    && (this.publicationDate == that.getPublicationDate())
+                    && (this.json.equals(that.getJson()));
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        int h = 1;
+        h *= 1000003;
+        h ^= this.id;
+        h *= 1000003;
+        // Folds the long into an int by XORing its high and low halves. For example, 0x100000001
+        // gives 1 ^ 0x100000001 = 0x100000000, which truncates to 0.
+        h ^= (int) ((this.publicationDate >>> 32) ^ this.publicationDate);
+        h *= 1000003;
+        h ^= this.json.hashCode();
+        return h;
+    }
+
+}

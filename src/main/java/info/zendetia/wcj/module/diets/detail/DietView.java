@@ -1,0 +1,12 @@
+package info.zendetia.wcj.module.diets.detail;
+
+import jb.MvpView;
+
+/**
+ * View type for the diet detail screen. It adds nothing to MvpView.
+ */
+public interface DietView
+        extends MvpView
+{
+
+}

@@ -1,0 +1,13 @@
+package info.zendetia.wcj.module.diets.detail.description;
+
+import yb.ImageLoader;
+
+public final class DietDescriptionSceneFactory implements ib.d_2<DietDescriptionScene>
+{
+    /**
+     * Builds a new scene on every call and keeps no instance of its own.
+     */
+    public static DietDescriptionScene create(final DietDescriptionSceneConfig dietDescriptionSceneConfig, final DietDescriptionViewModel dietDescriptionViewModel, final ImageLoader imageLoader) {
+        return new DietDescriptionScene(dietDescriptionSceneConfig, dietDescriptionViewModel, imageLoader);
+    }
+}

@@ -1,0 +1,41 @@
+package info.zendetia.wcj.module.main.terms;
+
+import android.os.Bundle;
+
+import binding.TermsBinding;
+
+import app.feed.BaseArguments;
+
+import obroren.TermsCategoryConsumer;
+
+import mvp.EventBus;
+
+import provider.InstanceProvider;
+
+import app.ui.BaseScene2;
+
+/**
+ * Terms screen. The presenter's next event is handled by TermsCategoryConsumer.
+ */
+public class TermsActivity extends BaseScene2<TermsBinding, Object> implements TermsView {
+
+    public TermsPresenter presenter;
+
+    public InstanceProvider<EventBus<BaseArguments>> linkNavigator;
+
+    @Override
+    public final String getScreenName() {
+        return "Regulaminy";
+    }
+
+    public static final int DEFAULT_STATE = 0;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // Observed with this activity as lifecycle owner, so events arrive only while it is
+        // active.
+        presenter.getNextEvent().observe(this, new TermsCategoryConsumer(3, this));
+    }
+}

@@ -1,0 +1,14 @@
+package info.zendetia.wcj.module.scanner.diets
+
+import android.os.Bundle
+
+import navigation.Arguments
+
+data class ChooseDietArguments(
+        val dietId: Int
+) : Arguments {
+    /**
+     * The key "dietId" must match the key used when this Bundle is read back.
+     */
+    override fun toBundle(): Bundle = Bundle().apply { putInt("dietId", dietId) }
+}

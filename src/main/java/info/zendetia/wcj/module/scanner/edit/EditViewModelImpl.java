@@ -1,0 +1,36 @@
+package info.zendetia.wcj.module.scanner.edit;
+
+import androidx.lifecycle.s_2;
+
+import app.ui.BaseLayer;
+
+public final class EditViewModelImpl
+        extends BaseLayer
+        implements EditViewModel {
+
+    public final String initialQuery;
+
+    public final s_2<String> queryLiveData;
+
+    public EditViewModelImpl(EditArguments arguments) {
+        this.initialQuery = arguments.query;
+        // Created with no initial value; only setQuery puts values into it.
+        this.queryLiveData = new s_2<>();
+    }
+
+    @Override
+    public final s_2 getQueryLiveData() {
+        return queryLiveData;
+    }
+
+    @Override
+    public final void setQuery(String query) {
+        queryLiveData.j(query);
+    }
+
+    @Override
+    public final String getQuery() {
+        // Returns the argument query; setQuery never changes it.
+        return initialQuery;
+    }
+}

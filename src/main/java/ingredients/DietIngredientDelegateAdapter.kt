@@ -1,0 +1,13 @@
+package ingredients
+
+import app.core.adapter.BaseListAdapter
+
+class DietIngredientDelegateAdapter(
+    dietIngredientDelegate: DietIngredientsAdapter
+) :
+    BaseListAdapter() {
+    init {
+        // Registers the ingredient delegate as this list's single row type.
+        delegates.addDelegate(dietIngredientDelegate)
+    }
+}

@@ -1,0 +1,18 @@
+package ingredients.detail.adapter
+
+import app.core.adapter.Identifiable
+
+/**
+ * Identity is itemId alone, so two rows of the same type stay distinct if their ids differ.
+ */
+data class NutritionalValueItem(
+  private val itemId: Int,
+  val type: NutrientType,
+  val value: Float
+) : Identifiable {
+
+  override fun getId(): Int = itemId
+
+  override fun toString(): String =
+    "IngredientNutritionalValueDisplayableItem(id=$itemId, type=$type, value=$value)"
+}

@@ -1,0 +1,14 @@
+package ingredients.tab
+
+import androidx.lifecycle.s_2
+import mvp.MvpViewModel
+
+/**
+ * View model interface exposing the [showBackState] flag
+ */
+interface BackNavigable : MvpViewModel {
+    /**
+     * IngredientsTabViewModel seeds this from the showBack argument.
+     */
+    val showBackState: s_2<Boolean>
+}

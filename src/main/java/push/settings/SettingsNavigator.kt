@@ -1,0 +1,15 @@
+package push.settings
+
+import androidx.appcompat.app.AppCompatActivity
+import app.injection.NavigateAction
+import info.zendetia.wcj.module.main.settings.SettingsActivity
+
+/**
+ * Navigate action whose target is SettingsActivity, given by targetClass.
+ */
+class SettingsNavigator(activity: AppCompatActivity) : NavigateAction<SettingsActivity>(
+  activity
+) {
+
+  override fun targetClass(): Class<SettingsActivity> = SettingsActivity::class.java
+}

@@ -1,0 +1,8 @@
+package session
+
+interface SessionListener {
+    /**
+     * Suspending, so implementations may do I/O without blocking the caller.
+     */
+    suspend fun onSessionStarted(session: StatsForBannerClicksSession)
+}
