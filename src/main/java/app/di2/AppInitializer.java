@@ -1,15 +1,17 @@
 package app.di2;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 import info.zendetia.wcj.app.App;
-import startup.Initializer;
 
 /**
- * {@link Initializer} that only reads {@link App#ZERO}.
+ * {@link OnInitializationCompleteListener} that only reads {@link App#ZERO}.
  */
-public final class AppInitializer implements Initializer {
+public final class AppInitializer implements OnInitializationCompleteListener {
 
     @Override
-    public void initialize() {
+    public void onInitializationComplete(InitializationStatus status) {
         // The branch is empty, so whatever App.ZERO holds, nothing else happens.
         if (App.ZERO != 0)          {}
     }

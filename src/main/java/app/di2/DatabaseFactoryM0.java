@@ -8,18 +8,23 @@ import info.zendetia.wcj.database.UserDatabase;
 import info.zendetia.wcj.module.store.diets.DietsArgs;
 import repository.UserRepository;
 
-import n7.w0_2;
+import androidx.room.Room;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
 
 /**
  * Serves three bindings by type: 0 the shared AppDatabase, 1 a UserRepository over the provided
  * UserDatabase, anything else DietsArgs read from a Bundle.
  */
-public final class DatabaseFactoryM0 implements ib.d_2 {
+public final class DatabaseFactoryM0 implements Factory {
 
     public final int type;
-    public final de.a_2 provider;
+    public final Provider provider;
 
-    public DatabaseFactoryM0(de.a_2 provider, int type) {
+    public DatabaseFactoryM0(Provider provider, int type) {
         this.type = type;
         this.provider = provider;
     }
@@ -31,14 +36,14 @@ public final class DatabaseFactoryM0 implements ib.d_2 {
         if (AppDatabase.INSTANCE == null) {
             synchronized (AppDatabase.class) {
                 if (AppDatabase.INSTANCE == null) {
-                    AppDatabase.INSTANCE = (AppDatabase) w0_2
-                            .h(context.getApplicationContext(), AppDatabase.class, "wcj2.1.db")
-                            .b();
+                    AppDatabase.INSTANCE = Room
+                            .databaseBuilder(context.getApplicationContext(), AppDatabase.class, "wcj2.1.db")
+                            .build();
                 }
             }
         }
         AppDatabase database = AppDatabase.INSTANCE;
-        androidx.appcompat.widget.n_2.j(database);
+        Preconditions.checkNotNullFromProvides(database);
         return database;
     }
 

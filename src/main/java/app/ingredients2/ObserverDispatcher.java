@@ -43,6 +43,6 @@ public final class ObserverDispatcher implements nd.c_2, Observer, v7.a_2 {
     @Override
     public final void b(v7.m_2 task) {
         BaseFragment fragment = (BaseFragment) this.target;
-        fragment.userSession.onTaskComplete();
+        fragment.userSession.finish();
     }
 }

@@ -5,67 +5,67 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.n_2;
+import androidx.viewbinding.ViewBinding;
 
-import binding.SceneViewBinding;
+import crash.ExceptionRecorder;
 
 import com.google.gson.JsonParseException;
 import com.google.gson.stream.MalformedJsonException;
 
+import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.HasAndroidInjector;
+import dagger.internal.Preconditions;
 
-import http.HttpBody;
+import io.reactivex.disposables.CompositeDisposable;
 
-import injector.AndroidInjectable;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
 
-import mvp.ErrorHandler;
 import mvp.MvpView;
 import mvp.SceneView;
 
 import retrofit2.HttpException;
 
-import rx.DisposableBag;
-
 /**
  * Base for screens: injects itself, sets sceneView's inflated binding as the content view, and
  * routes errors to errorHandler.
  */
-public abstract class BaseActivity<B extends SceneViewBinding, S extends SceneView<B>> extends AppCompatActivity implements AndroidInjectable, MvpView {
+public abstract class BaseActivity<B extends ViewBinding, S extends SceneView<B>> extends AppCompatActivity implements HasAndroidInjector, MvpView {
     public DispatchingAndroidInjector<Object> androidInjector;
-    public ErrorHandler errorHandler;
-    public final DisposableBag disposables = new DisposableBag();
+    public ExceptionRecorder errorHandler;
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public S sceneView;
 
     @Override
-    public final DispatchingAndroidInjector getAndroidInjector() {
+    public final AndroidInjector<Object> androidInjector() {
         return this.androidInjector;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // The application must implement AndroidInjectable, otherwise onCreate throws with both
+        // The application must implement HasAndroidInjector, otherwise onCreate throws with both
         // class names.
         Application application = getApplication();
-        if (!(application instanceof AndroidInjectable)) {
-            throw new RuntimeException(String.format("%s does not implement %s", application.getClass().getCanonicalName(), AndroidInjectable.class.getCanonicalName()));
+        if (!(application instanceof HasAndroidInjector)) {
+            throw new RuntimeException(String.format("%s does not implement %s", application.getClass().getCanonicalName(), HasAndroidInjector.class.getCanonicalName()));
         }
-        AndroidInjectable androidActivityInjectable = (AndroidInjectable) application;
-        DispatchingAndroidInjector activityInjector = androidActivityInjectable.getAndroidInjector();
-        n_2.i(activityInjector, androidActivityInjectable.getClass(), "%s.androidInjector() returned null");
+        HasAndroidInjector androidActivityInjectable = (HasAndroidInjector) application;
+        AndroidInjector<Object> activityInjector = androidActivityInjectable.androidInjector();
+        Preconditions.checkNotNull(activityInjector, "%s.androidInjector() returned null", androidActivityInjectable.getClass());
         // Injection runs before super.onCreate, so injected fields exist before restored fragments
         // or the scene may use them.
-        activityInjector.a(this);
+        activityInjector.inject(this);
         super.onCreate(savedInstanceState);
         S s = this.sceneView;
         // The binding is inflated with no parent. sceneView must already be injected here, or this
         // throws NullPointerException.
-        s.setBinding(s.inflate(getLayoutInflater(), null));
-        setContentView(this.sceneView.getBinding().getRoot());
-        x.a(this.sceneView);
-        this.sceneView.start();
+        s.setPresenter(s.createBinding(getLayoutInflater(), null));
+        setContentView(this.sceneView.getPresenter().getRoot());
+        getLifecycle().addObserver(this.sceneView);
+        this.sceneView.setupViews();
     }
 
     @Override
@@ -79,16 +79,16 @@ public abstract class BaseActivity<B extends SceneViewBinding, S extends SceneVi
         // SocketTimeoutException is an IOException, so it must be matched before the silent
         // IOException branch to be reported.
         if (throwable instanceof SocketTimeoutException) {
-            this.errorHandler.handle((Exception) throwable);
+            this.errorHandler.recordException((Exception) throwable);
         } else if (throwable instanceof HttpException) {
             HttpException httpException = (HttpException) throwable;
-            int code = httpException.u;
+            int code = httpException.code();
             // Codes 401, 403, 404 and 498 reach the handler unchanged. Other codes get a cause
             // holding the status code and any readable body, for example "500\r\nInternal error".
             if (code != 401 && code != 403 && code != 404 && code != 498) {
-                String bodyString = String.valueOf(httpException.u);
+                String bodyString = String.valueOf(httpException.code());
                 try {
-                    HttpBody errorString = httpException.v.c;
+                    ResponseBody errorString = httpException.response().errorBody();
                     if (errorString != null) {
                         String details = errorString.string();
                         if (!TextUtils.isEmpty(details)) {
@@ -101,19 +101,20 @@ public abstract class BaseActivity<B extends SceneViewBinding, S extends SceneVi
                 } catch (Exception e) {
                     // a failed body read or a missing body leaves the exception without a cause
                     if (!(e instanceof IOException) && !(e instanceof NullPointerException)) {
-                        throw e;
+                        throw (RuntimeException) e;
                     }
                 }
             }
-            this.errorHandler.handle((Exception) throwable);
+            this.errorHandler.recordException((Exception) throwable);
         } else if (throwable instanceof JsonParseException) {
-            this.errorHandler.handle((Exception) throwable);
+            this.errorHandler.recordException((Exception) throwable);
         } else if (throwable instanceof MalformedJsonException) {
-            this.errorHandler.handle((Exception) throwable);
+            this.errorHandler.recordException((Exception) throwable);
         } else if (throwable instanceof IOException) {
             // other I/O errors are not reported
         } else {
-            this.errorHandler.handle((Exception) throwable);
+            // An Error is wrapped, as the recorder takes an Exception.
+            this.errorHandler.recordException(throwable instanceof Exception ? (Exception) throwable : new Exception(throwable));
         }
     }
 }

@@ -8,54 +8,53 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.widget.n_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentViewLifecycleOwner;
-import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.viewbinding.ViewBinding;
 
-import binding.SceneViewBinding;
-
+import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.HasAndroidInjector;
+import dagger.internal.Preconditions;
 
-import injector.AndroidInjectable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.Objects;
 
 import mvp.MvpView;
 import mvp.SceneView;
 
-import rx.DisposableBag;
-
 import ui.theme.ThemeSetter;
 
-public abstract class BaseFragment<B extends SceneViewBinding, S extends SceneView<B>> extends Fragment implements AndroidInjectable, MvpView {
+public abstract class BaseFragment<B extends ViewBinding, S extends SceneView<B>> extends Fragment implements HasAndroidInjector, MvpView {
     public DispatchingAndroidInjector<Object> androidInjector;
-    public S viewModel;
+    public S sceneView;
     public ThemeSetter themeSetter;
-    public final DisposableBag disposables = new DisposableBag();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     // Injects this fragment from the nearest parent fragment, activity or application that holds an injector.
     @Override
-    public final void V(Context context) {
-        AndroidInjectable androidInjectable;
+    public final void onAttach(Context context) {
+        HasAndroidInjector androidInjectable;
         Fragment fragment = this;
         while (true) {
-            // Walks up the parent chain through P. The first injectable ancestor is used in
-            // preference to the activity or the application.
-            fragment = fragment.P;
+            // Walks up the parent chain through getParentFragment(). The first injectable ancestor
+            // is used in preference to the activity or the application.
+            fragment = fragment.getParentFragment();
             if (fragment == null) {
-                Activity activity = p();
-                if (activity instanceof AndroidInjectable) {
-                    androidInjectable = (AndroidInjectable) activity;
-                } else if (activity.getApplication() instanceof AndroidInjectable) {
-                    androidInjectable = (AndroidInjectable) activity.getApplication();
+                Activity activity = getActivity();
+                if (activity instanceof HasAndroidInjector) {
+                    androidInjectable = (HasAndroidInjector) activity;
+                } else if (activity.getApplication() instanceof HasAndroidInjector) {
+                    androidInjectable = (HasAndroidInjector) activity.getApplication();
                 } else {
                     throw new IllegalArgumentException(String.format("No injector was found for %s", getClass().getCanonicalName()));
                 }
                 break;
-            } else if (fragment instanceof AndroidInjectable) {
-                androidInjectable = (AndroidInjectable) fragment;
+            } else if (fragment instanceof HasAndroidInjector) {
+                androidInjectable = (HasAndroidInjector) fragment;
                 break;
             }
         }
@@ -64,49 +63,48 @@ public abstract class BaseFragment<B extends SceneViewBinding, S extends SceneVi
         if (Log.isLoggable("dagger.android.support", 3)) {
             Log.d("dagger.android.support", String.format("An injector for %s was found in %s", getClass().getCanonicalName(), androidInjectable.getClass().getCanonicalName()));
         }
-        DispatchingAndroidInjector activityInjector = androidInjectable.getAndroidInjector();
-        n_2.i(activityInjector, androidInjectable.getClass(), "%s.androidInjector() returned null");
-        // Injection happens before super.V(context), so injected members exist before the base
-        // class continues.
-        activityInjector.a(this);
-        super.V(context);
+        AndroidInjector<Object> activityInjector = androidInjectable.androidInjector();
+        Preconditions.checkNotNull(activityInjector, "%s.androidInjector() returned null", androidInjectable.getClass());
+        // Injection happens before super.onAttach(context), so injected members exist before the
+        // base class continues.
+        activityInjector.inject(this);
+        super.onAttach(context);
     }
 
     @Override
-    public final View X(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Any value other than -1 is passed to themeSetter before the view is inflated.
         if (getMenuResId() != -1) {
-            this.themeSetter.setTheme(getMenuResId());
+            this.themeSetter.applyTheme(getMenuResId());
         }
-        S s = this.viewModel;
-        s.setBinding(s.inflate(inflater, container));
-        return this.viewModel.getBinding().getRoot();
+        S s = this.sceneView;
+        s.setPresenter(s.createBinding(inflater, container));
+        return this.sceneView.getPresenter().getRoot();
     }
 
     @Override
-    public final void Y() {
-        // Sets Y as the base class would, then clears disposables so subscriptions end with this
+    public final void onDestroy() {
+        // Runs the base class's onDestroy, then clears disposables so subscriptions end with this
         // callback.
-        this.Y = true;
+        super.onDestroy();
         this.disposables.clear();
     }
 
     @Override
-    public final DispatchingAndroidInjector getAndroidInjector() {
+    public final AndroidInjector<Object> androidInjector() {
         return this.androidInjector;
     }
 
     @Override
-    public void i0(View view, Bundle savedInstanceState) {
-        FragmentViewLifecycleOwner lifecycleOwner = H();
-        lifecycleOwner.b();
-        LifecycleRegistry lifecycle = lifecycleOwner.w;
-        S s = this.viewModel;
-        // requireNonNull fails fast if injection left viewModel unset. It is registered as a
-        // lifecycle observer before start() runs.
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
+        Lifecycle lifecycle = lifecycleOwner.getLifecycle();
+        S s = this.sceneView;
+        // requireNonNull fails fast if injection left sceneView unset. It is registered as a
+        // lifecycle observer before setupViews() runs.
         Objects.requireNonNull(s);
-        lifecycle.a(s);
-        this.viewModel.start();
+        lifecycle.addObserver(s);
+        this.sceneView.setupViews();
     }
 
     /**
@@ -120,7 +118,7 @@ public abstract class BaseFragment<B extends SceneViewBinding, S extends SceneVi
     public void onError(Throwable throwable) {
         // Errors are forwarded to the host activity only when it is an MvpView. Otherwise they are
         // dropped.
-        FragmentActivity activity = p();
+        FragmentActivity activity = getActivity();
         if (activity instanceof MvpView) {
             ((MvpView) activity).onError(throwable);
         }

@@ -5,25 +5,25 @@ import androidx.lifecycle.ViewModel;
 
 import mvp.MvpViewModel;
 
-import rx.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 
 public abstract class BaseViewModel extends ViewModel implements MvpViewModel {
     public final MutableLiveData<Throwable> errors = new MutableLiveData<>();
-    public final DisposableBag disposables = new DisposableBag();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
-    public final MutableLiveData getError() {
+    public MutableLiveData<Throwable> getError() {
         return this.errors;
     }
 
     @Override
-    public final void clearError() {
+    public void clearError() {
         // Sets errors to null, so no pending error remains for observers.
-        this.errors.j(null);
+        this.errors.setValue(null);
     }
 
     @Override
-    public void t1() {
+    public void onCleared() {
         // Disposes every subscription held by this view model.
         this.disposables.clear();
     }

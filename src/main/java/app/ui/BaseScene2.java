@@ -1,7 +1,6 @@
 package app.ui;
 
 import info.zendetia.food.data.user.UserActions;
-import info.zendetia.wcj.module.main.MainActivity;
 
 import app.injection.BaseActivity;
 
@@ -9,9 +8,9 @@ import mvp.SceneView;
 
 import tracking.ScreenTracker;
 
-import binding.SceneViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-public abstract class BaseScene2<B extends SceneViewBinding, S extends SceneView<B>> extends BaseActivity<B, S>
+public abstract class BaseScene2<B extends ViewBinding, S extends SceneView<B>> extends BaseActivity<B, S>
 {
     public ScreenTracker screenTracker;
     public UserActions userData;
@@ -22,7 +21,8 @@ public abstract class BaseScene2<B extends SceneViewBinding, S extends SceneView
         super.onResume();
         // Tracking runs on every resume, not just the first.
         screenTracker.trackActivity(getScreenName());
-        // Every scene except MainActivity counts as a sub-scene and calls hide here.
+        // Every scene except MainActivity counts as a sub-scene and calls hide here (MainActivity,
+        // like ShopActivity, overrides isSubScene to return false).
         if (isSubScene()) userData.hide();
     }
 
@@ -30,6 +30,6 @@ public abstract class BaseScene2<B extends SceneViewBinding, S extends SceneView
 
     public boolean isSubScene()
     {
-        return !(this instanceof MainActivity);
+        return true;
     }
 }

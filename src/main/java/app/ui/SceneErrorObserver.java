@@ -1,12 +1,12 @@
 package app.ui;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.Observer;
 
 import info.zendetia.wcj.app.architecture.AppScene;
 
 import mvp.MvpView;
 
-public final class SceneErrorObserver implements t_2 {
+public final class SceneErrorObserver implements Observer<Object> {
     public final AppScene scene;
     public final MvpView errorListener;
 
@@ -16,7 +16,7 @@ public final class SceneErrorObserver implements t_2 {
     }
 
     @Override
-    public final void e(Object value) {
+    public final void onChanged(Object value) {
         Throwable throwable = (Throwable) value;
         // Null values are ignored.
         if (throwable != null) {

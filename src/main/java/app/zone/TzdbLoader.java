@@ -6,14 +6,14 @@ import android.content.res.AssetManager;
 import java.io.IOException;
 import java.io.InputStream;
 
-import zonerules.TzdbRulesProvider;
-import zonerules.ZoneRulesLoader;
-import zonerules.ZoneRulesRegistry;
+import org.threeten.bp.zone.TzdbZoneRulesProvider;
+import org.threeten.bp.zone.ZoneRulesInitializer;
+import org.threeten.bp.zone.ZoneRulesProvider;
 
 /**
- * Loads time-zone rules from a bundled asset and registers them with ZoneRulesRegistry.
+ * Loads time-zone rules from a bundled asset and registers them with ZoneRulesProvider.
  */
-public final class TzdbLoader extends ZoneRulesLoader {
+public final class TzdbLoader extends ZoneRulesInitializer {
     public final Context context;
     public final String assetPath = "org/threeten/bp/TZDB.dat";
 
@@ -22,14 +22,14 @@ public final class TzdbLoader extends ZoneRulesLoader {
     }
 
     @Override
-    public final void load() {
+    protected final void initializeProviders() {
         InputStream is = null;
         String assetPath = this.assetPath;
-        TzdbRulesProvider rulesProvider;
+        TzdbZoneRulesProvider rulesProvider;
         try {
             AssetManager assetManager = context.getAssets();
             is = assetManager.open(assetPath);
-            rulesProvider = new TzdbRulesProvider(is);
+            rulesProvider = new TzdbZoneRulesProvider(is);
         } catch (IOException ex) {
             // A missing or unreadable asset is fatal, so register is reached only with a fully
             // built provider.
@@ -42,6 +42,6 @@ public final class TzdbLoader extends ZoneRulesLoader {
                 }
             }
         }
-        ZoneRulesRegistry.register(rulesProvider);
+        ZoneRulesProvider.registerProvider(rulesProvider);
     }
 }

@@ -1,5 +1,8 @@
 package app.data.dao;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 import android.database.Cursor;
 
 import info.zendetia.ingredient.database.entity.PendingVoteEntity;
@@ -12,28 +15,28 @@ import java.util.concurrent.Callable;
  * Returns every stored vote row as a PendingVoteEntity.
  */
 public final class AllVotesCallable implements Callable<List<PendingVoteEntity>> {
-  public final m1.r statement;
+  public final RoomSQLiteQuery statement;
 
   public final VoteDao dao;
 
-  public AllVotesCallable(final VoteDao dao, final m1.r statement) {
+  public AllVotesCallable(final VoteDao dao, final RoomSQLiteQuery statement) {
     this.dao = dao;
     this.statement = statement;
   }
 
   @Override
   public final void finalize() {
-    statement.i();
+    statement.release();
   }
 
   @Override
   public List<PendingVoteEntity> call() {
-    final Cursor curcursor$ = ab.a_2.m(dao.database, statement);
+    final Cursor curcursor$ = DBUtil.query(dao.database, statement, false, null);
     try {
       // SELECT * gives table column order, so positions are looked up by name.
-      final int _opt_curcursor$DietIdIndex = x7.b_2.e(curcursor$, "diet_id");
-      final int _opt_curcursor$IngredientIdIndex = x7.b_2.e(curcursor$, "ingredient_id");
-      final int _opt_curcursor$ValueIndex = x7.b_2.e(curcursor$, "value");
+      final int _opt_curcursor$DietIdIndex = CursorUtil.getColumnIndexOrThrow(curcursor$, "diet_id");
+      final int _opt_curcursor$IngredientIdIndex = CursorUtil.getColumnIndexOrThrow(curcursor$, "ingredient_id");
+      final int _opt_curcursor$ValueIndex = CursorUtil.getColumnIndexOrThrow(curcursor$, "value");
       // An empty table gives an empty list.
       final List<PendingVoteEntity> _result = new ArrayList<PendingVoteEntity>(curcursor$.getCount());
       while (curcursor$.moveToNext()) {

@@ -1,5 +1,7 @@
 package app.data.dao;
 
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import info.zendetia.wcj.database.AppDatabase;
 import info.zendetia.wcj.database.Version;
 import info.zendetia.ingredient.database.entity.CategoryEntity;
@@ -14,7 +16,7 @@ import java.util.List;
  * l() in finally so it always runs.
  */
 public final class CacheDatabaseImpl extends DatabaseSeeder {
-  public final m1.p database;
+  public final RoomDatabase database;
 
   public final IngredientInsertAdapter ingredientInsertAdapter;
 
@@ -46,51 +48,51 @@ public final class CacheDatabaseImpl extends DatabaseSeeder {
 
   @Override
   public final void insertIngredients(final List<IngredientEntity> ingredients) {
-    database.b();
-    database.c();
+    database.assertNotMainThread();
+    database.beginTransaction();
     try {
       // The whole list is written inside one c()/p() bracket. If any row throws, p() is not
       // reached for the list, but l() still runs.
-      ingredientInsertAdapter.f(ingredients);
-      database.p();
+      ingredientInsertAdapter.insert(ingredients);
+      database.setTransactionSuccessful();
     } finally {
-      database.l();
+      database.endTransaction();
     }
   }
 
   @Override
   public final void insertDietIngredients(final List<DietIngredientEntity> ingredients) {
-    database.b();
-    database.c();
+    database.assertNotMainThread();
+    database.beginTransaction();
     try {
-      dietIngredientInsertAdapter.f(ingredients);
-      database.p();
+      dietIngredientInsertAdapter.insert(ingredients);
+      database.setTransactionSuccessful();
     } finally {
-      database.l();
+      database.endTransaction();
     }
   }
 
   @Override
   public final void insertDiets(final List<DietEntity> diets) {
-    database.b();
-    database.c();
+    database.assertNotMainThread();
+    database.beginTransaction();
     try {
-      dietInsertAdapter.f(diets);
-      database.p();
+      dietInsertAdapter.insert(diets);
+      database.setTransactionSuccessful();
     } finally {
-      database.l();
+      database.endTransaction();
     }
   }
 
   @Override
   public final void insertCategories(final List<CategoryEntity> categories) {
-    database.b();
-    database.c();
+    database.assertNotMainThread();
+    database.beginTransaction();
     try {
-      categoryInsertAdapter.f(categories);
-      database.p();
+      categoryInsertAdapter.insert(categories);
+      database.setTransactionSuccessful();
     } finally {
-      database.l();
+      database.endTransaction();
     }
   }
 
@@ -100,72 +102,72 @@ public final class CacheDatabaseImpl extends DatabaseSeeder {
    */
   @Override
   public final void createViews() {
-    database.b();
-    final q1.f _stmt = deleteDietQuery.a();
-    database.c();
+    database.assertNotMainThread();
+    final SupportSQLiteStatement _stmt = deleteDietQuery.acquire();
+    database.beginTransaction();
     try {
-      _stmt.o();
-      database.p();
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.l();
+      database.endTransaction();
       // d() receives the statement from a() after l(). It is in finally, so it runs even if o()
       // throws.
-      deleteDietQuery.d(_stmt);
+      deleteDietQuery.release(_stmt);
     }
   }
 
   @Override
   public final void createIndices() {
-    database.b();
-    final q1.f _stmt = deleteCategoryQuery.a();
-    database.c();
+    database.assertNotMainThread();
+    final SupportSQLiteStatement _stmt = deleteCategoryQuery.acquire();
+    database.beginTransaction();
     try {
-      _stmt.o();
-      database.p();
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.l();
-      deleteCategoryQuery.d(_stmt);
+      database.endTransaction();
+      deleteCategoryQuery.release(_stmt);
     }
   }
 
   @Override
   public final void createTables() {
-    database.b();
-    final q1.f _stmt = deleteDietIngredientQuery.a();
-    database.c();
+    database.assertNotMainThread();
+    final SupportSQLiteStatement _stmt = deleteDietIngredientQuery.acquire();
+    database.beginTransaction();
     try {
-      _stmt.o();
-      database.p();
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.l();
-      deleteDietIngredientQuery.d(_stmt);
+      database.endTransaction();
+      deleteDietIngredientQuery.release(_stmt);
     }
   }
 
   @Override
   public final void createTriggers() {
-    database.b();
-    final q1.f _stmt = deleteIngredientQuery.a();
-    database.c();
+    database.assertNotMainThread();
+    final SupportSQLiteStatement _stmt = deleteIngredientQuery.acquire();
+    database.beginTransaction();
     try {
-      _stmt.o();
-      database.p();
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.l();
-      deleteIngredientQuery.d(_stmt);
+      database.endTransaction();
+      deleteIngredientQuery.release(_stmt);
     }
   }
 
   // Runs the inherited population step inside a single transaction.
   @Override
   public final void populate(final Version newVersion) {
-    database.c();
+    database.beginTransaction();
     try {
       // A failure in super.populate skips p() but still reaches l().
       super.populate(newVersion);
-      database.p();
+      database.setTransactionSuccessful();
     } finally {
-      database.l();
+      database.endTransaction();
     }
   }
 }

@@ -1,7 +1,8 @@
 package app.data.dao;
 
-import static cursor.CursorColumns.columnIndex;
-import static app.util.AppUtils.queryCursor;
+import androidx.room.RoomSQLiteQuery;
+import static androidx.room.util.CursorUtil.getColumnIndexOrThrow;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 
@@ -19,9 +20,9 @@ import java.util.concurrent.Callable;
 public final class CategoryByIdCallable implements Callable<CategoryEntity> {
     public final CategoryDaoImpl dao;
 
-    public final m1.r statement;
+    public final RoomSQLiteQuery statement;
 
-    public CategoryByIdCallable(CategoryDaoImpl dao, m1.r statement) {
+    public CategoryByIdCallable(CategoryDaoImpl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
@@ -29,14 +30,14 @@ public final class CategoryByIdCallable implements Callable<CategoryEntity> {
     @Override
     public CategoryEntity call() {
         // The cursor is opened before the try, so if opening throws there is nothing to close.
-        Cursor cursor = queryCursor(this.dao.database, statement);
+        Cursor cursor = DBUtil.query(this.dao.database, statement, false, null);
 
         try {
-            final int idIndex = columnIndex(cursor, "id");
-            final int nameIndex = columnIndex(cursor, "name");
-            final int photoIndex = columnIndex(cursor, "photo");
-            final int orderPriorityIndex = columnIndex(cursor, "order_priority");
-            final int isDangerousIndex = columnIndex(cursor, "is_dangerous");
+            final int idIndex = getColumnIndexOrThrow(cursor, "id");
+            final int nameIndex = getColumnIndexOrThrow(cursor, "name");
+            final int photoIndex = getColumnIndexOrThrow(cursor, "photo");
+            final int orderPriorityIndex = getColumnIndexOrThrow(cursor, "order_priority");
+            final int isDangerousIndex = getColumnIndexOrThrow(cursor, "is_dangerous");
 
             final CategoryEntity result;
 
@@ -68,7 +69,7 @@ public final class CategoryByIdCallable implements Callable<CategoryEntity> {
 
             if (result == null) {
                 throw new EmptyResultSetException(
-                        "Query returned empty result set: ".concat(statement.a()));
+                        "Query returned empty result set: ".concat(statement.getSql()));
             }
 
             return result;
@@ -81,6 +82,6 @@ public final class CategoryByIdCallable implements Callable<CategoryEntity> {
     // Releases the query once this callable is collected.
     @Override
     public final void finalize() {
-        statement.i();
+        statement.release();
     }
 }

@@ -1,5 +1,6 @@
 package app.data.dao;
 
+import io.reactivex.Single;
 import info.zendetia.ingredient.database.entity.CategoryEntity;
 
 import java.util.List;
@@ -10,7 +11,7 @@ import java.util.List;
 public interface CategoryDao
 {
 
-    jd.j<List<CategoryEntity>> getAll();
+    Single<List<CategoryEntity>> getAll();
 
-    wd.a_2 findById(int id);
+    Single findById(int id);
 }

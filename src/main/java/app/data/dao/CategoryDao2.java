@@ -1,17 +1,21 @@
 package app.data.dao;
 
+import io.reactivex.Single;
+import io.reactivex.Completable;
 import info.zendetia.ingredient.database.entity.PendingVoteEntity;
 import info.zendetia.ingredient.database.entity.VoteBatch;
+
+import java.util.List;
 
 /**
  * insert takes one PendingVoteEntity at a time, while observe takes a whole VoteBatch.
  */
 public interface CategoryDao2 {
 
-    wd.a_2 getAll();
+    Single<List<PendingVoteEntity>> getAll();
 
     void insert(PendingVoteEntity item);
 
-    sd.d_2 observe(VoteBatch votes);
+    Completable observe(VoteBatch votes);
 
 }

@@ -1,7 +1,11 @@
 package app.data.dao;
 
-import static cursor.CursorColumns.columnIndex;
-import static app.util.AppUtils.queryCursor;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.RoomDatabase;
+import io.reactivex.Single;
+import static androidx.room.util.CursorUtil.getColumnIndexOrThrow;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 
@@ -18,10 +22,10 @@ import java.util.concurrent.Callable;
  * only when that callable's call() runs.
  */
 public final class CategoryDaoImpl implements CategoryDao {
-    public final m1.p database;
+    public final RoomDatabase database;
 
     /**
-     * The AppDatabase is stored in a field of type m1.p, so AppDatabase must be assignable to that
+     * The AppDatabase is stored in a field of type RoomDatabase, so AppDatabase must be assignable to that
      * type.
      */
     public CategoryDaoImpl(AppDatabase database) {
@@ -29,23 +33,23 @@ public final class CategoryDaoImpl implements CategoryDao {
     }
 
     @Override
-    public jd.j<List<CategoryEntity>> getAll() {
+    public Single<List<CategoryEntity>> getAll() {
         // Rows come back sorted by name, and the list below keeps that order.
-        final m1.r statement = m1.r.g(
-                0, "SELECT * FROM category ORDER BY name");
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(
+                "SELECT * FROM category ORDER BY name", 0);
 
-        return m1.t_2.a(
+        return RxRoom.createSingle(
                 new Callable<List<CategoryEntity>>() {
                     @Override
                     public List<CategoryEntity> call() {
-                        Cursor cursor = queryCursor(CategoryDaoImpl.this.database, statement);
+                        Cursor cursor = DBUtil.query(CategoryDaoImpl.this.database, statement, false, null);
 
                         try {
-                            int idIndex = columnIndex(cursor, "id");
-                            int nameIndex = columnIndex(cursor, "name");
-                            int photoIndex = columnIndex(cursor, "photo");
-                            int orderPriorityIndex = columnIndex(cursor, "order_priority");
-                            int isDangerousIndex = columnIndex(cursor, "is_dangerous");
+                            int idIndex = getColumnIndexOrThrow(cursor, "id");
+                            int nameIndex = getColumnIndexOrThrow(cursor, "name");
+                            int photoIndex = getColumnIndexOrThrow(cursor, "photo");
+                            int orderPriorityIndex = getColumnIndexOrThrow(cursor, "order_priority");
+                            int isDangerousIndex = getColumnIndexOrThrow(cursor, "is_dangerous");
 
                             // The row count only presizes the list; an empty table yields an empty
                             // list.
@@ -86,20 +90,20 @@ public final class CategoryDaoImpl implements CategoryDao {
                     // Releases the query once this callable is collected.
                     @Override
                     public final void finalize() {
-                        statement.i();
+                        statement.release();
                     }
                 });
     }
 
     @Override
-    public wd.a_2 findById(int id) {
-        final m1.r statement = m1.r.g(
-                1, "SELECT * FROM category WHERE id = ?");
+    public Single findById(int id) {
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(
+                "SELECT * FROM category WHERE id = ?", 1);
 
-        statement.s(id, 1);
+        statement.bindLong(1, id);
 
         // When no category has this id, the callable throws EmptyResultSetException as it runs
         // instead of yielding null.
-        return m1.t_2.a(new CategoryByIdCallable(this, statement));
+        return RxRoom.createSingle(new CategoryByIdCallable(this, statement));
     }
 }

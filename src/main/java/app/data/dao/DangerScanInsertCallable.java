@@ -19,12 +19,12 @@ public final class DangerScanInsertCallable implements Callable {
    */
   @Override
   public final Object call() {
-    dao.database.c();
+    dao.database.beginTransaction();
     try {
-      dao.insertAdapter.f(entities);
-      dao.database.p();
+      dao.insertAdapter.insert(entities);
+      dao.database.setTransactionSuccessful();
     } finally {
-      dao.database.l();
+      dao.database.endTransaction();
     }
     return null;
   }

@@ -1,5 +1,10 @@
 package app.data.dao;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.ZoneOffset;
 import android.database.Cursor;
 
 import info.zendetia.ingredient.database.entity.ArticleRecord;
@@ -12,21 +17,21 @@ import java.util.concurrent.Callable;
  * Reads every danger_scan row, in ingredient_id order, into ArticleRecord objects.
  */
 public final class DangerScanQueryCallable implements Callable {
-  public final m1.r statement;
+  public final RoomSQLiteQuery statement;
 
   public final DangerScanDaoImpl dao;
 
-  public DangerScanQueryCallable(final DangerScanDaoImpl dao, final m1.r statement) {
+  public DangerScanQueryCallable(final DangerScanDaoImpl dao, final RoomSQLiteQuery statement) {
     this.dao = dao;
     this.statement = statement;
   }
 
   @Override
   public final Object call() {
-    final Cursor _cursor = ab.a_2.m(dao.database, statement);
+    final Cursor _cursor = DBUtil.query(dao.database, statement, false, null);
     try {
-      final int _cursorIndexOfIngredientId = x7.b_2.e(_cursor, "ingredient_id");
-      final int _cursorIndexOfDateTime = x7.b_2.e(_cursor, "date_time");
+      final int _cursorIndexOfIngredientId = CursorUtil.getColumnIndexOrThrow(_cursor, "ingredient_id");
+      final int _cursorIndexOfDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "date_time");
       // The list is sized from the cursor's row count, so it does not grow while filling.
       final List _result = new ArrayList(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -38,13 +43,13 @@ public final class DangerScanQueryCallable implements Callable {
         } else {
           _tmp = _cursor.getLong(_cursorIndexOfDateTime);
         }
-        final uf.f _tmpDateTime;
+        final LocalDateTime _tmpDateTime;
         if (_tmp == null) {
           _tmpDateTime = null;
         } else {
           // This mirrors the write in DangerScanInsertAdapter: the stored long and the same w(0,
           // 0, 0) argument rebuild the date. A null column yields a null date.
-          _tmpDateTime = uf.f.P(_tmp, 0, uf.q_2.w(0, 0, 0));
+          _tmpDateTime = LocalDateTime.ofEpochSecond(_tmp, 0, ZoneOffset.ofHoursMinutesSeconds(0, 0, 0));
         }
         final ArticleRecord _item = ArticleRecord.create(_tmpIngredientId, _tmpDateTime);
         _result.add(_item);
@@ -62,6 +67,6 @@ public final class DangerScanQueryCallable implements Callable {
    */
   @Override
   public final void finalize() {
-    statement.i();
+    statement.release();
   }
 }

@@ -1,12 +1,17 @@
 package app.data.dao;
 
+import io.reactivex.Single;
+import io.reactivex.Completable;
+import info.zendetia.ingredient.database.entity.ArticleRecord;
+
 import java.util.ArrayList;
+import java.util.List;
 
 public interface DataSource {
-    wd.a_2 getAll();
+    Single<List<ArticleRecord>> getAll();
 
     /**
      * Takes a raw ArrayList; the compiler enforces no element type here.
      */
-    sd.d_2 insert(ArrayList distinctList);
+    Completable insert(ArrayList distinctList);
 }

@@ -1,5 +1,8 @@
 package app.data.dao;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 import android.database.Cursor;
 
 import androidx.room.EmptyResultSetException;
@@ -12,23 +15,23 @@ import java.util.concurrent.Callable;
  * Loads one diet by id and throws, rather than returning null, when no row matches.
  */
 public final class DietByIdCallable implements Callable {
-  public final m1.r statement;
+  public final RoomSQLiteQuery statement;
 
   public final DietDaoImpl dao;
 
-  public DietByIdCallable(final DietDaoImpl dao, final m1.r statement) {
+  public DietByIdCallable(final DietDaoImpl dao, final RoomSQLiteQuery statement) {
     this.dao = dao;
     this.statement = statement;
   }
 
   @Override
   public final Object call() {
-    final Cursor _cursor = ab.a_2.m(dao.database, statement);
+    final Cursor _cursor = DBUtil.query(dao.database, statement, false, null);
     try {
-      final int _cursorIndexOfId = x7.b_2.e(_cursor, "id");
-      final int _cursorIndexOfName = x7.b_2.e(_cursor, "name");
-      final int _cursorIndexOfDetails = x7.b_2.e(_cursor, "details");
-      final int _cursorIndexOfDefault = x7.b_2.e(_cursor, "is_default");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfDetails = CursorUtil.getColumnIndexOrThrow(_cursor, "details");
+      final int _cursorIndexOfDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "is_default");
       final Object _result;
       // Only the first row is read; any later rows are ignored.
       if (_cursor.moveToFirst()) {
@@ -55,9 +58,9 @@ public final class DietByIdCallable implements Callable {
         _result = null;
       }
       if ((_result == null)) {
-        // The message ends with the text from statement.a(). The cursor is still closed by the
+        // The message ends with the text from statement.getSql(). The cursor is still closed by the
         // finally below.
-        throw new EmptyResultSetException("Query returned empty result set: ".concat(statement.a()));
+        throw new EmptyResultSetException("Query returned empty result set: ".concat(statement.getSql()));
       }
       return _result;
     } finally {
@@ -71,6 +74,6 @@ public final class DietByIdCallable implements Callable {
    */
   @Override
   public final void finalize() {
-    statement.i();
+    statement.release();
   }
 }

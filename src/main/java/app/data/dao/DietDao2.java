@@ -1,5 +1,7 @@
 package app.data.dao;
 
+import io.reactivex.Single;
+import io.reactivex.Completable;
 import info.zendetia.ingredient.database.entity.HistoryEntity;
 
 import java.util.List;
@@ -8,9 +10,9 @@ import java.util.List;
  * History rows can only be added one at a time or cleared all together.
  */
 public interface DietDao2 {
-  jd.j<List<HistoryEntity>> getAll();
+  Single<List<HistoryEntity>> getAll();
 
-  sd.d_2 insert(HistoryEntity obj);
+  Completable insert(HistoryEntity obj);
 
-  sd.d_2 deleteAll();
+  Completable deleteAll();
 }

@@ -1,8 +1,14 @@
 package app.data.dao;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.RoomDatabase;
+import io.reactivex.Single;
 import android.database.Cursor;
 
-import com.google.android.gms.internal.ads.k81;
+import androidx.room.util.StringUtil;
 
 import info.zendetia.wcj.database.AppDatabase;
 import info.zendetia.ingredient.database.entity.AutoValueDietEntity;
@@ -17,28 +23,28 @@ import java.util.concurrent.Callable;
  * calling it again re-runs the same query.
  */
 public final class DietDaoImpl implements DietDao {
-  public final m1.p database;
+  public final RoomDatabase database;
 
   public DietDaoImpl(final AppDatabase __db) {
     database = __db;
   }
 
   @Override
-  public jd.j<List<DietEntity>> getAll() {
+  public Single<List<DietEntity>> getAll() {
     // Results are sorted by name; findByIds applies the same ordering.
     final String _sql = "SELECT * FROM diet ORDER BY name";
     // The first argument equals the number of ? placeholders: 0 here, 1 in findById, and one per
     // id in findByIds.
-    final m1.r _statement = m1.r.g(0, _sql);
-    return m1.t_2.a(new Callable() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return RxRoom.createSingle(new Callable() {
       @Override
       public final Object call() {
-        final Cursor _cursor = ab.a_2.m(database, _statement);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = x7.b_2.e(_cursor, "id");
-          final int _cursorIndexOfName = x7.b_2.e(_cursor, "name");
-          final int _cursorIndexOfDetails = x7.b_2.e(_cursor, "details");
-          final int _cursorIndexOfDefault = x7.b_2.e(_cursor, "is_default");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfDetails = CursorUtil.getColumnIndexOrThrow(_cursor, "details");
+          final int _cursorIndexOfDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "is_default");
           final List _result = new ArrayList(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final int _tmpId;
@@ -74,51 +80,51 @@ public final class DietDaoImpl implements DietDao {
 
       @Override
       public final void finalize() {
-        _statement.i();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public wd.a_2 findById(final int dietId) {
+  public Single findById(final int dietId) {
     final String _sql = "SELECT * FROM diet WHERE id = ?";
-    final m1.r _statement = m1.r.g(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.s(dietId, _argIndex);
-    return m1.t_2.a(new DietByIdCallable(this, _statement));
+    _statement.bindLong(_argIndex, dietId);
+    return RxRoom.createSingle(new DietByIdCallable(this, _statement));
   }
 
   @Override
-  public jd.j<List<DietEntity>> findByIds(final List<Integer> dietIds) {
-    StringBuilder _stringBuilder = k81.c("SELECT * FROM diet WHERE id IN (");
+  public Single<List<DietEntity>> findByIds(final List<Integer> dietIds) {
+    StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("SELECT * FROM diet WHERE id IN (");
     // The statement takes one argument per element. For example, three ids bind indices 1, 2 and
     // 3; an empty list binds none.
     final int _inputSize = dietIds.size();
-    androidx.datastore.preferences.protobuf.v0_2.g(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(") ORDER BY name");
     final String _sql = _stringBuilder.toString();
-    final m1.r _statement = m1.r.g(0 + _inputSize, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0 + _inputSize);
     int _argIndex = 1;
     // Null elements are bound through U instead of being skipped, so the indices stay aligned with
     // the list positions.
     for (Integer _item : dietIds) {
       if (_item == null) {
-        _statement.U(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.s(_item, _argIndex);
+        _statement.bindLong(_argIndex, _item);
       }
       _argIndex++;
     }
     // The row mapping is identical to getAll's. A change to one should be mirrored in the other.
-    return m1.t_2.a(new Callable() {
+    return RxRoom.createSingle(new Callable() {
       @Override
       public final Object call() {
-        final Cursor _cursor = ab.a_2.m(database, _statement);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = x7.b_2.e(_cursor, "id");
-          final int _cursorIndexOfName = x7.b_2.e(_cursor, "name");
-          final int _cursorIndexOfDetails = x7.b_2.e(_cursor, "details");
-          final int _cursorIndexOfDefault = x7.b_2.e(_cursor, "is_default");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfDetails = CursorUtil.getColumnIndexOrThrow(_cursor, "details");
+          final int _cursorIndexOfDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "is_default");
           final List _result = new ArrayList(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final int _tmpId;
@@ -150,7 +156,7 @@ public final class DietDaoImpl implements DietDao {
 
       @Override
       public final void finalize() {
-        _statement.i();
+        _statement.release();
       }
     });
   }

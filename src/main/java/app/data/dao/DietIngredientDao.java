@@ -1,15 +1,16 @@
 package app.data.dao;
 
+import io.reactivex.Single;
 import java.util.List;
 
 public interface DietIngredientDao {
-  wd.a_2 getByIngredientId(int ingredientId);
+  Single getByIngredientId(int ingredientId);
 
-  wd.a_2 getByIngredientIds(List ingredientIds);
+  Single getByIngredientIds(List ingredientIds);
 
-  wd.a_2 getByDietId(int dietId);
+  Single getByDietId(int dietId);
 
-  wd.a_2 getByDietIds(List dietIds);
+  Single getByDietIds(List dietIds);
 
   /**
    * Parameter order matches the placeholders of UpdatePositiveVotesQuery: delta, then diet id,
@@ -19,5 +20,5 @@ public interface DietIngredientDao {
 
   void updateNegativeVotes(int delta, int dietId, int ingredientId);
 
-  wd.a_2 replaceIngredients(int dietId, List list);
+  Single replaceIngredients(int dietId, List list);
 }

@@ -1,5 +1,8 @@
 package app.data.dao;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 import android.database.Cursor;
 
 import info.zendetia.ingredient.database.entity.AutoValueDietIngredientEntity;
@@ -12,33 +15,33 @@ import java.util.concurrent.Callable;
  * Reads whole diet_ingredient rows for a set of diet ids.
  */
 public final class DietIngredientsByDietsCallable implements Callable<List<AutoValueDietIngredientEntity>> {
-  public final m1.r statement;
+  public final RoomSQLiteQuery statement;
 
   public final DietIngredientDao2 dao;
 
-  public DietIngredientsByDietsCallable(final DietIngredientDao2 dao, final m1.r statement) {
+  public DietIngredientsByDietsCallable(final DietIngredientDao2 dao, final RoomSQLiteQuery statement) {
     this.dao = dao;
     this.statement = statement;
   }
 
   @Override
   public final void finalize() {
-    statement.i();
+    statement.release();
   }
 
   @Override
   public List<AutoValueDietIngredientEntity> call() {
-    final Cursor curcursor$ = ab.a_2.m(dao.database, statement);
+    final Cursor curcursor$ = DBUtil.query(dao.database, statement, false, null);
     try {
       // Positions are looked up by column name because the query selects di.*, whose column order
       // comes from the table rather than this code.
-      final int _opt_curcursor$DietIdIndex = x7.b_2.e(curcursor$, "diet_id");
-      final int _opt_curcursor$IngredientIdIndex = x7.b_2.e(curcursor$, "ingredient_id");
-      final int _opt_curcursor$InfluenceIndex = x7.b_2.e(curcursor$, "influence");
-      final int _opt_curcursor$DetailsIndex = x7.b_2.e(curcursor$, "details");
-      final int _opt_curcursor$RecommendIndex = x7.b_2.e(curcursor$, "recommend");
-      final int _opt_curcursor$PositiveVotesIndex = x7.b_2.e(curcursor$, "votes_positive");
-      final int _opt_curcursor$NegativeVotesIndex = x7.b_2.e(curcursor$, "votes_negative");
+      final int _opt_curcursor$DietIdIndex = CursorUtil.getColumnIndexOrThrow(curcursor$, "diet_id");
+      final int _opt_curcursor$IngredientIdIndex = CursorUtil.getColumnIndexOrThrow(curcursor$, "ingredient_id");
+      final int _opt_curcursor$InfluenceIndex = CursorUtil.getColumnIndexOrThrow(curcursor$, "influence");
+      final int _opt_curcursor$DetailsIndex = CursorUtil.getColumnIndexOrThrow(curcursor$, "details");
+      final int _opt_curcursor$RecommendIndex = CursorUtil.getColumnIndexOrThrow(curcursor$, "recommend");
+      final int _opt_curcursor$PositiveVotesIndex = CursorUtil.getColumnIndexOrThrow(curcursor$, "votes_positive");
+      final int _opt_curcursor$NegativeVotesIndex = CursorUtil.getColumnIndexOrThrow(curcursor$, "votes_negative");
       final List<AutoValueDietIngredientEntity> _result = new ArrayList<AutoValueDietIngredientEntity>(curcursor$.getCount());
       while (curcursor$.moveToNext()) {
         // Ids, recommend and both vote counts are read with no NULL check. Only influence and

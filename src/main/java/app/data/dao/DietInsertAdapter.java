@@ -1,37 +1,39 @@
 package app.data.dao;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import info.zendetia.wcj.database.AppDatabase;
 import info.zendetia.ingredient.database.entity.DietEntity;
 
 /**
  * Binds a DietEntity into the diet upsert. A row whose key already exists is replaced.
  */
-public final class DietInsertAdapter extends m1.d_2 {
+public final class DietInsertAdapter extends EntityInsertionAdapter {
   public DietInsertAdapter(final AppDatabase __db) {
-    super(__db, 1);
+    super(__db);
   }
 
   @Override
-  public final String c() {
+  public final String createQuery() {
     return "INSERT OR REPLACE INTO `diet` (`id`,`name`,`details`,`is_default`) VALUES (?,?,?,?)";
   }
 
   @Override
-  public final void e(final q1.f statement, final Object value) {
+  public final void bind(final SupportSQLiteStatement statement, final Object value) {
     final DietEntity entity = (DietEntity) value;
-    statement.s(entity.getId(), 1);
+    statement.bindLong(1, entity.getId());
     if (entity.getName() == null) {
-      statement.U(2);
+      statement.bindNull(2);
     } else {
-      statement.n(2, entity.getName());
+      statement.bindString(2, entity.getName());
     }
     if (entity.getDetails() == null) {
-      statement.U(3);
+      statement.bindNull(3);
     } else {
-      statement.n(3, entity.getDetails());
+      statement.bindString(3, entity.getDetails());
     }
     // is_default is stored as 1 or 0. Readers treat any non-zero value as true.
     final int _tmp = entity.isDefault() ? 1 : 0;
-    statement.s(_tmp, 4);
+    statement.bindLong(4, _tmp);
   }
 }

@@ -1,5 +1,7 @@
 package app.data.dao;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -12,23 +14,23 @@ import model.DietVoteSummary;
  * Lists every diet linked to one ingredient, with that link's influence, details and vote counts.
  */
 public final class DietsByIngredientCallable implements Callable<List<DietVoteSummary>> {
-  public final m1.r statement;
+  public final RoomSQLiteQuery statement;
 
   public final DietIngredientDao2 dao;
 
-  public DietsByIngredientCallable(final DietIngredientDao2 dao, final m1.r statement) {
+  public DietsByIngredientCallable(final DietIngredientDao2 dao, final RoomSQLiteQuery statement) {
     this.dao = dao;
     this.statement = statement;
   }
 
   @Override
   public final void finalize() {
-    statement.i();
+    statement.release();
   }
 
   @Override
   public List<DietVoteSummary> call() {
-    final Cursor curcursor$ = ab.a_2.m(dao.database, statement);
+    final Cursor curcursor$ = DBUtil.query(dao.database, statement, false, null);
     try {
       // Positions 0 to 5 mirror the SELECT list in getByIngredientId: d.id, d.name, di.influence,
       // di.details, votes_positive, votes_negative.

@@ -1,9 +1,10 @@
 package app.data.dao;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
 import java.util.concurrent.Callable;
 
 /**
- * Runs the history delete statement between database.c() and database.l().
+ * Runs the history delete statement between database.beginTransaction() and database.endTransaction().
  */
 public final class HistoryClearCallable implements Callable {
   public final HistoryDaoImpl parent;
@@ -16,15 +17,15 @@ public final class HistoryClearCallable implements Callable {
   @Override
   public final Object call() {
     // Taken before try so the finally block can always hand it back.
-    q1.f statement = parent.historyClearQuery.a();
-    parent.database.c();
+    SupportSQLiteStatement statement = parent.historyClearQuery.acquire();
+    parent.database.beginTransaction();
     try {
-      statement.o();
-      parent.database.p();
+      statement.executeUpdateDelete();
+      parent.database.setTransactionSuccessful();
     } finally {
-      parent.database.l();
+      parent.database.endTransaction();
       // Returned after l() on every path, including when the delete throws.
-      parent.historyClearQuery.d(statement);
+      parent.historyClearQuery.release(statement);
     }
     return null;
   }

@@ -1,5 +1,14 @@
 package app.data.dao;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.RoomDatabase;
+import io.reactivex.Single;
+import io.reactivex.Completable;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.ZoneOffset;
 import android.database.Cursor;
 
 import info.zendetia.wcj.database.UserDatabase;
@@ -12,8 +21,8 @@ import java.util.concurrent.Callable;
 /**
  * Reads and writes the history table of a UserDatabase.
  */
-public final class HistoryDaoImpl implements HistoryDao {
-  public final m1.p database;
+public final class HistoryDaoImpl implements DietDao2 {
+  public final RoomDatabase database;
 
   public final HistoryInsertAdapter historyInsertAdapter;
 
@@ -26,37 +35,37 @@ public final class HistoryDaoImpl implements HistoryDao {
   }
 
   @Override
-  public final sd.d_2 deleteAll() {
+  public final Completable deleteAll() {
     // Only wraps a new callable; the delete happens later, in its call().
-    return new sd.d_2(new HistoryClearCallable(this));
+    return Completable.fromCallable(new HistoryClearCallable(this));
   }
 
   @Override
-  public final sd.d_2 insert(HistoryEntity entity) {
+  public final Completable insert(HistoryEntity entity) {
     // Only wraps a new callable; the insert happens later, in its call().
-    return new sd.d_2(new HistoryInsertCallable(this, entity));
+    return Completable.fromCallable(new HistoryInsertCallable(this, entity));
   }
 
   @Override
-  public final jd.j<List<HistoryEntity>> getAll() {
+  public final Single<List<HistoryEntity>> getAll() {
     // Newest date_time first; SQLite sorts NULL below every value, so rows without a date come
     // last.
-    final m1.r query = m1.r.g(0, "SELECT * FROM history ORDER BY date_time DESC");
-    return m1.t_2.a(new Callable() {
+    final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM history ORDER BY date_time DESC", 0);
+    return RxRoom.createSingle(new Callable() {
       @Override
       public final Object call() {
-        Cursor cursor = ab.a_2.m(database, query);
+        Cursor cursor = DBUtil.query(database, query, false, null);
         try {
           // Column positions are looked up once before the loop rather than per row.
-          int idIndex = x7.b_2.e(cursor, "id");
-          int gtinIndex = x7.b_2.e(cursor, "gtin");
-          int nameIndex = x7.b_2.e(cursor, "name");
-          int photoIndex = x7.b_2.e(cursor, "photo");
-          int packSizeIndex = x7.b_2.e(cursor, "pack_size");
-          int nutriScoreIndex = x7.b_2.e(cursor, "nutri_score");
-          int dateTimeIndex = x7.b_2.e(cursor, "date_time");
-          int ingredientsIndex = x7.b_2.e(cursor, "ingredients");
-          int labelIndex = x7.b_2.e(cursor, "label");
+          int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+          int gtinIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gtin");
+          int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+          int photoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "photo");
+          int packSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pack_size");
+          int nutriScoreIndex = CursorUtil.getColumnIndexOrThrow(cursor, "nutri_score");
+          int dateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date_time");
+          int ingredientsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ingredients");
+          int labelIndex = CursorUtil.getColumnIndexOrThrow(cursor, "label");
           // Sized from the row count, so the list does not grow while filling.
           ArrayList list = new ArrayList(cursor.getCount());
           while(cursor.moveToNext()) {
@@ -105,11 +114,11 @@ public final class HistoryDaoImpl implements HistoryDao {
             }
 
             // date_time is read back as epoch seconds at a zero offset
-            uf.f dateTime;
+            LocalDateTime dateTime;
             if (epochSeconds == null) {
               dateTime= null;
             } else {
-              dateTime = uf.f.P(epochSeconds, 0, uf.q_2.w(0, 0, 0));
+              dateTime = LocalDateTime.ofEpochSecond(epochSeconds, 0, ZoneOffset.ofHoursMinutesSeconds(0, 0, 0));
             }
 
             String ingredients;
@@ -139,7 +148,7 @@ public final class HistoryDaoImpl implements HistoryDao {
 
       @Override
       public final void finalize() {
-        query.i();
+        query.release();
       }
     });
   }

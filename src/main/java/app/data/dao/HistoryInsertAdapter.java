@@ -1,18 +1,22 @@
 package app.data.dao;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import org.threeten.bp.ZoneOffset;
+import org.threeten.bp.chrono.ChronoLocalDateTime;
 import info.zendetia.wcj.database.UserDatabase;
 import info.zendetia.ingredient.database.entity.HistoryEntity;
 
 /**
  * Binds one HistoryEntity to the nine placeholders of the history insert.
  */
-public final class HistoryInsertAdapter extends m1.d_2 {
+public final class HistoryInsertAdapter extends EntityInsertionAdapter {
   public HistoryInsertAdapter(UserDatabase database) {
-    super(database, 1);
+    super(database);
   }
 
   @Override
-  public final String c() {
+  public final String createQuery() {
     // OR REPLACE makes a uniqueness conflict replace the old row instead of failing, so writing a
     // repeated key overwrites that entry.
     return "INSERT OR REPLACE INTO `history` (`id`,`gtin`,`name`,`photo`,`pack_size`,`nutri_score`,`date_time`,`ingredients`,`label`) VALUES (?,?,?,?,?,?,?,?,?)";
@@ -23,66 +27,66 @@ public final class HistoryInsertAdapter extends m1.d_2 {
    * wrong columns.
    */
   @Override
-  public final void e(q1.f statement, Object item) {
+  public final void bind(SupportSQLiteStatement statement, Object item) {
     HistoryEntity entity = (HistoryEntity) item;
     // id is bound without a null check; every other column may be NULL.
-    statement.s(entity.id(), 1);
-    if (entity.gtin() == null) {
-      statement.U(2);
+    statement.bindLong(1, entity.getId());
+    if (entity.getGtin() == null) {
+      statement.bindNull(2);
     } else {
-      statement.n(2, entity.gtin());
+      statement.bindString(2, entity.getGtin());
     }
 
-    if (entity.name() == null) {
-      statement.U(3);
+    if (entity.getName() == null) {
+      statement.bindNull(3);
     } else {
-      statement.n(3, entity.name());
+      statement.bindString(3, entity.getName());
     }
 
-    if (entity.photo() == null) {
-      statement.U(4);
+    if (entity.getPhoto() == null) {
+      statement.bindNull(4);
     } else {
-      statement.n(4, entity.photo());
+      statement.bindString(4, entity.getPhoto());
     }
 
-    if (entity.packSize() == null) {
-      statement.U(5);
+    if (entity.getPackSize() == null) {
+      statement.bindNull(5);
     } else {
-      statement.n(5, entity.packSize());
+      statement.bindString(5, entity.getPackSize());
     }
 
-    if (entity.nutriScore() == null) {
-      statement.U(6);
+    if (entity.getNutriScore() == null) {
+      statement.bindNull(6);
     } else {
-      statement.n(6, entity.nutriScore());
+      statement.bindString(6, entity.getNutriScore());
     }
 
     // date_time is stored as epoch seconds at a zero offset
     Long epochSeconds;
-    vf.c_2 dateTime = entity.dateTime();
+    ChronoLocalDateTime dateTime = entity.getDateTime();
     // A missing dateTime stays null and is written as NULL, not as 0.
     if (dateTime == null) {
       epochSeconds = null;
     } else {
-      epochSeconds = dateTime.D(uf.q_2.w(0, 0, 0));
+      epochSeconds = dateTime.toEpochSecond(ZoneOffset.ofHoursMinutesSeconds(0, 0, 0));
     }
 
     if (epochSeconds == null) {
-      statement.U(7);
+      statement.bindNull(7);
     } else {
-      statement.s(epochSeconds, 7);
+      statement.bindLong(7, epochSeconds);
     }
 
-    if (entity.ingredients() == null) {
-      statement.U(8);
+    if (entity.getIngredients2() == null) {
+      statement.bindNull(8);
     } else {
-      statement.n(8, entity.ingredients());
+      statement.bindString(8, entity.getIngredients2());
     }
 
-    if (entity.label() == null) {
-      statement.U(9);
+    if (entity.getLabel2() == null) {
+      statement.bindNull(9);
     } else {
-      statement.n(9, entity.label());
+      statement.bindString(9, entity.getLabel2());
     }
   }
 }

@@ -5,7 +5,7 @@ import info.zendetia.ingredient.database.entity.HistoryEntity;
 import java.util.concurrent.Callable;
 
 /**
- * Inserts a single history row between database.c() and database.l().
+ * Inserts a single history row between database.beginTransaction() and database.endTransaction().
  */
 public final class HistoryInsertCallable implements Callable {
   public final HistoryDaoImpl parent;
@@ -19,13 +19,13 @@ public final class HistoryInsertCallable implements Callable {
 
   @Override
   public final Object call() {
-    parent.database.c();
+    parent.database.beginTransaction();
     try {
-      parent.historyInsertAdapter.g(entity);
-      parent.database.p();
+      parent.historyInsertAdapter.insert(entity);
+      parent.database.setTransactionSuccessful();
     } finally {
       // In finally, so l() runs even when the insert throws; p() is skipped on that path.
-      parent.database.l();
+      parent.database.endTransaction();
     }
     return null;
   }

@@ -1,7 +1,8 @@
 package app.data.dao;
 
-import static cursor.CursorColumns.columnIndex;
-import static app.util.AppUtils.queryCursor;
+import androidx.room.RoomSQLiteQuery;
+import static androidx.room.util.CursorUtil.getColumnIndexOrThrow;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 
@@ -21,13 +22,13 @@ public final class IngredientByIdCallable implements Callable<IngredientEntity> 
    */
   public final IngredientDaoImpl dao;
 
-  public final m1.r statement;
+  public final RoomSQLiteQuery statement;
 
   /**
    * Both references are stored as given with no null check, so a null one fails only when call()
    * runs.
    */
-  public IngredientByIdCallable(IngredientDaoImpl dao, m1.r statement) {
+  public IngredientByIdCallable(IngredientDaoImpl dao, RoomSQLiteQuery statement) {
     this.dao = dao;
     this.statement = statement;
   }
@@ -36,60 +37,60 @@ public final class IngredientByIdCallable implements Callable<IngredientEntity> 
   public IngredientEntity call() {
     // The cursor is opened before the try, so if opening throws there is nothing to close; once it
     // exists, the finally below closes it on every path.
-    Cursor _cursor = queryCursor(this.dao.database, statement);
+    Cursor _cursor = DBUtil.query(this.dao.database, statement, false, null);
     try {
       // Columns are looked up by name before reading, so the column order of the SELECT does not
       // matter.
-      final int _cursorIndexOfId = columnIndex(_cursor, "id");
-      final int _cursorIndexOfType = columnIndex(_cursor, "type");
-      final int _cursorIndexOfName = columnIndex(_cursor, "name");
-      final int _cursorIndexOfSynonyms = columnIndex(_cursor, "synonyms");
-      final int _cursorIndexOfDetails = columnIndex(_cursor, "details");
-      final int _cursorIndexOfInformation = columnIndex(_cursor, "information");
-      final int _cursorIndexOfHealthInfluenceDescription = columnIndex(_cursor, "health_influence_description");
-      final int _cursorIndexOfHealthInfluenceType = columnIndex(_cursor, "health_influence_type");
-      final int _cursorIndexOfPhoto = columnIndex(_cursor, "photo");
-      final int _cursorIndexOfCategories = columnIndex(_cursor, "categories");
-      final int _cursorIndexOfTags = columnIndex(_cursor, "tags");
-      final int _cursorIndexOfAccuracy = columnIndex(_cursor, "accuracy");
-      final int _cursorIndexOfSimilarIngredients = columnIndex(_cursor, "similar_ingredients");
-      final int _cursorIndexOfNutritionalValueType = columnIndex(_cursor, "nutritional_value_type");
-      final int _cursorIndexOfEnergyInKilocalorie = columnIndex(_cursor, "energy_in_kilocalorie");
-      final int _cursorIndexOfEnergyInKilojoule = columnIndex(_cursor, "energy_in_kilojoule");
-      final int _cursorIndexOfProtein = columnIndex(_cursor, "protein");
-      final int _cursorIndexOfFat = columnIndex(_cursor, "fat");
-      final int _cursorIndexOfSaturatedFattyAcid = columnIndex(_cursor, "saturated_fatty_acid");
-      final int _cursorIndexOfMonounsaturatedFattyAcid = columnIndex(_cursor, "monounsaturated_fatty_acid");
-      final int _cursorIndexOfPolyunsaturatedFattyAcid = columnIndex(_cursor, "polyunsaturated_fatty_acid");
-      final int _cursorIndexOfCarbohydrate = columnIndex(_cursor, "carbohydrate");
-      final int _cursorIndexOfSugars = columnIndex(_cursor, "sugars");
-      final int _cursorIndexOfFibre = columnIndex(_cursor, "fibre");
-      final int _cursorIndexOfSodium = columnIndex(_cursor, "sodium");
-      final int _cursorIndexOfSalt = columnIndex(_cursor, "salt");
-      final int _cursorIndexOfPotassium = columnIndex(_cursor, "potassium");
-      final int _cursorIndexOfCalcium = columnIndex(_cursor, "calcium");
-      final int _cursorIndexOfPhosphorus = columnIndex(_cursor, "phosphorus");
-      final int _cursorIndexOfMagnesium = columnIndex(_cursor, "magnesium");
-      final int _cursorIndexOfIron = columnIndex(_cursor, "iron");
-      final int _cursorIndexOfZinc = columnIndex(_cursor, "zinc");
-      final int _cursorIndexOfCopper = columnIndex(_cursor, "copper");
-      final int _cursorIndexOfManganese = columnIndex(_cursor, "manganese");
-      final int _cursorIndexOfIodine = columnIndex(_cursor, "iodine");
+      final int _cursorIndexOfId = getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfType = getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfName = getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfSynonyms = getColumnIndexOrThrow(_cursor, "synonyms");
+      final int _cursorIndexOfDetails = getColumnIndexOrThrow(_cursor, "details");
+      final int _cursorIndexOfInformation = getColumnIndexOrThrow(_cursor, "information");
+      final int _cursorIndexOfHealthInfluenceDescription = getColumnIndexOrThrow(_cursor, "health_influence_description");
+      final int _cursorIndexOfHealthInfluenceType = getColumnIndexOrThrow(_cursor, "health_influence_type");
+      final int _cursorIndexOfPhoto = getColumnIndexOrThrow(_cursor, "photo");
+      final int _cursorIndexOfCategories = getColumnIndexOrThrow(_cursor, "categories");
+      final int _cursorIndexOfTags = getColumnIndexOrThrow(_cursor, "tags");
+      final int _cursorIndexOfAccuracy = getColumnIndexOrThrow(_cursor, "accuracy");
+      final int _cursorIndexOfSimilarIngredients = getColumnIndexOrThrow(_cursor, "similar_ingredients");
+      final int _cursorIndexOfNutritionalValueType = getColumnIndexOrThrow(_cursor, "nutritional_value_type");
+      final int _cursorIndexOfEnergyInKilocalorie = getColumnIndexOrThrow(_cursor, "energy_in_kilocalorie");
+      final int _cursorIndexOfEnergyInKilojoule = getColumnIndexOrThrow(_cursor, "energy_in_kilojoule");
+      final int _cursorIndexOfProtein = getColumnIndexOrThrow(_cursor, "protein");
+      final int _cursorIndexOfFat = getColumnIndexOrThrow(_cursor, "fat");
+      final int _cursorIndexOfSaturatedFattyAcid = getColumnIndexOrThrow(_cursor, "saturated_fatty_acid");
+      final int _cursorIndexOfMonounsaturatedFattyAcid = getColumnIndexOrThrow(_cursor, "monounsaturated_fatty_acid");
+      final int _cursorIndexOfPolyunsaturatedFattyAcid = getColumnIndexOrThrow(_cursor, "polyunsaturated_fatty_acid");
+      final int _cursorIndexOfCarbohydrate = getColumnIndexOrThrow(_cursor, "carbohydrate");
+      final int _cursorIndexOfSugars = getColumnIndexOrThrow(_cursor, "sugars");
+      final int _cursorIndexOfFibre = getColumnIndexOrThrow(_cursor, "fibre");
+      final int _cursorIndexOfSodium = getColumnIndexOrThrow(_cursor, "sodium");
+      final int _cursorIndexOfSalt = getColumnIndexOrThrow(_cursor, "salt");
+      final int _cursorIndexOfPotassium = getColumnIndexOrThrow(_cursor, "potassium");
+      final int _cursorIndexOfCalcium = getColumnIndexOrThrow(_cursor, "calcium");
+      final int _cursorIndexOfPhosphorus = getColumnIndexOrThrow(_cursor, "phosphorus");
+      final int _cursorIndexOfMagnesium = getColumnIndexOrThrow(_cursor, "magnesium");
+      final int _cursorIndexOfIron = getColumnIndexOrThrow(_cursor, "iron");
+      final int _cursorIndexOfZinc = getColumnIndexOrThrow(_cursor, "zinc");
+      final int _cursorIndexOfCopper = getColumnIndexOrThrow(_cursor, "copper");
+      final int _cursorIndexOfManganese = getColumnIndexOrThrow(_cursor, "manganese");
+      final int _cursorIndexOfIodine = getColumnIndexOrThrow(_cursor, "iodine");
       // This column is spelled vitaminA, unlike the snake_case names around it; the lookup string
       // must match the table column exactly.
-      final int _cursorIndexOfVitaminA = columnIndex(_cursor, "vitaminA");
-      final int _cursorIndexOfRetinol = columnIndex(_cursor, "retinol");
-      final int _cursorIndexOfBetaCarotene = columnIndex(_cursor, "beta_carotene");
-      final int _cursorIndexOfVitaminD = columnIndex(_cursor, "vitamin_d");
-      final int _cursorIndexOfVitaminE = columnIndex(_cursor, "vitamin_e");
-      final int _cursorIndexOfThiamine = columnIndex(_cursor, "thiamine");
-      final int _cursorIndexOfRiboflavin = columnIndex(_cursor, "riboflavin");
-      final int _cursorIndexOfNiacin = columnIndex(_cursor, "niacin");
-      final int _cursorIndexOfVitaminB6 = columnIndex(_cursor, "vitamin_b6");
-      final int _cursorIndexOfFolate = columnIndex(_cursor, "folate");
-      final int _cursorIndexOfVitaminB12 = columnIndex(_cursor, "vitamin_b12");
-      final int _cursorIndexOfVitaminC = columnIndex(_cursor, "vitamin_c");
-      final int _cursorIndexOfCholesterol = columnIndex(_cursor, "cholesterol");
+      final int _cursorIndexOfVitaminA = getColumnIndexOrThrow(_cursor, "vitaminA");
+      final int _cursorIndexOfRetinol = getColumnIndexOrThrow(_cursor, "retinol");
+      final int _cursorIndexOfBetaCarotene = getColumnIndexOrThrow(_cursor, "beta_carotene");
+      final int _cursorIndexOfVitaminD = getColumnIndexOrThrow(_cursor, "vitamin_d");
+      final int _cursorIndexOfVitaminE = getColumnIndexOrThrow(_cursor, "vitamin_e");
+      final int _cursorIndexOfThiamine = getColumnIndexOrThrow(_cursor, "thiamine");
+      final int _cursorIndexOfRiboflavin = getColumnIndexOrThrow(_cursor, "riboflavin");
+      final int _cursorIndexOfNiacin = getColumnIndexOrThrow(_cursor, "niacin");
+      final int _cursorIndexOfVitaminB6 = getColumnIndexOrThrow(_cursor, "vitamin_b6");
+      final int _cursorIndexOfFolate = getColumnIndexOrThrow(_cursor, "folate");
+      final int _cursorIndexOfVitaminB12 = getColumnIndexOrThrow(_cursor, "vitamin_b12");
+      final int _cursorIndexOfVitaminC = getColumnIndexOrThrow(_cursor, "vitamin_c");
+      final int _cursorIndexOfCholesterol = getColumnIndexOrThrow(_cursor, "cholesterol");
       // Declared final and assigned in both branches below, so the compiler makes sure every path
       // sets it before the null check.
       final IngredientEntity _result;
@@ -392,7 +393,7 @@ public final class IngredientByIdCallable implements Callable<IngredientEntity> 
       // The throw happens inside the try, so the finally still closes the cursor before the
       // exception reaches the caller.
       if(_result == null) {
-        throw new EmptyResultSetException("Query returned empty result set: ".concat(statement.a()));
+        throw new EmptyResultSetException("Query returned empty result set: ".concat(statement.getSql()));
       }
       return _result;
     } finally {
@@ -404,6 +405,6 @@ public final class IngredientByIdCallable implements Callable<IngredientEntity> 
   // Releases the query once this callable is collected.
   @Override
   public final void finalize() {
-    statement.i();
+    statement.release();
   }
 }

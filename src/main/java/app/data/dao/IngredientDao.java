@@ -1,5 +1,6 @@
 package app.data.dao;
 
+import io.reactivex.Single;
 import info.zendetia.ingredient.database.entity.IngredientEntity;
 
 import java.util.List;
@@ -10,9 +11,9 @@ import java.util.List;
 public interface IngredientDao
 {
 
-    jd.j<List<IngredientEntity>> getAll();
+    Single<List<IngredientEntity>> getAll();
 
-    wd.a_2 findById(int id);
+    Single findById(int id);
 
-    wd.a_2 findSimilarIngredients(int id);
+    Single findSimilarIngredients(int id);
 }

@@ -1,5 +1,11 @@
 package app.data.dao;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.RoomDatabase;
+import io.reactivex.Single;
 import android.database.Cursor;
 
 import info.zendetia.wcj.database.AppDatabase;
@@ -13,90 +19,90 @@ import java.util.concurrent.Callable;
  * Read-only queries on the ingredient table of an AppDatabase.
  */
 public final class IngredientDaoImpl implements IngredientDao {
-  public final m1.p database;
+  public final RoomDatabase database;
 
   public IngredientDaoImpl(AppDatabase database) {
     this.database= database;
   }
 
   @Override
-  public final wd.a_2 findSimilarIngredients(int id) {
+  public final Single findSimilarIngredients(int id) {
     // Matches ingredients whose id appears in the comma-separated similar_ingredients of the given one
-    m1.r query = m1.r.g(1, "SELECT i1.* FROM ingredient AS i1 WHERE (SELECT ',' || i2.similar_ingredients || ',' FROM ingredient AS i2 WHERE i2.id = ?) LIKE '%,' || id || ',%' ORDER BY i1.name");
+    RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT i1.* FROM ingredient AS i1 WHERE (SELECT ',' || i2.similar_ingredients || ',' FROM ingredient AS i2 WHERE i2.id = ?) LIKE '%,' || id || ',%' ORDER BY i1.name", 1);
     // Binds the single placeholder, which sits inside the subquery.
-    query.s(id, 1);
-    return m1.t_2.a(new IngredientListCallable(this, query));
+    query.bindLong(1, id);
+    return RxRoom.createSingle(new IngredientListCallable(this, query));
   }
 
   @Override
-  public final wd.a_2 findById(int id) {
-    m1.r query = m1.r.g(1, "SELECT * FROM ingredient WHERE id  = ?");
-    query.s(id, 1);
-    return m1.t_2.a(new IngredientByIdCallable(this, query));
+  public final Single findById(int id) {
+    RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM ingredient WHERE id  = ?", 1);
+    query.bindLong(1, id);
+    return RxRoom.createSingle(new IngredientByIdCallable(this, query));
   }
 
   @Override
-  public final jd.j<List<IngredientEntity>> getAll() {
+  public final Single<List<IngredientEntity>> getAll() {
     // Ordered by name using SQLite text comparison; unless the column declares another collation,
     // this is BINARY, so uppercase names sort before lowercase.
-    final m1.r query = m1.r.g(0, "SELECT * FROM ingredient ORDER BY name");
-    return m1.t_2.a(new Callable() {
+    final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM ingredient ORDER BY name", 0);
+    return RxRoom.createSingle(new Callable() {
       @Override
       public final Object call() {
-        Cursor cursor = ab.a_2.m(database, query);
+        Cursor cursor = DBUtil.query(database, query, false, null);
         try {
           // All 48 column positions are looked up once before the loop, not per row.
-          int idIndex = x7.b_2.e(cursor, "id");
-          int typeIndex = x7.b_2.e(cursor, "type");
-          int nameIndex = x7.b_2.e(cursor, "name");
-          int synonymsIndex = x7.b_2.e(cursor, "synonyms");
-          int detailsIndex = x7.b_2.e(cursor, "details");
-          int informationIndex = x7.b_2.e(cursor, "information");
-          int healthInfluenceDescriptionIndex = x7.b_2.e(cursor, "health_influence_description");
-          int healthInfluenceTypeIndex = x7.b_2.e(cursor, "health_influence_type");
-          int photoIndex = x7.b_2.e(cursor, "photo");
-          int categoriesIndex = x7.b_2.e(cursor, "categories");
-          int tagsIndex = x7.b_2.e(cursor, "tags");
-          int accuracyIndex = x7.b_2.e(cursor, "accuracy");
+          int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+          int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+          int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+          int synonymsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "synonyms");
+          int detailsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "details");
+          int informationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "information");
+          int healthInfluenceDescriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "health_influence_description");
+          int healthInfluenceTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "health_influence_type");
+          int photoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "photo");
+          int categoriesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "categories");
+          int tagsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tags");
+          int accuracyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "accuracy");
           // Kept as the raw comma-separated string that findSimilarIngredients matches against.
-          int similarIngredientsIndex = x7.b_2.e(cursor, "similar_ingredients");
-          int nutritionalValueTypeIndex = x7.b_2.e(cursor, "nutritional_value_type");
-          int energyInKilocalorieIndex = x7.b_2.e(cursor, "energy_in_kilocalorie");
-          int energyInKilojouleIndex = x7.b_2.e(cursor, "energy_in_kilojoule");
-          int proteinIndex = x7.b_2.e(cursor, "protein");
-          int fatIndex = x7.b_2.e(cursor, "fat");
-          int saturatedFattyAcidIndex = x7.b_2.e(cursor, "saturated_fatty_acid");
-          int monounsaturatedFattyAcidIndex = x7.b_2.e(cursor, "monounsaturated_fatty_acid");
-          int polyunsaturatedFattyAcidIndex = x7.b_2.e(cursor, "polyunsaturated_fatty_acid");
-          int carbohydrateIndex = x7.b_2.e(cursor, "carbohydrate");
-          int sugarsIndex = x7.b_2.e(cursor, "sugars");
-          int fibreIndex = x7.b_2.e(cursor, "fibre");
-          int sodiumIndex = x7.b_2.e(cursor, "sodium");
-          int saltIndex = x7.b_2.e(cursor, "salt");
-          int potassiumIndex = x7.b_2.e(cursor, "potassium");
-          int calciumIndex = x7.b_2.e(cursor, "calcium");
-          int phosphorusIndex = x7.b_2.e(cursor, "phosphorus");
-          int magnesiumIndex = x7.b_2.e(cursor, "magnesium");
-          int ironIndex = x7.b_2.e(cursor, "iron");
-          int zincIndex = x7.b_2.e(cursor, "zinc");
-          int copperIndex = x7.b_2.e(cursor, "copper");
-          int manganeseIndex = x7.b_2.e(cursor, "manganese");
-          int iodineIndex = x7.b_2.e(cursor, "iodine");
+          int similarIngredientsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "similar_ingredients");
+          int nutritionalValueTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "nutritional_value_type");
+          int energyInKilocalorieIndex = CursorUtil.getColumnIndexOrThrow(cursor, "energy_in_kilocalorie");
+          int energyInKilojouleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "energy_in_kilojoule");
+          int proteinIndex = CursorUtil.getColumnIndexOrThrow(cursor, "protein");
+          int fatIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fat");
+          int saturatedFattyAcidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "saturated_fatty_acid");
+          int monounsaturatedFattyAcidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "monounsaturated_fatty_acid");
+          int polyunsaturatedFattyAcidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "polyunsaturated_fatty_acid");
+          int carbohydrateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "carbohydrate");
+          int sugarsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sugars");
+          int fibreIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fibre");
+          int sodiumIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sodium");
+          int saltIndex = CursorUtil.getColumnIndexOrThrow(cursor, "salt");
+          int potassiumIndex = CursorUtil.getColumnIndexOrThrow(cursor, "potassium");
+          int calciumIndex = CursorUtil.getColumnIndexOrThrow(cursor, "calcium");
+          int phosphorusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "phosphorus");
+          int magnesiumIndex = CursorUtil.getColumnIndexOrThrow(cursor, "magnesium");
+          int ironIndex = CursorUtil.getColumnIndexOrThrow(cursor, "iron");
+          int zincIndex = CursorUtil.getColumnIndexOrThrow(cursor, "zinc");
+          int copperIndex = CursorUtil.getColumnIndexOrThrow(cursor, "copper");
+          int manganeseIndex = CursorUtil.getColumnIndexOrThrow(cursor, "manganese");
+          int iodineIndex = CursorUtil.getColumnIndexOrThrow(cursor, "iodine");
           // This column is named vitaminA, unlike the snake_case names around it; the lookup uses
           // the exact name.
-          int vitaminAIndex = x7.b_2.e(cursor, "vitaminA");
-          int retinolIndex = x7.b_2.e(cursor, "retinol");
-          int betaCaroteneIndex = x7.b_2.e(cursor, "beta_carotene");
-          int vitaminDIndex = x7.b_2.e(cursor, "vitamin_d");
-          int vitaminEIndex = x7.b_2.e(cursor, "vitamin_e");
-          int thiamineIndex = x7.b_2.e(cursor, "thiamine");
-          int riboflavinIndex = x7.b_2.e(cursor, "riboflavin");
-          int niacinIndex = x7.b_2.e(cursor, "niacin");
-          int vitaminB6Index = x7.b_2.e(cursor, "vitamin_b6");
-          int folateIndex = x7.b_2.e(cursor, "folate");
-          int vitaminB12Index = x7.b_2.e(cursor, "vitamin_b12");
-          int vitaminCIndex = x7.b_2.e(cursor, "vitamin_c");
-          int cholesterolIndex = x7.b_2.e(cursor, "cholesterol");
+          int vitaminAIndex = CursorUtil.getColumnIndexOrThrow(cursor, "vitaminA");
+          int retinolIndex = CursorUtil.getColumnIndexOrThrow(cursor, "retinol");
+          int betaCaroteneIndex = CursorUtil.getColumnIndexOrThrow(cursor, "beta_carotene");
+          int vitaminDIndex = CursorUtil.getColumnIndexOrThrow(cursor, "vitamin_d");
+          int vitaminEIndex = CursorUtil.getColumnIndexOrThrow(cursor, "vitamin_e");
+          int thiamineIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thiamine");
+          int riboflavinIndex = CursorUtil.getColumnIndexOrThrow(cursor, "riboflavin");
+          int niacinIndex = CursorUtil.getColumnIndexOrThrow(cursor, "niacin");
+          int vitaminB6Index = CursorUtil.getColumnIndexOrThrow(cursor, "vitamin_b6");
+          int folateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "folate");
+          int vitaminB12Index = CursorUtil.getColumnIndexOrThrow(cursor, "vitamin_b12");
+          int vitaminCIndex = CursorUtil.getColumnIndexOrThrow(cursor, "vitamin_c");
+          int cholesterolIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cholesterol");
           // Sized from the row count, so the list does not grow while filling.
           ArrayList list = new ArrayList(cursor.getCount());
           while(cursor.moveToNext()) {
@@ -445,7 +451,7 @@ public final class IngredientDaoImpl implements IngredientDao {
 
       @Override
       public final void finalize() {
-        query.i();
+        query.release();
       }
     });
   }

@@ -1,5 +1,7 @@
 package app.data.dao;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import info.zendetia.wcj.database.AppDatabase;
 import info.zendetia.ingredient.database.entity.IngredientEntity;
 
@@ -7,262 +9,262 @@ import info.zendetia.ingredient.database.entity.IngredientEntity;
  * Binds every IngredientEntity field into one 48-column upsert. A conflicting row is replaced as a
  * whole, so a field left null here overwrites the stored value with null.
  */
-public final class IngredientInsertAdapter extends m1.d_2 {
+public final class IngredientInsertAdapter extends EntityInsertionAdapter {
   public IngredientInsertAdapter(final AppDatabase __db) {
-    super(__db, 1);
+    super(__db);
   }
 
   @Override
-  public final String c() {
+  public final String createQuery() {
     // The column list and the placeholders both count 48. Adding a column means extending both,
     // plus the index passed to each bind below.
     return "INSERT OR REPLACE INTO `ingredient` (`id`,`type`,`name`,`synonyms`,`details`,`information`,`health_influence_description`,`health_influence_type`,`photo`,`categories`,`tags`,`accuracy`,`similar_ingredients`,`nutritional_value_type`,`energy_in_kilocalorie`,`energy_in_kilojoule`,`protein`,`fat`,`saturated_fatty_acid`,`monounsaturated_fatty_acid`,`polyunsaturated_fatty_acid`,`carbohydrate`,`sugars`,`fibre`,`sodium`,`salt`,`potassium`,`calcium`,`phosphorus`,`magnesium`,`iron`,`zinc`,`copper`,`manganese`,`iodine`,`vitaminA`,`retinol`,`beta_carotene`,`vitamin_d`,`vitamin_e`,`thiamine`,`riboflavin`,`niacin`,`vitamin_b6`,`folate`,`vitamin_b12`,`vitamin_c`,`cholesterol`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
   }
 
   @Override
-  public final void e(final q1.f statement, final Object value) {
+  public final void bind(final SupportSQLiteStatement statement, final Object value) {
     final IngredientEntity entity = (IngredientEntity) value;
     // Index n binds the n-th column of c(). For example, 1 is id, 14 is nutritional_value_type and
     // 48 is cholesterol.
-    statement.s(entity.getId(), 1);
+    statement.bindLong(1, entity.getId());
     // Each text field goes through U when null and through n otherwise, so n is never given a
     // null.
     if (entity.getType() == null) {
-      statement.U(2);
+      statement.bindNull(2);
     } else {
-      statement.n(2, entity.getType());
+      statement.bindString(2, entity.getType());
     }
     if (entity.getName() == null) {
-      statement.U(3);
+      statement.bindNull(3);
     } else {
-      statement.n(3, entity.getName());
+      statement.bindString(3, entity.getName());
     }
     if (entity.getSynonyms2() == null) {
-      statement.U(4);
+      statement.bindNull(4);
     } else {
-      statement.n(4, entity.getSynonyms2());
+      statement.bindString(4, entity.getSynonyms2());
     }
     if (entity.getDetails() == null) {
-      statement.U(5);
+      statement.bindNull(5);
     } else {
-      statement.n(5, entity.getDetails());
+      statement.bindString(5, entity.getDetails());
     }
     if (entity.getInformation() == null) {
-      statement.U(6);
+      statement.bindNull(6);
     } else {
-      statement.n(6, entity.getInformation());
+      statement.bindString(6, entity.getInformation());
     }
     if (entity.getHealthInfluenceDescription() == null) {
-      statement.U(7);
+      statement.bindNull(7);
     } else {
-      statement.n(7, entity.getHealthInfluenceDescription());
+      statement.bindString(7, entity.getHealthInfluenceDescription());
     }
     if (entity.getHealthInfluenceType() == null) {
-      statement.U(8);
+      statement.bindNull(8);
     } else {
-      statement.n(8, entity.getHealthInfluenceType());
+      statement.bindString(8, entity.getHealthInfluenceType());
     }
     if (entity.getPhoto() == null) {
-      statement.U(9);
+      statement.bindNull(9);
     } else {
-      statement.n(9, entity.getPhoto());
+      statement.bindString(9, entity.getPhoto());
     }
     if (entity.getCategories() == null) {
-      statement.U(10);
+      statement.bindNull(10);
     } else {
-      statement.n(10, entity.getCategories());
+      statement.bindString(10, entity.getCategories());
     }
     if (entity.getTags() == null) {
-      statement.U(11);
+      statement.bindNull(11);
     } else {
-      statement.n(11, entity.getTags());
+      statement.bindString(11, entity.getTags());
     }
     // accuracy is bound directly with no null branch, unlike the text and nutrient columns around
     // it.
-    statement.s(entity.getAccuracy(), 12);
+    statement.bindLong(12, entity.getAccuracy());
     if (entity.getSimilarIngredients() == null) {
-      statement.U(13);
+      statement.bindNull(13);
     } else {
-      statement.n(13, entity.getSimilarIngredients());
+      statement.bindString(13, entity.getSimilarIngredients());
     }
     if (entity.getNutritionalValueType() == null) {
-      statement.U(14);
+      statement.bindNull(14);
     } else {
-      statement.n(14, entity.getNutritionalValueType());
+      statement.bindString(14, entity.getNutritionalValueType());
     }
     // From here to index 48 every nutrient is optional. A null goes through U; any other value is
     // narrowed with floatValue() before Q binds it.
     if (entity.getEnergyInKilocalorie() == null) {
-      statement.U(15);
+      statement.bindNull(15);
     } else {
       // Narrowing to float keeps about seven significant digits. For example, a double-valued
       // 0.123456789 binds as roughly 0.12345679.
-      statement.Q(entity.getEnergyInKilocalorie().floatValue(), 15);
+      statement.bindDouble(15, entity.getEnergyInKilocalorie().floatValue());
     }
     if (entity.getEnergyInKilojoule() == null) {
-      statement.U(16);
+      statement.bindNull(16);
     } else {
-      statement.Q(entity.getEnergyInKilojoule().floatValue(), 16);
+      statement.bindDouble(16, entity.getEnergyInKilojoule().floatValue());
     }
     if (entity.getProtein() == null) {
-      statement.U(17);
+      statement.bindNull(17);
     } else {
-      statement.Q(entity.getProtein().floatValue(), 17);
+      statement.bindDouble(17, entity.getProtein().floatValue());
     }
     if (entity.getFat() == null) {
-      statement.U(18);
+      statement.bindNull(18);
     } else {
-      statement.Q(entity.getFat().floatValue(), 18);
+      statement.bindDouble(18, entity.getFat().floatValue());
     }
     if (entity.getSaturatedFattyAcid() == null) {
-      statement.U(19);
+      statement.bindNull(19);
     } else {
-      statement.Q(entity.getSaturatedFattyAcid().floatValue(), 19);
+      statement.bindDouble(19, entity.getSaturatedFattyAcid().floatValue());
     }
     if (entity.getMonounsaturatedFattyAcid() == null) {
-      statement.U(20);
+      statement.bindNull(20);
     } else {
-      statement.Q(entity.getMonounsaturatedFattyAcid().floatValue(), 20);
+      statement.bindDouble(20, entity.getMonounsaturatedFattyAcid().floatValue());
     }
     if (entity.getPolyunsaturatedFattyAcid() == null) {
-      statement.U(21);
+      statement.bindNull(21);
     } else {
-      statement.Q(entity.getPolyunsaturatedFattyAcid().floatValue(), 21);
+      statement.bindDouble(21, entity.getPolyunsaturatedFattyAcid().floatValue());
     }
     if (entity.getCarbohydrate() == null) {
-      statement.U(22);
+      statement.bindNull(22);
     } else {
-      statement.Q(entity.getCarbohydrate().floatValue(), 22);
+      statement.bindDouble(22, entity.getCarbohydrate().floatValue());
     }
     if (entity.getSugars() == null) {
-      statement.U(23);
+      statement.bindNull(23);
     } else {
-      statement.Q(entity.getSugars().floatValue(), 23);
+      statement.bindDouble(23, entity.getSugars().floatValue());
     }
     if (entity.getFibre() == null) {
-      statement.U(24);
+      statement.bindNull(24);
     } else {
-      statement.Q(entity.getFibre().floatValue(), 24);
+      statement.bindDouble(24, entity.getFibre().floatValue());
     }
     if (entity.getSodium() == null) {
-      statement.U(25);
+      statement.bindNull(25);
     } else {
-      statement.Q(entity.getSodium().floatValue(), 25);
+      statement.bindDouble(25, entity.getSodium().floatValue());
     }
     if (entity.getSalt() == null) {
-      statement.U(26);
+      statement.bindNull(26);
     } else {
-      statement.Q(entity.getSalt().floatValue(), 26);
+      statement.bindDouble(26, entity.getSalt().floatValue());
     }
     if (entity.getPotassium() == null) {
-      statement.U(27);
+      statement.bindNull(27);
     } else {
-      statement.Q(entity.getPotassium().floatValue(), 27);
+      statement.bindDouble(27, entity.getPotassium().floatValue());
     }
     if (entity.getCalcium() == null) {
-      statement.U(28);
+      statement.bindNull(28);
     } else {
-      statement.Q(entity.getCalcium().floatValue(), 28);
+      statement.bindDouble(28, entity.getCalcium().floatValue());
     }
     if (entity.getPhosphorus() == null) {
-      statement.U(29);
+      statement.bindNull(29);
     } else {
-      statement.Q(entity.getPhosphorus().floatValue(), 29);
+      statement.bindDouble(29, entity.getPhosphorus().floatValue());
     }
     if (entity.getMagnesium() == null) {
-      statement.U(30);
+      statement.bindNull(30);
     } else {
-      statement.Q(entity.getMagnesium().floatValue(), 30);
+      statement.bindDouble(30, entity.getMagnesium().floatValue());
     }
     if (entity.getIron() == null) {
-      statement.U(31);
+      statement.bindNull(31);
     } else {
-      statement.Q(entity.getIron().floatValue(), 31);
+      statement.bindDouble(31, entity.getIron().floatValue());
     }
     if (entity.getZinc() == null) {
-      statement.U(32);
+      statement.bindNull(32);
     } else {
-      statement.Q(entity.getZinc().floatValue(), 32);
+      statement.bindDouble(32, entity.getZinc().floatValue());
     }
     if (entity.getCopper() == null) {
-      statement.U(33);
+      statement.bindNull(33);
     } else {
-      statement.Q(entity.getCopper().floatValue(), 33);
+      statement.bindDouble(33, entity.getCopper().floatValue());
     }
     if (entity.getManganese() == null) {
-      statement.U(34);
+      statement.bindNull(34);
     } else {
-      statement.Q(entity.getManganese().floatValue(), 34);
+      statement.bindDouble(34, entity.getManganese().floatValue());
     }
     if (entity.getIodine() == null) {
-      statement.U(35);
+      statement.bindNull(35);
     } else {
-      statement.Q(entity.getIodine().floatValue(), 35);
+      statement.bindDouble(35, entity.getIodine().floatValue());
     }
     if (entity.getVitaminA() == null) {
-      statement.U(36);
+      statement.bindNull(36);
     } else {
-      statement.Q(entity.getVitaminA().floatValue(), 36);
+      statement.bindDouble(36, entity.getVitaminA().floatValue());
     }
     if (entity.getRetinol() == null) {
-      statement.U(37);
+      statement.bindNull(37);
     } else {
-      statement.Q(entity.getRetinol().floatValue(), 37);
+      statement.bindDouble(37, entity.getRetinol().floatValue());
     }
     if (entity.getBetaCarotene() == null) {
-      statement.U(38);
+      statement.bindNull(38);
     } else {
-      statement.Q(entity.getBetaCarotene().floatValue(), 38);
+      statement.bindDouble(38, entity.getBetaCarotene().floatValue());
     }
     if (entity.getVitaminD() == null) {
-      statement.U(39);
+      statement.bindNull(39);
     } else {
-      statement.Q(entity.getVitaminD().floatValue(), 39);
+      statement.bindDouble(39, entity.getVitaminD().floatValue());
     }
     if (entity.getVitaminE() == null) {
-      statement.U(40);
+      statement.bindNull(40);
     } else {
-      statement.Q(entity.getVitaminE().floatValue(), 40);
+      statement.bindDouble(40, entity.getVitaminE().floatValue());
     }
     if (entity.getThiamine() == null) {
-      statement.U(41);
+      statement.bindNull(41);
     } else {
-      statement.Q(entity.getThiamine().floatValue(), 41);
+      statement.bindDouble(41, entity.getThiamine().floatValue());
     }
     if (entity.getRiboflavin() == null) {
-      statement.U(42);
+      statement.bindNull(42);
     } else {
-      statement.Q(entity.getRiboflavin().floatValue(), 42);
+      statement.bindDouble(42, entity.getRiboflavin().floatValue());
     }
     if (entity.getNiacin() == null) {
-      statement.U(43);
+      statement.bindNull(43);
     } else {
-      statement.Q(entity.getNiacin().floatValue(), 43);
+      statement.bindDouble(43, entity.getNiacin().floatValue());
     }
     if (entity.getVitaminB6() == null) {
-      statement.U(44);
+      statement.bindNull(44);
     } else {
-      statement.Q(entity.getVitaminB6().floatValue(), 44);
+      statement.bindDouble(44, entity.getVitaminB6().floatValue());
     }
     if (entity.getFolate() == null) {
-      statement.U(45);
+      statement.bindNull(45);
     } else {
-      statement.Q(entity.getFolate().floatValue(), 45);
+      statement.bindDouble(45, entity.getFolate().floatValue());
     }
     if (entity.getVitaminB12() == null) {
-      statement.U(46);
+      statement.bindNull(46);
     } else {
-      statement.Q(entity.getVitaminB12().floatValue(), 46);
+      statement.bindDouble(46, entity.getVitaminB12().floatValue());
     }
     if (entity.getVitaminC() == null) {
-      statement.U(47);
+      statement.bindNull(47);
     } else {
-      statement.Q(entity.getVitaminC().floatValue(), 47);
+      statement.bindDouble(47, entity.getVitaminC().floatValue());
     }
     if (entity.getCholesterol() == null) {
-      statement.U(48);
+      statement.bindNull(48);
     } else {
-      statement.Q(entity.getCholesterol().floatValue(), 48);
+      statement.bindDouble(48, entity.getCholesterol().floatValue());
     }
   }
 }

@@ -1,5 +1,7 @@
 package app.data.dao;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -13,11 +15,11 @@ import model.IngredientDetail;
  * in the order the query returns them.
  */
 public final class IngredientsByDietCallable implements Callable {
-  public final m1.r statement;
+  public final RoomSQLiteQuery statement;
 
   public final DietIngredientDao2 dao;
 
-  public IngredientsByDietCallable(final DietIngredientDao2 dao, final m1.r statement) {
+  public IngredientsByDietCallable(final DietIngredientDao2 dao, final RoomSQLiteQuery statement) {
     this.dao = dao;
     this.statement = statement;
   }
@@ -25,14 +27,14 @@ public final class IngredientsByDietCallable implements Callable {
   // Releases the query once the callable is collected.
   @Override
   public final void finalize() {
-    statement.i();
+    statement.release();
   }
 
   @Override
   public List<IngredientDetail> call() {
     // The cursor is closed in the finally block, so it is released even when a column read or
     // IngredientDetail.create throws.
-    final Cursor curcursor$ = ab.a_2.m(dao.database, statement);
+    final Cursor curcursor$ = DBUtil.query(dao.database, statement, false, null);
     try {
       // Positions 0 to 6 must match the SELECT list in getByDietId: id, name, synonyms, details,
       // photo, influence, diet_details. Reordering that list without changing these breaks the

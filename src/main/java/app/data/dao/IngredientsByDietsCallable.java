@@ -1,5 +1,7 @@
 package app.data.dao;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -13,28 +15,28 @@ import model.IngredientDetail;
  * several listed diets appears once per diet.
  */
 public final class IngredientsByDietsCallable implements Callable<List<IngredientDetail>> {
-  public final m1.r statement;
+  public final RoomSQLiteQuery statement;
 
   public final DietIngredientDao2 dao;
 
-  public IngredientsByDietsCallable(final DietIngredientDao2 dao, final m1.r statement) {
+  public IngredientsByDietsCallable(final DietIngredientDao2 dao, final RoomSQLiteQuery statement) {
     this.dao = dao;
     this.statement = statement;
   }
 
   /**
-   * statement.i() runs only on finalization, not after call(), so repeated calls use the same
+   * statement.release() runs only on finalization, not after call(), so repeated calls use the same
    * bound statement.
    */
   @Override
   public final void finalize() {
-    statement.i();
+    statement.release();
   }
 
   @Override
   public List<IngredientDetail> call() {
     // Closed in finally, so a failing read still releases the cursor.
-    final Cursor curcursor$ = ab.a_2.m(dao.database, statement);
+    final Cursor curcursor$ = DBUtil.query(dao.database, statement, false, null);
     try {
       // Positions must follow the SELECT list in getByIngredientIds. That query has no ORDER BY,
       // so row order is whatever the database returns.

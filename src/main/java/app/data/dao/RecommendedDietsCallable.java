@@ -1,5 +1,7 @@
 package app.data.dao;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -12,23 +14,23 @@ import model.IngredientRecommendation;
  * Reads the at most five recommended diets selected by replaceIngredients.
  */
 public final class RecommendedDietsCallable implements Callable<List<IngredientRecommendation>> {
-  public final m1.r statement;
+  public final RoomSQLiteQuery statement;
 
   public final DietIngredientDao2 dao;
 
-  public RecommendedDietsCallable(final DietIngredientDao2 dao, final m1.r statement) {
+  public RecommendedDietsCallable(final DietIngredientDao2 dao, final RoomSQLiteQuery statement) {
     this.dao = dao;
     this.statement = statement;
   }
 
   @Override
   public final void finalize() {
-    statement.i();
+    statement.release();
   }
 
   @Override
   public List<IngredientRecommendation> call() {
-    final Cursor curcursor$ = ab.a_2.m(dao.database, statement);
+    final Cursor curcursor$ = DBUtil.query(dao.database, statement, false, null);
     try {
       // Positions follow d.id, d.name, type from the SELECT.
       final int _opt_curcursor$DietIdIndex = 0;

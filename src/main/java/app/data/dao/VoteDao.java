@@ -1,5 +1,11 @@
 package app.data.dao;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import io.reactivex.Single;
+import io.reactivex.Completable;
 import info.zendetia.wcj.database.UserDatabase;
 import info.zendetia.ingredient.database.entity.PendingVoteEntity;
 import info.zendetia.ingredient.database.entity.VoteBatch;
@@ -8,7 +14,7 @@ import info.zendetia.ingredient.database.entity.VoteBatch;
  * Each instance holds one insertion and one deletion adapter over the same database.
  */
 public final class VoteDao implements CategoryDao2 {
-  public final m1.p database;
+  public final RoomDatabase database;
 
   public final VoteInsertionAdapter insertAdapter;
 
@@ -21,36 +27,36 @@ public final class VoteDao implements CategoryDao2 {
   }
 
   @Override
-  public sd.d_2 observe(final VoteBatch vote) {
-    return new sd.d_2(new VoteInsertTask(this, vote));
+  public Completable observe(final VoteBatch vote) {
+    return Completable.fromCallable(new VoteInsertTask(this, vote));
   }
 
   // Runs the shared delete statement for the vote inside a transaction.
   @Override
   public void insert(final PendingVoteEntity obj) {
-    database.b();
-    database.c();
+    database.assertNotMainThread();
+    database.beginTransaction();
     try {
       // The inner finally runs whether binding or execution throws, and it runs before the outer
       // finally.
-      final q1.f _stmt = deleteAdapter.a();
+      final SupportSQLiteStatement _stmt = deleteAdapter.acquire();
       try {
-        deleteAdapter.e(_stmt, obj);
-        _stmt.o();
+        deleteAdapter.bind(_stmt, obj);
+        _stmt.executeUpdateDelete();
       } finally {
-        deleteAdapter.d(_stmt);
+        deleteAdapter.release(_stmt);
       }
       // Reached only after the delete ran without throwing.
-      database.p();
+      database.setTransactionSuccessful();
     } finally {
-      database.l();
+      database.endTransaction();
     }
   }
 
   @Override
-  public wd.a_2 getAll() {
+  public Single getAll() {
     // No arguments are bound, so the count is 0.
-    final m1.r _statement = m1.r.g(0, "SELECT * FROM vote");
-    return m1.t_2.a(new AllVotesCallable(this, _statement));
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM vote", 0);
+    return RxRoom.createSingle(new AllVotesCallable(this, _statement));
   }
 }

@@ -21,14 +21,14 @@ public final class VoteInsertTask implements Callable {
   // Inserts the vote inside a transaction.
   @Override
   public Object call() {
-    dao.database.c();
+    dao.database.beginTransaction();
     try {
-      dao.insertAdapter.g(vote);
+      dao.insertAdapter.insert(vote);
       // Reached only when g(vote) returns normally. l() in the finally runs either way.
-      dao.database.p();
+      dao.database.setTransactionSuccessful();
       return null;
     } finally {
-      dao.database.l();
+      dao.database.endTransaction();
     }
   }
 }

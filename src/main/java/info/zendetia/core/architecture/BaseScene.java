@@ -9,25 +9,24 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.l_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.viewbinding.ViewBinding;
+
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.Objects;
 
-import scene.SceneView;
-
-import binding.SceneViewBinding;
-
-import state.StateHolder;
+import mvp.SceneView;
 
 /**
  * Base class for a scene. Keeps the bound object and some common operations
  * (hiding the keyboard, showing a toast).
  */
-public abstract class BaseScene<B extends SceneViewBinding> implements SceneView<B> {
+public abstract class BaseScene<B extends ViewBinding> implements SceneView<B> {
     /**
      * Shared state store for this scene; final, so the same holder lives as long as the scene.
      */
-    public final StateHolder stateHolder = new StateHolder();
+    public final CompositeDisposable stateHolder = new CompositeDisposable();
     public final AppCompatActivity activity;
     public final Fragment fragment;
 
@@ -41,7 +40,7 @@ public abstract class BaseScene<B extends SceneViewBinding> implements SceneView
      * ClassCastException.
      */
     public BaseScene(Fragment fragment) {
-        this.activity = (AppCompatActivity) fragment.l0();
+        this.activity = (AppCompatActivity) fragment.requireActivity();
         this.fragment = fragment;
     }
 
@@ -49,8 +48,8 @@ public abstract class BaseScene<B extends SceneViewBinding> implements SceneView
      * A scene built from a fragment takes its owner from the fragment; one built from an activity
      * uses the activity itself.
      */
-    public final l_2 getLifecycleOwner() {
-        return this.fragment != null ? this.fragment.H() : this.activity;
+    public final LifecycleOwner getLifecycleOwner() {
+        return this.fragment != null ? this.fragment.getViewLifecycleOwner() : this.activity;
     }
 
     public void clearPresenter() {

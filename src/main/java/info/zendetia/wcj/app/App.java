@@ -11,33 +11,33 @@ import callbacks.ActivityCallbacks;
 
 import com.google.android.gms.ads.MobileAds;
 
+import dagger.android.AndroidInjector;
+import dagger.android.DaggerApplication;
+
 import app.di2.AppComponents;
 import app.di2.AppInitializer;
 
 import info.zendetia.food.data.user.UserActions;
 
-import inject.Provider;
+import java.util.concurrent.atomic.AtomicBoolean;
 
-import injection.InjectionApplication;
-
-import injector.InjectorFactory;
-
-import java.util.concurrent.atomic.AtomicReference;
+import javax.inject.Provider;
 
 import app.zone.TzdbLoader;
-import timezone.ZoneInitGuard;
 
 import work.DietIngredientDaoContract;
 
-import zone.ZoneInitializer;
+import org.threeten.bp.zone.ZoneRulesInitializer;
 
 /**
  * Application that is its own LifecycleOwner and also supplies the WorkManager configuration built
  * around workerFactory.
  */
-public class App extends InjectionApplication implements LifecycleOwner, Configuration.Provider {
+public class App extends DaggerApplication implements LifecycleOwner, Configuration.Provider {
 
     public static final int ZERO = 0;
+    /** Zone rules can be installed once per process. */
+    public static final AtomicBoolean zoneGuard = new AtomicBoolean();
 
     public LifecycleRegistry lifecycleRegistry;
 
@@ -52,13 +52,13 @@ public class App extends InjectionApplication implements LifecycleOwner, Configu
     @Override
     public Configuration getWorkManagerConfiguration() {
         var builder = new Configuration.Builder();
-        builder.a = this.workerFactory;
-        return new Configuration(builder);
+        builder.setWorkerFactory(this.workerFactory);
+        return builder.build();
     }
 
     @Override
-    public AppComponents.Builder createComponentBuilder() {
-        InjectorFactory factory = AppComponents.factory;
+    public AppComponents.Builder applicationInjector() {
+        AndroidInjector.Factory<App> factory = AppComponents.factory;
         return new AppComponents.Builder(this);
     }
 
@@ -67,35 +67,18 @@ public class App extends InjectionApplication implements LifecycleOwner, Configu
         super.onCreate();
         // The registry exists only after onCreate, so getLifecycle returns null before it.
         this.lifecycleRegistry = new LifecycleRegistry(this);
-        this.lifecycleRegistry.d("setCurrentState");
-        this.lifecycleRegistry.f(Lifecycle.State.CREATED);
+        this.lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
         // The guard turns true on the first pass, so zone setup runs at most once per process.
-        if (!ZoneInitGuard.guard.getAndSet(true)) {
+        if (!zoneGuard.getAndSet(true)) {
             TzdbLoader loader = new TzdbLoader(App.this);
             // Installing the loader after zone data is already initialized is rejected with an
-            // exception.
-            if (ZoneInitializer.initialized.get()) {
-                throw new IllegalStateException("Already initialized");
-            }
-            AtomicReference<ZoneInitializer> initializerRef = ZoneInitializer.initializer;
-            boolean set = true;
-            // Only the first initializer may be installed
-            while (!initializerRef.compareAndSet(null, loader)) {
-                // A failed swap that now reads non-null means another initializer was installed
-                // first; one that reads null again is retried.
-                if (initializerRef.get() != null) {
-                    set = false;
-                    break;
-                }
-            }
-            if (!set) {
-                throw new IllegalStateException("Initializer was already set, possibly with a default during initialization");
-            }
+            // exception, and only the first initializer may be installed.
+            ZoneRulesInitializer.setInitializer(loader);
         }
         try {
             // Failures while starting the ad SDK are swallowed, so they never stop application
             // start-up.
-            MobileAds.a(App.this, new AppInitializer());
+            MobileAds.initialize(App.this, new AppInitializer());
         } catch (Exception ex) {
         }
         this.registerActivityLifecycleCallbacks(new ActivityCallbacks() {

@@ -6,13 +6,13 @@ import app.data.dao.DietDao;
 import app.data.dao.DietIngredientDao;
 import app.data.dao.IngredientDao;
 
-import m1.p;
+import androidx.room.RoomDatabase;
 
 /**
  * Abstract database over the category, diet, ingredient and diet_ingredient tables. The subclass
  * creates each DAO once per instance.
  */
-public abstract class AppDatabase extends p {
+public abstract class AppDatabase extends RoomDatabase {
 
     /**
      * Shared instance. It is volatile so a value written by one thread is visible to others

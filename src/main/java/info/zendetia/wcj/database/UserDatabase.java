@@ -4,13 +4,13 @@ import app.data.dao.CategoryDao2;
 import app.data.dao.DataSource;
 import app.data.dao.DietDao2;
 
-import room.DatabaseHandle;
+import androidx.room.RoomDatabase;
 
-import migration.Migration;
+import androidx.room.migration.Migration;
 
-import sqlitedb.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-public abstract class UserDatabase extends DatabaseHandle {
+public abstract class UserDatabase extends RoomDatabase {
 
     public static volatile UserDatabase instance;
 

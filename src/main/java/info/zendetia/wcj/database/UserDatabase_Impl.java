@@ -8,7 +8,7 @@ import app.data.dao.DataSource;
 import app.data.dao.DietDao2;
 import app.data.dao.HistoryDaoImpl;
 import app.data.dao.VoteDao;
-import sqlite.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -19,22 +19,22 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import room.DatabaseConfiguration;
-import room.DatabaseHandle;
-import room.InvalidationTracker;
-import room.RoomOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomDatabase;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
 
-import migration.Migration;
+import androidx.room.migration.Migration;
 
-import schema.TableInfo;
+import androidx.room.util.TableInfo;
 
-import automigration.AutoMigrationSpec;
+// Room 2.3.0 has no auto-migrations (AutoMigrationSpec came in 2.4)
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import dbutil.DBUtil;
+import androidx.room.util.DBUtil;
 
-import sqlitedb.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * The three DAO fields start null and are each created at most once per database object, on first
@@ -83,7 +83,7 @@ public final class UserDatabase_Impl extends UserDatabase {
         db.execSQL("DROP TABLE IF EXISTS `vote`");
         // Callbacks are told only after all three tables are gone, so onDestructiveMigration sees
         // an empty schema.
-        final List<? extends DatabaseHandle.Callback> _callbacks = UserDatabase_Impl.this.mCallbacks;
+        final List<? extends RoomDatabase.Callback> _callbacks = UserDatabase_Impl.this.mCallbacks;
         if (_callbacks != null) {
           for (Callback _callback : _callbacks) {
             _callback.onDestructiveMigration(db);
@@ -93,7 +93,7 @@ public final class UserDatabase_Impl extends UserDatabase {
 
       @Override
       public void onCreate(final SupportSQLiteDatabase db) {
-        final List<? extends DatabaseHandle.Callback> _callbacks = UserDatabase_Impl.this.mCallbacks;
+        final List<? extends RoomDatabase.Callback> _callbacks = UserDatabase_Impl.this.mCallbacks;
         if (_callbacks != null) {
           for (Callback _callback : _callbacks) {
             _callback.onCreate(db);
@@ -106,8 +106,8 @@ public final class UserDatabase_Impl extends UserDatabase {
         // The database handle is stored and initialized before callbacks run, so a callback that
         // queries through this object finds it ready.
         mDatabase = db;
-        internalInitialize(db);
-        final List<? extends DatabaseHandle.Callback> _callbacks = UserDatabase_Impl.this.mCallbacks;
+        internalInitInvalidationTracker(db);
+        final List<? extends RoomDatabase.Callback> _callbacks = UserDatabase_Impl.this.mCallbacks;
         if (_callbacks != null) {
           for (Callback _callback : _callbacks) {
             _callback.onOpen(db);
@@ -116,96 +116,116 @@ public final class UserDatabase_Impl extends UserDatabase {
       }
 
       @Override
-      public void onPreMigrate() {
+      public void onPreMigrate(final SupportSQLiteDatabase db) {
+        // Runs before every migration. Nothing here creates FTS tables.
+        DBUtil.dropFtsSyncTriggers(db);
       }
 
       @Override
       public void onPostMigrate(final SupportSQLiteDatabase db) {
-        // Runs after every migration. Nothing here creates FTS tables.
-        DBUtil.dropFtsSyncTriggers(db);
       }
 
       // Checks the three tables in the order danger_scan, history, vote and returns at the first
       // mismatch. The message names the entity and shows the expected and found layouts.
       @Override
       public RoomOpenHelper.ValidationResult onValidateSchema(final SupportSQLiteDatabase db) {
-        // Column arguments: primary key position, created from, name, type, default value, not null
+        // Column arguments: name, type, not null, primary key position, default value, created from
         final HashMap<String, TableInfo.Column> _columnsDangerScan = new HashMap<String, TableInfo.Column>(2);
         // Primary key position 1 with no other key column means ingredient_id is the sole key.
         // Position 0 means the column is not part of the key.
-        _columnsDangerScan.put("ingredient_id", new TableInfo.Column(1, 1, "ingredient_id", "INTEGER", null, true));
-        _columnsDangerScan.put("date_time", new TableInfo.Column(0, 1, "date_time", "INTEGER", null, true));
+        _columnsDangerScan.put("ingredient_id", new TableInfo.Column("ingredient_id", "INTEGER", true, 1, null, 1));
+        _columnsDangerScan.put("date_time", new TableInfo.Column("date_time", "INTEGER", true, 0, null, 1));
         final HashSet<TableInfo.ForeignKey> _foreignKeysDangerScan = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesDangerScan = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoDangerScan = new TableInfo("danger_scan", _columnsDangerScan, _foreignKeysDangerScan, _indicesDangerScan);
         final TableInfo _existingDangerScan = TableInfo.read(db, "danger_scan");
         if (!_infoDangerScan.equals(_existingDangerScan)) {
-          return new RoomOpenHelper.ValidationResult(
+          return new RoomOpenHelper.ValidationResult(false,
               "danger_scan(info.zendetia.wcj.database.entity.DangerScanEntity).\n"
                   + " Expected:\n" + _infoDangerScan + "\n"
-                  + " Found:\n" + _existingDangerScan, false);
+                  + " Found:\n" + _existingDangerScan);
         }
         // The capacity 9 is the number of history columns.
         final HashMap<String, TableInfo.Column> _columnsHistory = new HashMap<String, TableInfo.Column>(9);
-        _columnsHistory.put("id", new TableInfo.Column(1, 1, "id", "INTEGER", null, true));
-        _columnsHistory.put("gtin", new TableInfo.Column(0, 1, "gtin", "TEXT", null, true));
-        _columnsHistory.put("name", new TableInfo.Column(0, 1, "name", "TEXT", null, true));
-        _columnsHistory.put("photo", new TableInfo.Column(0, 1, "photo", "TEXT", null, false));
-        _columnsHistory.put("pack_size", new TableInfo.Column(0, 1, "pack_size", "TEXT", null, false));
+        _columnsHistory.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsHistory.put("gtin", new TableInfo.Column("gtin", "TEXT", true, 0, null, 1));
+        _columnsHistory.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        _columnsHistory.put("photo", new TableInfo.Column("photo", "TEXT", false, 0, null, 1));
+        _columnsHistory.put("pack_size", new TableInfo.Column("pack_size", "TEXT", false, 0, null, 1));
         // notNull false matches the nullable nutri_score column created by MIGRATION_2_3.
-        _columnsHistory.put("nutri_score", new TableInfo.Column(0, 1, "nutri_score", "TEXT", null, false));
-        _columnsHistory.put("date_time", new TableInfo.Column(0, 1, "date_time", "INTEGER", null, true));
-        _columnsHistory.put("ingredients", new TableInfo.Column(0, 1, "ingredients", "TEXT", null, true));
-        _columnsHistory.put("label", new TableInfo.Column(0, 1, "label", "TEXT", null, true));
+        _columnsHistory.put("nutri_score", new TableInfo.Column("nutri_score", "TEXT", false, 0, null, 1));
+        _columnsHistory.put("date_time", new TableInfo.Column("date_time", "INTEGER", true, 0, null, 1));
+        _columnsHistory.put("ingredients", new TableInfo.Column("ingredients", "TEXT", true, 0, null, 1));
+        _columnsHistory.put("label", new TableInfo.Column("label", "TEXT", true, 0, null, 1));
         final HashSet<TableInfo.ForeignKey> _foreignKeysHistory = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesHistory = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoHistory = new TableInfo("history", _columnsHistory, _foreignKeysHistory, _indicesHistory);
         final TableInfo _existingHistory = TableInfo.read(db, "history");
         if (!_infoHistory.equals(_existingHistory)) {
-          return new RoomOpenHelper.ValidationResult(
+          return new RoomOpenHelper.ValidationResult(false,
               "history(info.zendetia.wcj.database.entity.HistoryEntity).\n"
                   + " Expected:\n" + _infoHistory + "\n"
-                  + " Found:\n" + _existingHistory, false);
+                  + " Found:\n" + _existingHistory);
         }
         final HashMap<String, TableInfo.Column> _columnsVote = new HashMap<String, TableInfo.Column>(3);
         // diet_id is key position 1 and ingredient_id is position 2, matching the order in PRIMARY
         // KEY(`diet_id`, `ingredient_id`). Swapping them fails validation.
-        _columnsVote.put("diet_id", new TableInfo.Column(1, 1, "diet_id", "INTEGER", null, true));
-        _columnsVote.put("ingredient_id", new TableInfo.Column(2, 1, "ingredient_id", "INTEGER", null, true));
-        _columnsVote.put("value", new TableInfo.Column(0, 1, "value", "INTEGER", null, true));
+        _columnsVote.put("diet_id", new TableInfo.Column("diet_id", "INTEGER", true, 1, null, 1));
+        _columnsVote.put("ingredient_id", new TableInfo.Column("ingredient_id", "INTEGER", true, 2, null, 1));
+        _columnsVote.put("value", new TableInfo.Column("value", "INTEGER", true, 0, null, 1));
         final HashSet<TableInfo.ForeignKey> _foreignKeysVote = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesVote = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoVote = new TableInfo("vote", _columnsVote, _foreignKeysVote, _indicesVote);
         final TableInfo _existingVote = TableInfo.read(db, "vote");
         if (!_infoVote.equals(_existingVote)) {
-          return new RoomOpenHelper.ValidationResult(
+          return new RoomOpenHelper.ValidationResult(false,
               "vote(info.zendetia.wcj.database.entity.VoteEntity).\n"
                   + " Expected:\n" + _infoVote + "\n"
-                  + " Found:\n" + _existingVote, false);
+                  + " Found:\n" + _existingVote);
         }
         // A null message with true means all three tables matched.
-        return new RoomOpenHelper.ValidationResult(null, true);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     },"87a384900f26ec33ea083d74060a9005", "5ad52a05cdf66640cef42730b34e2714");
     final Context _context = config.context;
     Intrinsics.checkNotNullParameter(_context, "context");
     final String _name = config.name;
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback, false, false);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(_context).name(_name).callback(_openCallback).build();
     final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
-  @Override
-  public final List<? extends Migration> getAutoMigrations(
-      final LinkedHashMap<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
-    // No auto-migrations exist, so every upgrade goes through the hand-written Migration objects.
-    return Arrays.asList(new Migration[0]);
-  }
+  // Room 2.3.0 has no auto-migrations, so these two 2.4 hooks are not part of RoomDatabase here.
+  // @Override
+  // public final List<? extends Migration> getAutoMigrations(
+  //     final LinkedHashMap<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
+  //   // No auto-migrations exist, so every upgrade goes through the hand-written Migration objects.
+  //   return Arrays.asList(new Migration[0]);
+  // }
+
+  // @Override
+  // public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+  //   final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
+  //   return _autoMigrationSpecsSet;
+  // }
 
   @Override
-  public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
-    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
-    return _autoMigrationSpecsSet;
+  public final void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `danger_scan`");
+      _db.execSQL("DELETE FROM `history`");
+      _db.execSQL("DELETE FROM `vote`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
   }
 
   @Override

@@ -1,7 +1,5 @@
 package info.zendetia.wcj.database;
 
-import annotation.ValueClass;
-
 import info.zendetia.ingredient.database.entity.CategoryEntity;
 import info.zendetia.ingredient.database.entity.DietEntity;
 import info.zendetia.ingredient.database.entity.DietIngredientEntity;
@@ -9,24 +7,24 @@ import info.zendetia.ingredient.database.entity.IngredientEntity;
 
 import java.util.List;
 
-import serialization.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * An immutable-style holder for four lists read from JSON. The JsonField names are the keys
  * Version_GsonTypeAdapter reads and writes.
  */
-@ValueClass
+// @ValueClass: AutoValue marker; ImmutableVersion is the value class
 public abstract class Version {
 
-    @JsonField("categories")
+    @SerializedName("categories")
     public abstract List<CategoryEntity> getCategories();
 
-    @JsonField("ingredients")
+    @SerializedName("ingredients")
     public abstract List<IngredientEntity> getIngredients();
 
-    @JsonField("diets")
+    @SerializedName("diets")
     public abstract List<DietEntity> getDiets();
 
-    @JsonField("dietIngredients")
+    @SerializedName("dietIngredients")
     public abstract List<DietIngredientEntity> getDietIngredients();
 }

@@ -3,99 +3,102 @@ package info.zendetia.food.data.user;
 import java.util.ArrayList;
 import java.util.List;
 
-import uf.f;
+import com.google.gson.annotations.SerializedName;
+import com.ryanharter.auto.value.gson.GenerateTypeAdapter;
 
-@za.a_2
+import org.threeten.bp.LocalDateTime;
+
+@GenerateTypeAdapter
 public abstract class User {
   /**
    * Setters return a UserState rather than void.
    */
   public abstract UserState setViewCount(int value);
 
-  @n9.b_2("guid")
+  @SerializedName("guid")
   public abstract String getGuid();
 
-  @n9.b_2(value = "dataVersion")
+  @SerializedName(value = "dataVersion")
   public abstract int getDataVersion();
 
   /**
    * The boxed Integer allows null here, unlike the int getters.
    */
-  @n9.b_2(value = "lastArticleId")
+  @SerializedName(value = "lastArticleId")
   public abstract Integer getLastArticleId();
 
   public abstract UserState setLastArticleId(Integer value);
 
-  @n9.b_2(value = "terms")
+  @SerializedName(value = "terms")
   public abstract boolean getTerms();
 
-  @n9.b_2(value = "tutorialVisited")
+  @SerializedName(value = "tutorialVisited")
   public abstract boolean getTutorialVisited();
 
-  @n9.b_2(value = "lastActiveDietId")
+  @SerializedName(value = "lastActiveDietId")
   public abstract int getLastActiveDietId();
 
-  @n9.b_2(value = "expandedDiets")
+  @SerializedName(value = "expandedDiets")
   public abstract List<Integer> getExpandedDiets();
 
-  @n9.b_2(value = "selectedDiets")
+  @SerializedName(value = "selectedDiets")
   public abstract List<Integer> getSelectedDiets();
 
-  @n9.b_2(value = "dislikedIngredients")
+  @SerializedName(value = "dislikedIngredients")
   public abstract List<Integer> getDislikedIngredients();
 
-  @n9.b_2(value = "likedIngredients")
+  @SerializedName(value = "likedIngredients")
   public abstract List<Integer> getLikedIngredients();
 
-  @n9.b_2(value = "showAds")
+  @SerializedName(value = "showAds")
   public abstract boolean getShowAds();
 
-  @n9.b_2(value = "isPremium")
+  @SerializedName(value = "isPremium")
   public abstract boolean getIsPremium();
 
-  @n9.b_2(value = "unlimitedSelectedDiets")
+  @SerializedName(value = "unlimitedSelectedDiets")
   public abstract boolean getUnlimitedSelectedDiets();
 
-  @n9.b_2(value = "remainingFreeProductViews")
+  @SerializedName(value = "remainingFreeProductViews")
   public abstract int getRemainingFreeProductViews();
 
-  @n9.b_2(value = "remainingPaidProductViews")
+  @SerializedName(value = "remainingPaidProductViews")
   public abstract int getRemainingPaidProductViews();
 
-  @n9.b_2(value = "viewCountToShowAd")
+  @SerializedName(value = "viewCountToShowAd")
   public abstract int getViewCountToShowAd();
 
-  @n9.b_2(value = "viewCount")
+  @SerializedName(value = "viewCount")
   public abstract int getViewCount();
 
-  @n9.b_2(value = "shopProductViewsBundle")
+  @SerializedName(value = "shopProductViewsBundle")
   public abstract int getShopProductViewsBundle();
 
   /**
    * Boolean rather than boolean, so null is a third value besides true and false.
    */
-  @n9.b_2(value = "activityTracking")
+  @SerializedName(value = "activityTracking")
   public abstract Boolean getActivityTracking();
 
-  @n9.b_2(value = "readArticles")
+  @SerializedName(value = "readArticles")
   public abstract List<Integer> getReadArticles();
 
-  @n9.b_2(value = "pushTopicsRegistered")
+  @SerializedName(value = "pushTopicsRegistered")
   public abstract Boolean getPushTopicsRegistered();
 
-  @n9.b_2(value = "reviewLastAttemptDate")
-  public abstract f getReviewLastAttemptDate();
+  @SerializedName(value = "reviewLastAttemptDate")
+  public abstract LocalDateTime getReviewLastAttemptDate();
 
-  @n9.b_2(value = "showNoAdsBannerDate")
-  public abstract f getShowNoAdsBannerDate();
+  @SerializedName(value = "showNoAdsBannerDate")
+  public abstract LocalDateTime getShowNoAdsBannerDate();
 
-  @n9.b_2(value = "activeDietLastChangeDate")
-  public abstract f getActiveDietLastChangeDate();
+  @SerializedName(value = "activeDietLastChangeDate")
+  public abstract LocalDateTime getActiveDietLastChangeDate();
 
-  @n9.b_2(value = "scannerMonth")
+  @SerializedName(value = "scannerMonth")
   public abstract int getScannerMonth();
 
-  @n9.b_2(value = "productSelectedDietId")
+  @SerializedName(value = "productSelectedDietId")
   public abstract Integer getProductSelectedDietId();
 
   public abstract UserState setDataVersion(int value);
@@ -119,7 +122,7 @@ public abstract class User {
 
   public abstract UserState setLastActiveDietId(int value);
 
-  public abstract UserState setActiveDietLastChangeDate(f value);
+  public abstract UserState setActiveDietLastChangeDate(LocalDateTime value);
 
   public abstract UserState setRemainingFreeProductViews(int value);
 
@@ -129,7 +132,7 @@ public abstract class User {
    * Sets the selected diets, the last active diet id and its change date in one call.
    */
   public abstract UserState setDietSelection(ArrayList<Integer> selectedDiets,
-      int lastActiveDietId, f activeDietLastChangeDate);
+      int lastActiveDietId, LocalDateTime activeDietLastChangeDate);
 
   public abstract UserState setRemainingPaidProductViews(int value);
 
@@ -137,7 +140,7 @@ public abstract class User {
 
   public abstract UserState clearShowAds();
 
-  public abstract UserState setReviewLastAttemptDate(f value);
+  public abstract UserState setReviewLastAttemptDate(LocalDateTime value);
 
   public abstract UserState markTermsAccepted();
 

@@ -1,12 +1,14 @@
 package info.zendetia.food.data.user;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
-import date.DateValue;
+import com.jakewharton.rxrelay2.PublishRelay;
+
+import io.reactivex.Completable;
+
+import org.threeten.bp.LocalDateTime;
+
 import app.feed.Rating;
-import result.RangeResult;
-import result.RecordResult;
-import settings.SettingsData;
 
 import info.zendetia.ingredient.database.entity.ArticleRecord;
 
@@ -23,7 +25,7 @@ public interface UserDao {
 	
     ArticleRecord getEntity(int value);
 	
-	DateValue getDateValue();
+	LocalDateTime getDateValue();
 	
 	void setStep(int value);
 	
@@ -33,7 +35,7 @@ public interface UserDao {
 	void refresh();
 	void reset2();
 	
-    s_2 getLiveDataA();
+    MutableLiveData getLiveDataA();
 	void setMode(int value);
 	int getCount();
 	List<Integer> getIdList();
@@ -42,10 +44,10 @@ public interface UserDao {
 	 * Page, length and order arrive as plain ints with no declared bounds. Range rules belong to
 	 * each implementation.
 	 */
-	RecordResult getRecord(int page, int length, int order);
+	Completable getRecord(int page, int length, int order);
 	void select(int index);
 	void setFlag(boolean value);
-	SettingsData getSettings();
+	PublishRelay getSettings();
 	boolean hasData();
 	Rating getItem(int getItem);
 	boolean isSynced();
@@ -62,17 +64,17 @@ public interface UserDao {
 	void remove(int remove);
 	void setOption(int value, boolean option);
 	void add(int value);
-	void replaceAll(ArrayList replaceAll);
+	void replaceAll(ArrayList<Integer> replaceAll);
 	void clear();
 	boolean isEmpty();
 	void notifyChange();
-	void setEnabled(int setEnable);
+	void setEnabled(int setEnable, boolean save);
 	int getCurrentId();
-	void setCount(int value, boolean flag);
+	void setCount(int value);
 	void finish();
-    RangeResult getRange(int from, int count);
-    SettingsData getLiveDataB();
-	s_2 getLiveDataC();
+    Completable getRange(int from, int count);
+    PublishRelay getLiveDataB();
+	MutableLiveData getLiveDataC();
 	String getName();
 	void setIndex(int value);
 	void open2();

@@ -21,12 +21,12 @@ import io.reactivex.Completable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import relay.SettingsData;
+import com.jakewharton.rxrelay2.PublishRelay;
 
-import store.UserIdStore;
+import storage.PreferenceStore;
 
-import time.AppVersion;
-import time.DateValue;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.YearMonth;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -38,7 +38,7 @@ public final class UserRepository implements UserDao, UserActions {
     public final Gson gson;
     public final UserDatabase userDatabase;
     public final AppDatabase appDatabase;
-    public final UserIdStore userIdStore;
+    public final PreferenceStore userIdStore;
 
     public User user;
 
@@ -48,21 +48,21 @@ public final class UserRepository implements UserDao, UserActions {
     public final MutableLiveData<List<Integer>> watchedIdsLive;
     public final MutableLiveData<List<Integer>> savedIdsLive;
 
-    public final SettingsData<User> userEvents;
-    public final SettingsData<Pair<List<Integer>, List<Integer>>> likeEvents;
+    public final PublishRelay<User> userEvents;
+    public final PublishRelay<Pair<List<Integer>, List<Integer>>> likeEvents;
 
     /**
      * Loads the stored user or creates and persists a new one, then subscribes to both DAO
      * streams. The in-memory lists stay empty until their first emission arrives on the main
      * thread.
      */
-    public UserRepository(Gson gson, UserDatabase userDatabase, AppDatabase appDatabase, UserIdStore userIdStore) {
+    public UserRepository(Gson gson, UserDatabase userDatabase, AppDatabase appDatabase, PreferenceStore userIdStore) {
         this.gson = gson;
         this.userDatabase = userDatabase;
         this.appDatabase = appDatabase;
         this.userIdStore = userIdStore;
 
-        final String userJson = userIdStore.get();
+        final String userJson = userIdStore.get("", "user");
         // An empty or unreadable stored value leaves user null, so a fresh user is built below.
         if (!TextUtils.isEmpty(userJson)) {
             try {
@@ -72,12 +72,12 @@ public final class UserRepository implements UserDao, UserActions {
             }
         }
         if (user == null) {
-            // The version is packed as major * 100 + minor, so 2.5 becomes 205. reset2 compares
+            // The month is packed as year * 100 + month, so May 2024 becomes 202405. reset2 compares
             // against the same encoding.
             user = new UserState(
                     UUID.randomUUID().toString(),
                     new ArrayList<>(),
-                    AppVersion.current().major * 100 + AppVersion.current().minor,
+                    YearMonth.now().getYear() * 100 + YearMonth.now().getMonthValue(),
                     false,
                     50,
                     0,
@@ -86,12 +86,12 @@ public final class UserRepository implements UserDao, UserActions {
                     true,
                     0,
                     10,
-                    DateValue.now(),
+                    LocalDateTime.now(),
                     23,
                     false,
                     0,
                     -1,
-                    DateValue.now().plusDays(-1),
+                    LocalDateTime.now().plusDays(-1),
                     false,
                     null,
                     null,
@@ -106,13 +106,13 @@ public final class UserRepository implements UserDao, UserActions {
             // back on the next start.
             userIdStore.put(gson.toJson(user, User.class), "user");
         }
-        sessionDates = Collections.emptyList();
+        sessionDates = new ArrayList<>();
         items = Collections.emptyList();
 
         watchedIdsLive = new MutableLiveData<>(user.getSelectedDiets());
         savedIdsLive = new MutableLiveData<>(user.getReadArticles());
-        userEvents = new SettingsData<>();
-        likeEvents = new SettingsData<>();
+        userEvents = PublishRelay.create();
+        likeEvents = PublishRelay.create();
 
         // Errors are passed to getMessage and the result is discarded, so a failed stream leaves
         // the previous list in place.
@@ -148,17 +148,17 @@ public final class UserRepository implements UserDao, UserActions {
 
     @Override
     public Completable getRange(int itemId, int dietId) {
-        return Completable.fromAction(() -> {
-        });
+        // Drops the vote from the in-memory list, reverts its count and deletes its row.
+        return Completable.fromRunnable(new VoteRevertTask(this, itemId, dietId));
     }
 
     @Override
     public boolean isInRange(int itemId, int dietId, int rating) {
         // Linear scan. A match needs item, diet and vote all to be equal.
         for (PendingVoteEntity cancelledVote : sessionDates) {
-            if (cancelledVote.getItemId() == itemId) {
-                if (cancelledVote.getDietId() == dietId) {
-                    if (cancelledVote.getVote() == rating) {
+            if (cancelledVote.getDietId() == itemId) {
+                if (cancelledVote.getIngredientId() == dietId) {
+                    if (cancelledVote.getValue() == rating) {
                         return true;
                     }
                 }
@@ -178,7 +178,7 @@ public final class UserRepository implements UserDao, UserActions {
     }
 
     @Override
-    public SettingsData getLiveDataB() {
+    public PublishRelay getLiveDataB() {
         return userEvents;
     }
 
@@ -188,7 +188,7 @@ public final class UserRepository implements UserDao, UserActions {
     }
 
     @Override
-    public SettingsData getLikeEvents() {
+    public PublishRelay getSettings() {
         return likeEvents;
     }
 
@@ -204,32 +204,32 @@ public final class UserRepository implements UserDao, UserActions {
 
     @Override
     public boolean isOpen() {
-        return DateValue.now().isAfter(user.getShowNoAdsBannerDate());
+        return LocalDateTime.now().isAfter(user.getShowNoAdsBannerDate());
     }
 
     @Override
     public boolean isLoaded() {
-        final Boolean loaded = user.getLoaded();
-        // A missing value counts as false here, but as true in isAllowed.
+        final Boolean loaded = user.getPushTopicsRegistered();
+        // A missing value counts as false here, but as true in isActive.
         return loaded != null ? loaded : false;
     }
 
     @Override
-    public boolean isAllowed() {
-        final Boolean allowed = user.getAllowed();
+    public boolean isActive() {
+        final Boolean allowed = user.getActivityTracking();
         return allowed == null ? true : allowed;
     }
 
     @SuppressLint("CheckResult")
     @Override
     public void replaceAll(ArrayList<Integer> articles) {
-        List<ArticleRecord> articleRecords = new ArrayList<>(articles.size());
+        ArrayList<ArticleRecord> articleRecords = new ArrayList<>(articles.size());
         for (Integer article : articles) {
-            articleRecords.add(ArticleRecord.of(article, DateValue.now()));
+            articleRecords.add(ArticleRecord.of(article, LocalDateTime.now()));
         }
         // items is replaced only after the insert succeeds. It is sorted because getEntity
         // binary-searches it.
-        userDatabase.dangerScanDao().insertAll(articleRecords).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(() -> {
+        userDatabase.dangerScanDao().insert(articleRecords).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(() -> {
             items = articleRecords;
             Collections.sort(items);
             saveUser();
@@ -241,7 +241,8 @@ public final class UserRepository implements UserDao, UserActions {
         final VoteBatch date = PendingVoteEntity.of(itemId, dietId, vote);
         // The in-memory list is only extended after both the database insert and markDirty have
         // completed.
-        return userDatabase.voteDao().insert(date).andThen(Completable.fromAction(() -> {
+        return Completable.fromRunnable(new VoteUpdateTask(this, itemId, dietId, vote))
+                .andThen(userDatabase.voteDao().observe(date)).andThen(Completable.fromAction(() -> {
             markDirty();
         })).andThen(Completable.fromAction(() -> sessionDates.add(date)));
     }
@@ -251,12 +252,12 @@ public final class UserRepository implements UserDao, UserActions {
         final Random random = new Random();
         // Picks a date 7 to 13 whole days ahead, plus 0 to 86399 seconds. For example, nextInt
         // values 3 and 3600 give now + 10 days + 1 hour.
-        user = user.setReviewLastAttemptDate(DateValue.now().plusDays(random.nextInt(7) + 7).plusSeconds(random.nextInt(86400)));
+        user = user.setReviewLastAttemptDate(LocalDateTime.now().plusDays(random.nextInt(7) + 7).plusSeconds(random.nextInt(86400)));
         saveUser();
     }
 
     @Override
-    public DateValue getDateValue() {
+    public LocalDateTime getDateValue() {
         return user.getReviewLastAttemptDate();
     }
 
@@ -319,7 +320,7 @@ public final class UserRepository implements UserDao, UserActions {
         if (!user.getSelectedDiets().contains(item)) {
             final ArrayList<Integer> ids = new ArrayList<>(user.getSelectedDiets());
             ids.add(item);
-            user = user.setDietSelection(ids, item, DateValue.now());
+            user = user.setDietSelection(ids, item, LocalDateTime.now());
             watchedIdsLive.setValue(ids);
             if (save) {
                 saveUser();
@@ -356,13 +357,13 @@ public final class UserRepository implements UserDao, UserActions {
 
     @Override
     public void close() {
-        user = user.clearSelectedDiets();
+        user = user.markTutorialVisited();
         saveUser();
     }
 
     @Override
     public void finish() {
-        user = user.setActiveDietLastChangeDate(DateValue.now());
+        user = user.setActiveDietLastChangeDate(LocalDateTime.now());
         saveUser();
     }
 
@@ -400,8 +401,8 @@ public final class UserRepository implements UserDao, UserActions {
 
     @Override
     public void reset2() {
-        int version = AppVersion.current().major * 100 + AppVersion.current().minor;
-        // The stored value only ever moves up to the current encoded version, never down.
+        int version = YearMonth.now().getYear() * 100 + YearMonth.now().getMonthValue();
+        // The stored value only ever moves up to the current encoded month, never down.
         if (version > user.getScannerMonth()) {
             user = user.setRemainingFreeProductViews(version);
             saveUser();
@@ -451,9 +452,9 @@ public final class UserRepository implements UserDao, UserActions {
     @Override
     public void setLastId(int id) {
         // Replaces the whole selection with this one id.
-        final List<Integer> ids = new ArrayList<>(1);
+        final ArrayList<Integer> ids = new ArrayList<>(1);
         ids.add(id);
-        user = user.setDietSelection(ids, id, DateValue.now());
+        user = user.setDietSelection(ids, id, LocalDateTime.now());
         watchedIdsLive.setValue(ids);
         saveUser();
     }
@@ -502,7 +503,7 @@ public final class UserRepository implements UserDao, UserActions {
 
     @Override
     public void reset() {
-        user = user.reset();
+        user = user.clearPushTopicsRegistered();
         saveUser();
     }
 
@@ -558,7 +559,7 @@ public final class UserRepository implements UserDao, UserActions {
     }
 
     @Override
-    public void toggleDisliked(int itemId) {
+    public void remove(int itemId) {
         List<Integer> visibleIds = user.getLikedIngredients();
         if (visibleIds == null) {
             visibleIds = new ArrayList<>();

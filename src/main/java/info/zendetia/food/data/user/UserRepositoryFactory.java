@@ -9,7 +9,7 @@ import info.zendetia.wcj.database.UserDatabase;
 
 import javax.inject.Provider;
 
-import store.UserIdStore;
+import storage.PreferenceStore;
 
 /**
  * Dagger factory that builds a UserRepository from its four providers.
@@ -18,9 +18,9 @@ public final class UserRepositoryFactory implements Factory<UserRepository> {
     public final Provider<Gson> gsonProvider;
     public final Provider<UserDatabase> userDatabaseProvider;
     public final Provider<AppDatabase> appDatabaseProvider;
-    public final Provider<UserIdStore> userIdStoreProvider;
+    public final Provider<PreferenceStore> userIdStoreProvider;
 
-    public UserRepositoryFactory(Provider<Gson> gsonProvider, Provider<UserDatabase> userDatabaseProvider, Provider<AppDatabase> appDatabaseProvider, Provider<UserIdStore> userIdStoreProvider) {
+    public UserRepositoryFactory(Provider<Gson> gsonProvider, Provider<UserDatabase> userDatabaseProvider, Provider<AppDatabase> appDatabaseProvider, Provider<PreferenceStore> userIdStoreProvider) {
         this.gsonProvider = gsonProvider;
         this.userDatabaseProvider = userDatabaseProvider;
         this.appDatabaseProvider = appDatabaseProvider;
@@ -32,7 +32,7 @@ public final class UserRepositoryFactory implements Factory<UserRepository> {
         Gson gson = gsonProvider.get();
         UserDatabase userDatabase = userDatabaseProvider.get();
         AppDatabase appDatabase = appDatabaseProvider.get();
-        UserIdStore userIdStore = userIdStoreProvider.get();
+        PreferenceStore userIdStore = userIdStoreProvider.get();
         return new UserRepository(gson, userDatabase, appDatabase, userIdStore);
     }
 }

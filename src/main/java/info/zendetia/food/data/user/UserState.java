@@ -1,6 +1,6 @@
 package info.zendetia.food.data.user;
 
-import date.DateValue;
+import org.threeten.bp.LocalDateTime;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,19 +30,19 @@ public final class UserState extends User {
 	public final boolean showAds;
 	public final int viewCount;
 	public final int viewCountToShowAd;
-	public final DateValue showNoAdsBannerDate;
+	public final LocalDateTime showNoAdsBannerDate;
 	public final int dataVersion;
 	public final boolean terms;
 	public final int shopProductViewsBundle;
 	public final int lastActiveDietId;
-	public final DateValue activeDietLastChangeDate;
+	public final LocalDateTime activeDietLastChangeDate;
 	public final boolean tutorialVisited;
 	/**
 	 * This field and every field below it may be null. The constructor does not check them, and
 	 * equals and hashCode treat null as a value of its own.
 	 */
 	public final Integer productSelectedDietId;
-	public final DateValue reviewLastAttemptDate;
+	public final LocalDateTime reviewLastAttemptDate;
 	public final Integer lastArticleId;
 	public final Boolean pushTopicsRegistered;
 	/**
@@ -60,7 +60,7 @@ public final class UserState extends User {
 	 * activeDietLastChangeDate. No numeric argument is range-checked, so negative counts and ids
 	 * are stored as given.
 	 */
-	public UserState(String guid, List<Integer> selectedDiets, int scannerMonth, boolean isPremium, int remainingFreeProductViews, int remainingPaidProductViews, boolean unlimitedSelectedDiets, List<Integer> readArticles, boolean showAds, int viewCount, int viewCountToShowAd, DateValue showNoAdsBannerDate, int dataVersion, boolean terms, int shopProductViewsBundle, int lastActiveDietId, DateValue activeDietLastChangeDate, boolean tutorialVisited, Integer productSelectedDietId, DateValue reviewLastAttemptDate, Integer lastArticleId, Boolean pushTopicsRegistered, List<Integer> likedIngredients, List<Integer> dislikedIngredients, List<Integer> expandedDiets, Boolean activityTracking) {
+	public UserState(String guid, List<Integer> selectedDiets, int scannerMonth, boolean isPremium, int remainingFreeProductViews, int remainingPaidProductViews, boolean unlimitedSelectedDiets, List<Integer> readArticles, boolean showAds, int viewCount, int viewCountToShowAd, LocalDateTime showNoAdsBannerDate, int dataVersion, boolean terms, int shopProductViewsBundle, int lastActiveDietId, LocalDateTime activeDietLastChangeDate, boolean tutorialVisited, Integer productSelectedDietId, LocalDateTime reviewLastAttemptDate, Integer lastArticleId, Boolean pushTopicsRegistered, List<Integer> likedIngredients, List<Integer> dislikedIngredients, List<Integer> expandedDiets, Boolean activityTracking) {
 		// Each required field fails fast with a NullPointerException naming the field, before any
 		// later field is assigned.
 		if (guid == null) {
@@ -134,7 +134,7 @@ public final class UserState extends User {
 	}
 
 	@Override
-	public final DateValue getActiveDietLastChangeDate() {
+	public final LocalDateTime getActiveDietLastChangeDate() {
 		return this.activeDietLastChangeDate;
 	}
 	
@@ -226,7 +226,7 @@ public final class UserState extends User {
 	}
 
 	@Override
-	public final DateValue getReviewLastAttemptDate() {
+	public final LocalDateTime getReviewLastAttemptDate() {
 		return this.reviewLastAttemptDate;
 	}
 
@@ -259,7 +259,7 @@ public final class UserState extends User {
 	}
 
 	@Override
-	public final DateValue getShowNoAdsBannerDate() {
+	public final LocalDateTime getShowNoAdsBannerDate() {
 		return this.showNoAdsBannerDate;
 	}
 
@@ -354,7 +354,7 @@ public final class UserState extends User {
 	}
 
 	@Override
-	public final UserState setActiveDietLastChangeDate(DateValue reviewLastAttemptDate) {
+	public final UserState setActiveDietLastChangeDate(LocalDateTime reviewLastAttemptDate) {
 		return new UserState(this.guid, this.selectedDiets, this.scannerMonth, this.isPremium, this.remainingFreeProductViews, this.remainingPaidProductViews, this.unlimitedSelectedDiets, this.readArticles, this.showAds, this.viewCount, this.viewCountToShowAd, this.showNoAdsBannerDate, this.dataVersion, this.terms, this.shopProductViewsBundle, this.lastActiveDietId, this.activeDietLastChangeDate, this.tutorialVisited, this.productSelectedDietId, reviewLastAttemptDate, this.lastArticleId, this.pushTopicsRegistered, this.likedIngredients, this.dislikedIngredients, this.expandedDiets, this.activityTracking);
 	}
 
@@ -377,7 +377,7 @@ public final class UserState extends User {
 	 * intermediate state mixes old and new diet data. Both references must be non-null.
 	 */
 	@Override
-	public final UserState setDietSelection(ArrayList selectedDiets, int lastActiveDietId, DateValue activeDietLastChangeDate) {
+	public final UserState setDietSelection(ArrayList selectedDiets, int lastActiveDietId, LocalDateTime activeDietLastChangeDate) {
 		return new UserState(this.guid, selectedDiets, this.scannerMonth, this.isPremium, this.remainingFreeProductViews, this.remainingPaidProductViews, this.unlimitedSelectedDiets, this.readArticles, this.showAds, this.viewCount, this.viewCountToShowAd, this.showNoAdsBannerDate, this.dataVersion, this.terms, this.shopProductViewsBundle, lastActiveDietId, activeDietLastChangeDate, this.tutorialVisited, this.productSelectedDietId, this.reviewLastAttemptDate, this.lastArticleId, this.pushTopicsRegistered, this.likedIngredients, this.dislikedIngredients, this.expandedDiets, this.activityTracking);
 	}
 
@@ -395,7 +395,7 @@ public final class UserState extends User {
 	}
 
 	@Override
-	public final UserState setReviewLastAttemptDate(DateValue showNoAdsBannerDate) {
+	public final UserState setReviewLastAttemptDate(LocalDateTime showNoAdsBannerDate) {
 		return new UserState(this.guid, this.selectedDiets, this.scannerMonth, this.isPremium, this.remainingFreeProductViews, this.remainingPaidProductViews, this.unlimitedSelectedDiets, this.readArticles, this.showAds, this.viewCount, this.viewCountToShowAd, showNoAdsBannerDate, this.dataVersion, this.terms, this.shopProductViewsBundle, this.lastActiveDietId, this.activeDietLastChangeDate, this.tutorialVisited, this.productSelectedDietId, this.reviewLastAttemptDate, this.lastArticleId, this.pushTopicsRegistered, this.likedIngredients, this.dislikedIngredients, this.expandedDiets, this.activityTracking);
 	}
 

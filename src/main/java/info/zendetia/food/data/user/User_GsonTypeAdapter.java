@@ -1,14 +1,15 @@
 package info.zendetia.food.data.user;
 
-import com.google.android.gms.internal.ads.b10;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
-import datetime.DateValue;
-import jsonstream.JsonSink;
-import jsonstream.JsonSource;
-import reflection.TypeRef;
+import org.threeten.bp.LocalDateTime;
 
+import java.io.IOException;
 import java.util.List;
 
 /**
@@ -32,7 +33,7 @@ final class User_GsonTypeAdapter extends TypeAdapter  {
         * that are written without a null check.
         */
        public volatile TypeAdapter<Integer> boxedIntegerAdapter;
-   public volatile TypeAdapter<DateValue> dateAdapter;
+   public volatile TypeAdapter<LocalDateTime> dateAdapter;
        /**
         * Like boxedIntegerAdapter, used only for fields that may be absent and are null-checked
         * before writing.
@@ -46,9 +47,9 @@ final class User_GsonTypeAdapter extends TypeAdapter  {
   }
   @SuppressWarnings({"unchecked", "rawtypes"})
   @Override
-  public final Object read(JsonSource in){
+  public final Object read(JsonReader in) throws IOException {
     // token 9 marks a JSON null
-    if (in.peek() == 9) {
+    if (in.peek() == JsonToken.NULL) {
       in.nextNull();
       return null;
     }
@@ -72,11 +73,11 @@ final class User_GsonTypeAdapter extends TypeAdapter  {
     String tmpStr_0 = null;
     List tmpList_0 = null;
     List tmpList_1 = null;
-    DateValue tmpDateValue_0 = null;
+    LocalDateTime tmpDateValue_0 = null;
     Boolean tmpBoolean_5 = null;
-    DateValue tmpDateValue_1 = null;
+    LocalDateTime tmpDateValue_1 = null;
     Integer tmpInteger_9 = null;
-    DateValue tmpDateValue_2 = null;
+    LocalDateTime tmpDateValue_2 = null;
     Integer tmpInteger_10 = null;
     List tmpList_2 = null;
     List tmpList_3 = null;
@@ -88,7 +89,7 @@ final class User_GsonTypeAdapter extends TypeAdapter  {
       String _name_0 = in.nextName();
       // An explicit null is consumed and the field keeps its default, so "viewCount": null yields
       // 0, not null.
-      if (in.peek() == 9) {
+      if (in.peek() == JsonToken.NULL) {
         in.nextNull();
         continue;
       }
@@ -98,7 +99,7 @@ final class User_GsonTypeAdapter extends TypeAdapter  {
           if (tmpTypeAdapter_0 == null) {
             // The local copy avoids a second volatile read; the field is assigned only on first
             // use.
-            guidAdapter = tmpTypeAdapter_0 = b10.b(gson, String.class);
+            guidAdapter = tmpTypeAdapter_0 = gson.getAdapter(String.class);
           }
           tmpStr_0 = tmpTypeAdapter_0.read(in);
         } break;
@@ -106,7 +107,7 @@ final class User_GsonTypeAdapter extends TypeAdapter  {
         case "selectedDiets": {
           TypeAdapter<List<Integer>> tmpTypeAdapter_0 = intListAdapter;
           if (tmpTypeAdapter_0 == null) {
-            intListAdapter = tmpTypeAdapter_0 = (TypeAdapter)gson.getAdapter(TypeRef.of(Integer.class));
+            intListAdapter = tmpTypeAdapter_0 = (TypeAdapter)gson.getAdapter(TypeToken.getParameterized(List.class, Integer.class));
           }
           tmpList_0 = tmpTypeAdapter_0.read(in);
         } break;
@@ -114,7 +115,7 @@ final class User_GsonTypeAdapter extends TypeAdapter  {
         case "scannerMonth": {
           TypeAdapter<Integer> tmpTypeAdapter_0 = integerAdapter;
           if (tmpTypeAdapter_0 == null) {
-            integerAdapter = tmpTypeAdapter_0 = b10.b(gson, Integer.class);
+            integerAdapter = tmpTypeAdapter_0 = gson.getAdapter(Integer.class);
           }
           // Assigning to an int unboxes, so a null from the nested adapter would throw
           // NullPointerException here. Explicit JSON nulls never reach this point because of the
@@ -125,7 +126,7 @@ final class User_GsonTypeAdapter extends TypeAdapter  {
         case "isPremium": {
           TypeAdapter<Boolean> tmpTypeAdapter_0 = booleanAdapter;
           if (tmpTypeAdapter_0 == null) {
-            booleanAdapter = tmpTypeAdapter_0 = b10.b(gson, Boolean.class);
+            booleanAdapter = tmpTypeAdapter_0 = gson.getAdapter(Boolean.class);
           }
           tmpBoolean_0 = tmpTypeAdapter_0.read(in);
         } break;
@@ -133,7 +134,7 @@ final class User_GsonTypeAdapter extends TypeAdapter  {
         case "remainingFreeProductViews": {
           TypeAdapter<Integer> tmpTypeAdapter_0 = integerAdapter;
           if (tmpTypeAdapter_0 == null) {
-            integerAdapter = tmpTypeAdapter_0 = b10.b(gson, Integer.class);
+            integerAdapter = tmpTypeAdapter_0 = gson.getAdapter(Integer.class);
           }
           tmpInteger_1 = tmpTypeAdapter_0.read(in);
         } break;
@@ -141,7 +142,7 @@ final class User_GsonTypeAdapter extends TypeAdapter  {
         case "remainingPaidProductViews": {
           TypeAdapter<Integer> tmpTypeAdapter_0 = integerAdapter;
           if (tmpTypeAdapter_0 == null) {
-            integerAdapter = tmpTypeAdapter_0 = b10.b(gson, Integer.class);
+            integerAdapter = tmpTypeAdapter_0 = gson.getAdapter(Integer.class);
           }
           tmpInteger_2 = tmpTypeAdapter_0.read(in);
         } break;
@@ -149,7 +150,7 @@ final class User_GsonTypeAdapter extends TypeAdapter  {
         case "unlimitedSelectedDiets": {
           TypeAdapter<Boolean> tmpTypeAdapter_0 = booleanAdapter;
           if (tmpTypeAdapter_0 == null) {
-            booleanAdapter = tmpTypeAdapter_0 = b10.b(gson, Boolean.class);
+            booleanAdapter = tmpTypeAdapter_0 = gson.getAdapter(Boolean.class);
           }
           tmpBoolean_1 = tmpTypeAdapter_0.read(in);
         } break;
@@ -157,7 +158,7 @@ final class User_GsonTypeAdapter extends TypeAdapter  {
         case "readArticles": {
           TypeAdapter<List<Integer>> tmpTypeAdapter_0 = intListAdapter;
           if (tmpTypeAdapter_0 == null) {
-            intListAdapter = tmpTypeAdapter_0 = (TypeAdapter)gson.getAdapter(TypeRef.of(Integer.class));
+            intListAdapter = tmpTypeAdapter_0 = (TypeAdapter)gson.getAdapter(TypeToken.getParameterized(List.class, Integer.class));
           }
           tmpList_1 = tmpTypeAdapter_0.read(in);
         } break;
@@ -165,7 +166,7 @@ final class User_GsonTypeAdapter extends TypeAdapter  {
         case "showAds": {
           TypeAdapter<Boolean> tmpTypeAdapter_0 = booleanAdapter;
           if (tmpTypeAdapter_0 == null) {
-            booleanAdapter = tmpTypeAdapter_0 = b10.b(gson, Boolean.class);
+            booleanAdapter = tmpTypeAdapter_0 = gson.getAdapter(Boolean.class);
           }
           tmpBoolean_2 = tmpTypeAdapter_0.read(in);
         } break;
@@ -173,7 +174,7 @@ final class User_GsonTypeAdapter extends TypeAdapter  {
         case "viewCount": {
           TypeAdapter<Integer> tmpTypeAdapter_0 = integerAdapter;
           if (tmpTypeAdapter_0 == null) {
-            integerAdapter = tmpTypeAdapter_0 = b10.b(gson, Integer.class);
+            integerAdapter = tmpTypeAdapter_0 = gson.getAdapter(Integer.class);
           }
           tmpInteger_3 = tmpTypeAdapter_0.read(in);
         } break;
@@ -181,15 +182,15 @@ final class User_GsonTypeAdapter extends TypeAdapter  {
         case "viewCountToShowAd": {
           TypeAdapter<Integer> tmpTypeAdapter_0 = integerAdapter;
           if (tmpTypeAdapter_0 == null) {
-            integerAdapter = tmpTypeAdapter_0 = b10.b(gson, Integer.class);
+            integerAdapter = tmpTypeAdapter_0 = gson.getAdapter(Integer.class);
           }
           tmpInteger_4 = tmpTypeAdapter_0.read(in);
         } break;
 
         case "showNoAdsBannerDate": {
-          TypeAdapter<DateValue> tmpTypeAdapter_0 = dateAdapter;
+          TypeAdapter<LocalDateTime> tmpTypeAdapter_0 = dateAdapter;
           if (tmpTypeAdapter_0 == null) {
-            dateAdapter = tmpTypeAdapter_0 = b10.b(gson, DateValue.class);
+            dateAdapter = tmpTypeAdapter_0 = gson.getAdapter(LocalDateTime.class);
           }
           tmpDateValue_0 = tmpTypeAdapter_0.read(in);
         } break;
@@ -197,7 +198,7 @@ final class User_GsonTypeAdapter extends TypeAdapter  {
         case "dataVersion": {
           TypeAdapter<Integer> tmpTypeAdapter_0 = integerAdapter;
           if (tmpTypeAdapter_0 == null) {
-            integerAdapter = tmpTypeAdapter_0 = b10.b(gson, Integer.class);
+            integerAdapter = tmpTypeAdapter_0 = gson.getAdapter(Integer.class);
           }
           tmpInteger_5 = tmpTypeAdapter_0.read(in);
         } break;
@@ -205,7 +206,7 @@ final class User_GsonTypeAdapter extends TypeAdapter  {
         case "terms": {
           TypeAdapter<Boolean> tmpTypeAdapter_0 = booleanAdapter;
           if (tmpTypeAdapter_0 == null) {
-            booleanAdapter = tmpTypeAdapter_0 = b10.b(gson, Boolean.class);
+            booleanAdapter = tmpTypeAdapter_0 = gson.getAdapter(Boolean.class);
           }
           tmpBoolean_3 = tmpTypeAdapter_0.read(in);
         } break;
@@ -213,7 +214,7 @@ final class User_GsonTypeAdapter extends TypeAdapter  {
         case "shopProductViewsBundle": {
           TypeAdapter<Integer> tmpTypeAdapter_0 = integerAdapter;
           if (tmpTypeAdapter_0 == null) {
-            integerAdapter = tmpTypeAdapter_0 = b10.b(gson, Integer.class);
+            integerAdapter = tmpTypeAdapter_0 = gson.getAdapter(Integer.class);
           }
           tmpInteger_6 = tmpTypeAdapter_0.read(in);
         } break;
@@ -221,15 +222,15 @@ final class User_GsonTypeAdapter extends TypeAdapter  {
         case "lastActiveDietId": {
           TypeAdapter<Integer> tmpTypeAdapter_0 = integerAdapter;
           if (tmpTypeAdapter_0 == null) {
-            integerAdapter = tmpTypeAdapter_0 = b10.b(gson, Integer.class);
+            integerAdapter = tmpTypeAdapter_0 = gson.getAdapter(Integer.class);
           }
           tmpInteger_7 = tmpTypeAdapter_0.read(in);
         } break;
 
         case "activeDietLastChangeDate": {
-          TypeAdapter<DateValue> tmpTypeAdapter_0 = dateAdapter;
+          TypeAdapter<LocalDateTime> tmpTypeAdapter_0 = dateAdapter;
           if (tmpTypeAdapter_0 == null) {
-            dateAdapter = tmpTypeAdapter_0 = b10.b(gson, DateValue.class);
+            dateAdapter = tmpTypeAdapter_0 = gson.getAdapter(LocalDateTime.class);
           }
           tmpDateValue_1 = tmpTypeAdapter_0.read(in);
         } break;
@@ -237,7 +238,7 @@ final class User_GsonTypeAdapter extends TypeAdapter  {
         case "tutorialVisited": {
           TypeAdapter<Boolean> tmpTypeAdapter_0 = booleanAdapter;
           if (tmpTypeAdapter_0 == null) {
-            booleanAdapter = tmpTypeAdapter_0 = b10.b(gson, Boolean.class);
+            booleanAdapter = tmpTypeAdapter_0 = gson.getAdapter(Boolean.class);
           }
           tmpBoolean_4 = tmpTypeAdapter_0.read(in);
         } break;
@@ -245,15 +246,15 @@ final class User_GsonTypeAdapter extends TypeAdapter  {
         case "productSelectedDietId": {
           TypeAdapter<Integer> tmpTypeAdapter_0 = boxedIntegerAdapter;
           if (tmpTypeAdapter_0 == null) {
-            boxedIntegerAdapter = tmpTypeAdapter_0 = b10.b(gson, Integer.class);
+            boxedIntegerAdapter = tmpTypeAdapter_0 = gson.getAdapter(Integer.class);
           }
           tmpInteger_9 = tmpTypeAdapter_0.read(in);
         } break;
 
         case "reviewLastAttemptDate": {
-          TypeAdapter<DateValue> tmpTypeAdapter_0 = dateAdapter;
+          TypeAdapter<LocalDateTime> tmpTypeAdapter_0 = dateAdapter;
           if (tmpTypeAdapter_0 == null) {
-            dateAdapter = tmpTypeAdapter_0 = b10.b(gson, DateValue.class);
+            dateAdapter = tmpTypeAdapter_0 = gson.getAdapter(LocalDateTime.class);
           }
           tmpDateValue_2 = tmpTypeAdapter_0.read(in);
         } break;
@@ -261,7 +262,7 @@ final class User_GsonTypeAdapter extends TypeAdapter  {
         case "lastArticleId": {
           TypeAdapter<Integer> tmpTypeAdapter_0 = boxedIntegerAdapter;
           if (tmpTypeAdapter_0 == null) {
-            boxedIntegerAdapter = tmpTypeAdapter_0 = b10.b(gson, Integer.class);
+            boxedIntegerAdapter = tmpTypeAdapter_0 = gson.getAdapter(Integer.class);
           }
           tmpInteger_10 = tmpTypeAdapter_0.read(in);
         } break;
@@ -269,7 +270,7 @@ final class User_GsonTypeAdapter extends TypeAdapter  {
         case "pushTopicsRegistered": {
           TypeAdapter<Boolean> tmpTypeAdapter_0 = nullableBooleanAdapter;
           if (tmpTypeAdapter_0 == null) {
-            nullableBooleanAdapter = tmpTypeAdapter_0 = b10.b(gson, Boolean.class);
+            nullableBooleanAdapter = tmpTypeAdapter_0 = gson.getAdapter(Boolean.class);
           }
           tmpBoolean_5 = tmpTypeAdapter_0.read(in);
         } break;
@@ -277,7 +278,7 @@ final class User_GsonTypeAdapter extends TypeAdapter  {
         case "likedIngredients": {
           TypeAdapter<List<Integer>> tmpTypeAdapter_0 = intListAdapter;
           if (tmpTypeAdapter_0 == null) {
-            intListAdapter = tmpTypeAdapter_0 = (TypeAdapter)gson.getAdapter(TypeRef.of(Integer.class));
+            intListAdapter = tmpTypeAdapter_0 = (TypeAdapter)gson.getAdapter(TypeToken.getParameterized(List.class, Integer.class));
           }
           tmpList_2 = tmpTypeAdapter_0.read(in);
         } break;
@@ -285,7 +286,7 @@ final class User_GsonTypeAdapter extends TypeAdapter  {
         case "dislikedIngredients": {
           TypeAdapter<List<Integer>> tmpTypeAdapter_0 = intListAdapter;
           if (tmpTypeAdapter_0 == null) {
-            intListAdapter = tmpTypeAdapter_0 = (TypeAdapter)gson.getAdapter(TypeRef.of(Integer.class));
+            intListAdapter = tmpTypeAdapter_0 = (TypeAdapter)gson.getAdapter(TypeToken.getParameterized(List.class, Integer.class));
           }
           tmpList_3 = tmpTypeAdapter_0.read(in);
         } break;
@@ -293,7 +294,7 @@ final class User_GsonTypeAdapter extends TypeAdapter  {
         case "expandedDiets": {
           TypeAdapter<List<Integer>> tmpTypeAdapter_0 = intListAdapter;
           if (tmpTypeAdapter_0 == null) {
-            intListAdapter = tmpTypeAdapter_0 = (TypeAdapter)gson.getAdapter(TypeRef.of(Integer.class));
+            intListAdapter = tmpTypeAdapter_0 = (TypeAdapter)gson.getAdapter(TypeToken.getParameterized(List.class, Integer.class));
           }
           tmpList_4 = tmpTypeAdapter_0.read(in);
         } break;
@@ -301,7 +302,7 @@ final class User_GsonTypeAdapter extends TypeAdapter  {
         case "activityTracking": {
           TypeAdapter<Boolean> tmpTypeAdapter_0 = nullableBooleanAdapter;
           if (tmpTypeAdapter_0 == null) {
-            nullableBooleanAdapter = tmpTypeAdapter_0 = b10.b(gson, Boolean.class);
+            nullableBooleanAdapter = tmpTypeAdapter_0 = gson.getAdapter(Boolean.class);
           }
           tmpBoolean_7 = tmpTypeAdapter_0.read(in);
         } break;
@@ -349,7 +350,7 @@ final class User_GsonTypeAdapter extends TypeAdapter  {
   }
   @SuppressWarnings({"unchecked", "rawtypes"})
   @Override
-  public final void write(JsonSink out, Object value)  {
+  public final void write(JsonWriter out, Object value) throws IOException {
     // Writes a JSON null for a null value. Otherwise it emits all 26 keys in the same fixed order
     // the reader passes them to the constructor. Reference-typed fields get an explicit null
     // rather than being left out.
@@ -367,7 +368,7 @@ final class User_GsonTypeAdapter extends TypeAdapter  {
     }else {
       TypeAdapter<String> tmpTypeAdapter_0 = guidAdapter;
       if (tmpTypeAdapter_0 == null) {
-        guidAdapter = tmpTypeAdapter_0 = b10.b(gson, String.class);
+        guidAdapter = tmpTypeAdapter_0 = gson.getAdapter(String.class);
       }
       tmpTypeAdapter_0.write(out, userModel.getGuid());
     }
@@ -377,7 +378,7 @@ final class User_GsonTypeAdapter extends TypeAdapter  {
     }else {
       TypeAdapter<List<Integer>> tmpTypeAdapter_0 = intListAdapter;
       if (tmpTypeAdapter_0 == null) {
-        intListAdapter = tmpTypeAdapter_0 = (TypeAdapter)gson.getAdapter(TypeRef.of(Integer.class));
+        intListAdapter = tmpTypeAdapter_0 = (TypeAdapter)gson.getAdapter(TypeToken.getParameterized(List.class, Integer.class));
       }
       tmpTypeAdapter_0.write(out, userModel.getSelectedDiets());
     }
@@ -386,31 +387,31 @@ final class User_GsonTypeAdapter extends TypeAdapter  {
     // explicit null for them as 0 or false.
     TypeAdapter<Integer> tmpTypeAdapter_0 = integerAdapter;
     if (tmpTypeAdapter_0 == null) {
-      integerAdapter = tmpTypeAdapter_0 = b10.b(gson, Integer.class);
+      integerAdapter = tmpTypeAdapter_0 = gson.getAdapter(Integer.class);
     }
     tmpTypeAdapter_0.write(out, userModel.getScannerMonth());
     out.name("isPremium");
     TypeAdapter<Boolean> tmpTypeAdapter_1 = booleanAdapter;
     if (tmpTypeAdapter_1 == null) {
-      booleanAdapter = tmpTypeAdapter_1 = b10.b(gson, Boolean.class);
+      booleanAdapter = tmpTypeAdapter_1 = gson.getAdapter(Boolean.class);
     }
     tmpTypeAdapter_1.write(out, userModel.getIsPremium());
     out.name("remainingFreeProductViews");
     TypeAdapter<Integer> tmpTypeAdapter_2 = integerAdapter;
     if (tmpTypeAdapter_2 == null) {
-      integerAdapter = tmpTypeAdapter_2 = b10.b(gson, Integer.class);
+      integerAdapter = tmpTypeAdapter_2 = gson.getAdapter(Integer.class);
     }
     tmpTypeAdapter_2.write(out, userModel.getRemainingFreeProductViews());
     out.name("remainingPaidProductViews");
     TypeAdapter<Integer> tmpTypeAdapter_3 = integerAdapter;
     if (tmpTypeAdapter_3 == null) {
-      integerAdapter = tmpTypeAdapter_3 = b10.b(gson, Integer.class);
+      integerAdapter = tmpTypeAdapter_3 = gson.getAdapter(Integer.class);
     }
     tmpTypeAdapter_3.write(out, userModel.getRemainingPaidProductViews());
     out.name("unlimitedSelectedDiets");
     TypeAdapter<Boolean> tmpTypeAdapter_4 = booleanAdapter;
     if (tmpTypeAdapter_4 == null) {
-      booleanAdapter = tmpTypeAdapter_4 = b10.b(gson, Boolean.class);
+      booleanAdapter = tmpTypeAdapter_4 = gson.getAdapter(Boolean.class);
     }
     tmpTypeAdapter_4.write(out, userModel.getUnlimitedSelectedDiets());
     out.name("readArticles");
@@ -421,76 +422,76 @@ final class User_GsonTypeAdapter extends TypeAdapter  {
       // first to fill the cache.
       TypeAdapter<List<Integer>> tmpTypeAdapter_13 = intListAdapter;
       if (tmpTypeAdapter_13 == null) {
-        intListAdapter = tmpTypeAdapter_13 = (TypeAdapter)gson.getAdapter(TypeRef.of(Integer.class));
+        intListAdapter = tmpTypeAdapter_13 = (TypeAdapter)gson.getAdapter(TypeToken.getParameterized(List.class, Integer.class));
       }
       tmpTypeAdapter_13.write(out, userModel.getReadArticles());
     }
     out.name("showAds");
     TypeAdapter<Boolean> tmpTypeAdapter_5 = booleanAdapter;
     if (tmpTypeAdapter_5 == null) {
-      booleanAdapter = tmpTypeAdapter_5 = b10.b(gson, Boolean.class);
+      booleanAdapter = tmpTypeAdapter_5 = gson.getAdapter(Boolean.class);
     }
     tmpTypeAdapter_5.write(out, userModel.getShowAds());
     out.name("viewCount");
     TypeAdapter<Integer> tmpTypeAdapter_6 = integerAdapter;
     if (tmpTypeAdapter_6 == null) {
-      integerAdapter = tmpTypeAdapter_6 = b10.b(gson, Integer.class);
+      integerAdapter = tmpTypeAdapter_6 = gson.getAdapter(Integer.class);
     }
     tmpTypeAdapter_6.write(out, userModel.getViewCount());
     out.name("viewCountToShowAd");
     TypeAdapter<Integer> tmpTypeAdapter_7 = integerAdapter;
     if (tmpTypeAdapter_7 == null) {
-      integerAdapter = tmpTypeAdapter_7 = b10.b(gson, Integer.class);
+      integerAdapter = tmpTypeAdapter_7 = gson.getAdapter(Integer.class);
     }
     tmpTypeAdapter_7.write(out, userModel.getViewCountToShowAd());
     out.name("showNoAdsBannerDate");
     if (userModel.getShowNoAdsBannerDate() == null) {
       out.nullValue();
     }else {
-      TypeAdapter<DateValue> tmpTypeAdapter_14 = dateAdapter;
+      TypeAdapter<LocalDateTime> tmpTypeAdapter_14 = dateAdapter;
       if (tmpTypeAdapter_14 == null) {
-        dateAdapter = tmpTypeAdapter_14 = b10.b(gson, DateValue.class);
+        dateAdapter = tmpTypeAdapter_14 = gson.getAdapter(LocalDateTime.class);
       }
       tmpTypeAdapter_14.write(out, userModel.getShowNoAdsBannerDate());
     }
     out.name("dataVersion");
     TypeAdapter<Integer> tmpTypeAdapter_8 = integerAdapter;
     if (tmpTypeAdapter_8 == null) {
-      integerAdapter = tmpTypeAdapter_8 = b10.b(gson, Integer.class);
+      integerAdapter = tmpTypeAdapter_8 = gson.getAdapter(Integer.class);
     }
     tmpTypeAdapter_8.write(out, userModel.getDataVersion());
     out.name("terms");
     TypeAdapter<Boolean> tmpTypeAdapter_9 = booleanAdapter;
     if (tmpTypeAdapter_9 == null) {
-      booleanAdapter = tmpTypeAdapter_9 = b10.b(gson, Boolean.class);
+      booleanAdapter = tmpTypeAdapter_9 = gson.getAdapter(Boolean.class);
     }
     tmpTypeAdapter_9.write(out, userModel.getTerms());
     out.name("shopProductViewsBundle");
     TypeAdapter<Integer> tmpTypeAdapter_10 = integerAdapter;
     if (tmpTypeAdapter_10 == null) {
-      integerAdapter = tmpTypeAdapter_10 = b10.b(gson, Integer.class);
+      integerAdapter = tmpTypeAdapter_10 = gson.getAdapter(Integer.class);
     }
     tmpTypeAdapter_10.write(out, userModel.getShopProductViewsBundle());
     out.name("lastActiveDietId");
     TypeAdapter<Integer> tmpTypeAdapter_11 = integerAdapter;
     if (tmpTypeAdapter_11 == null) {
-      integerAdapter = tmpTypeAdapter_11 = b10.b(gson, Integer.class);
+      integerAdapter = tmpTypeAdapter_11 = gson.getAdapter(Integer.class);
     }
     tmpTypeAdapter_11.write(out, userModel.getLastActiveDietId());
     out.name("activeDietLastChangeDate");
     if (userModel.getActiveDietLastChangeDate() == null) {
       out.nullValue();
     }else {
-      TypeAdapter<DateValue> tmpTypeAdapter_15 = dateAdapter;
+      TypeAdapter<LocalDateTime> tmpTypeAdapter_15 = dateAdapter;
       if (tmpTypeAdapter_15 == null) {
-        dateAdapter = tmpTypeAdapter_15 = b10.b(gson, DateValue.class);
+        dateAdapter = tmpTypeAdapter_15 = gson.getAdapter(LocalDateTime.class);
       }
       tmpTypeAdapter_15.write(out, userModel.getActiveDietLastChangeDate());
     }
     out.name("tutorialVisited");
     TypeAdapter<Boolean> tmpTypeAdapter_12 = booleanAdapter;
     if (tmpTypeAdapter_12 == null) {
-      booleanAdapter = tmpTypeAdapter_12 = b10.b(gson, Boolean.class);
+      booleanAdapter = tmpTypeAdapter_12 = gson.getAdapter(Boolean.class);
     }
     tmpTypeAdapter_12.write(out, userModel.getTutorialVisited());
     out.name("productSelectedDietId");
@@ -500,7 +501,7 @@ final class User_GsonTypeAdapter extends TypeAdapter  {
     }else {
       TypeAdapter<Integer> tmpTypeAdapter_16 = boxedIntegerAdapter;
       if (tmpTypeAdapter_16 == null) {
-        boxedIntegerAdapter = tmpTypeAdapter_16 = b10.b(gson, Integer.class);
+        boxedIntegerAdapter = tmpTypeAdapter_16 = gson.getAdapter(Integer.class);
       }
       tmpTypeAdapter_16.write(out, userModel.getProductSelectedDietId());
     }
@@ -508,9 +509,9 @@ final class User_GsonTypeAdapter extends TypeAdapter  {
     if (userModel.getReviewLastAttemptDate() == null) {
       out.nullValue();
     }else {
-      TypeAdapter<DateValue> tmpTypeAdapter_17 = dateAdapter;
+      TypeAdapter<LocalDateTime> tmpTypeAdapter_17 = dateAdapter;
       if (tmpTypeAdapter_17 == null) {
-        dateAdapter = tmpTypeAdapter_17 = b10.b(gson, DateValue.class);
+        dateAdapter = tmpTypeAdapter_17 = gson.getAdapter(LocalDateTime.class);
       }
       tmpTypeAdapter_17.write(out, userModel.getReviewLastAttemptDate());
     }
@@ -520,7 +521,7 @@ final class User_GsonTypeAdapter extends TypeAdapter  {
     }else {
       TypeAdapter<Integer> tmpTypeAdapter_18 = boxedIntegerAdapter;
       if (tmpTypeAdapter_18 == null) {
-        boxedIntegerAdapter = tmpTypeAdapter_18 = b10.b(gson, Integer.class);
+        boxedIntegerAdapter = tmpTypeAdapter_18 = gson.getAdapter(Integer.class);
       }
       tmpTypeAdapter_18.write(out, userModel.getLastArticleId());
     }
@@ -530,7 +531,7 @@ final class User_GsonTypeAdapter extends TypeAdapter  {
     }else {
       TypeAdapter<Boolean> tmpTypeAdapter_19 = nullableBooleanAdapter;
       if (tmpTypeAdapter_19 == null) {
-        nullableBooleanAdapter = tmpTypeAdapter_19 = b10.b(gson, Boolean.class);
+        nullableBooleanAdapter = tmpTypeAdapter_19 = gson.getAdapter(Boolean.class);
       }
       tmpTypeAdapter_19.write(out, userModel.getPushTopicsRegistered());
     }
@@ -540,7 +541,7 @@ final class User_GsonTypeAdapter extends TypeAdapter  {
     }else {
       TypeAdapter<List<Integer>> tmpTypeAdapter_20 = intListAdapter;
       if (tmpTypeAdapter_20 == null) {
-        intListAdapter = tmpTypeAdapter_20 = (TypeAdapter)gson.getAdapter(TypeRef.of(Integer.class));
+        intListAdapter = tmpTypeAdapter_20 = (TypeAdapter)gson.getAdapter(TypeToken.getParameterized(List.class, Integer.class));
       }
       tmpTypeAdapter_20.write(out, userModel.getLikedIngredients());
     }
@@ -550,7 +551,7 @@ final class User_GsonTypeAdapter extends TypeAdapter  {
     }else {
       TypeAdapter<List<Integer>> tmpTypeAdapter_21 = intListAdapter;
       if (tmpTypeAdapter_21 == null) {
-        intListAdapter = tmpTypeAdapter_21 = (TypeAdapter)gson.getAdapter(TypeRef.of(Integer.class));
+        intListAdapter = tmpTypeAdapter_21 = (TypeAdapter)gson.getAdapter(TypeToken.getParameterized(List.class, Integer.class));
       }
       tmpTypeAdapter_21.write(out, userModel.getDislikedIngredients());
     }
@@ -560,7 +561,7 @@ final class User_GsonTypeAdapter extends TypeAdapter  {
     }else {
       TypeAdapter<List<Integer>> tmpTypeAdapter_22 = intListAdapter;
       if (tmpTypeAdapter_22 == null) {
-        intListAdapter = tmpTypeAdapter_22 = (TypeAdapter)gson.getAdapter(TypeRef.of(Integer.class));
+        intListAdapter = tmpTypeAdapter_22 = (TypeAdapter)gson.getAdapter(TypeToken.getParameterized(List.class, Integer.class));
       }
       tmpTypeAdapter_22.write(out, userModel.getExpandedDiets());
     }
@@ -570,7 +571,7 @@ final class User_GsonTypeAdapter extends TypeAdapter  {
     }else {
       TypeAdapter<Boolean> tmpTypeAdapter_23 = nullableBooleanAdapter;
       if (tmpTypeAdapter_23 == null) {
-        nullableBooleanAdapter = tmpTypeAdapter_23 = b10.b(gson, Boolean.class);
+        nullableBooleanAdapter = tmpTypeAdapter_23 = gson.getAdapter(Boolean.class);
       }
       tmpTypeAdapter_23.write(out, userModel.getActivityTracking());
     }

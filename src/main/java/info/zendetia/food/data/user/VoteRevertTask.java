@@ -27,7 +27,7 @@ public final class VoteRevertTask implements Runnable {
             PendingVoteEntity pendingVote = store.sessionDates.get(i);
 
             // Matches on item and diet only, whatever the vote value; the first match wins.
-            if (pendingVote.getItemId() == itemId && pendingVote.getDietId() == dietId) {
+            if (pendingVote.getDietId() == itemId && pendingVote.getIngredientId() == dietId) {
                 pendingVoteId = i;
                 break;
             }
@@ -40,15 +40,15 @@ public final class VoteRevertTask implements Runnable {
 
             AppDatabase appDatabase = store.appDatabase;
 
-            if (pendingVote.getVote() == 1) {
-                appDatabase.ingredientDao().adjustUpvotes(itemId, dietId, -1);
-            } else if (pendingVote.getVote() == -1) {
-                appDatabase.ingredientDao().adjustDownvotes(itemId, dietId, -1);
+            if (pendingVote.getValue() == 1) {
+                appDatabase.ingredientDao().updatePositiveVotes(itemId, dietId, -1);
+            } else if (pendingVote.getValue() == -1) {
+                appDatabase.ingredientDao().updateNegativeVotes(itemId, dietId, -1);
             }
 
             // The row is deleted through userDatabase, while the counts above go through
             // appDatabase.
-            store.userDatabase.ingredientDao().delete(pendingVote);
+            store.userDatabase.voteDao().insert(pendingVote);
         }
     }
 }

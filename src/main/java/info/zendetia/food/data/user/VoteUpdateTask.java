@@ -32,7 +32,7 @@ public final class VoteUpdateTask implements Runnable {
 
             // A pending vote equal to this one does not match, so its count stays and this vote is
             // still added.
-            if (vote.getItemId() == itemId && vote.getDietId() == dietId && vote.getVote() != this.vote) {
+            if (vote.getDietId() == itemId && vote.getIngredientId() == dietId && vote.getValue() != this.vote) {
                 pendingVoteId = i;
                 break;
             }
@@ -47,18 +47,18 @@ public final class VoteUpdateTask implements Runnable {
             store.sessionDates.remove(pendingVoteId);
 
             // Undo the count change of the previous vote
-            if (pendingVote.getVote() == 1) {
-                appDatabase.ingredientDao().adjustUpvotes(itemId, dietId, -1);
-            } else if (pendingVote.getVote() == -1) {
-                appDatabase.ingredientDao().adjustDownvotes(itemId, dietId, -1);
+            if (pendingVote.getValue() == 1) {
+                appDatabase.ingredientDao().updatePositiveVotes(itemId, dietId, -1);
+            } else if (pendingVote.getValue() == -1) {
+                appDatabase.ingredientDao().updateNegativeVotes(itemId, dietId, -1);
             }
         }
 
         // Switching from -1 to 1 gives downvotes -1 and then upvotes +1.
         if (vote == 1) {
-            appDatabase.ingredientDao().adjustUpvotes(itemId, dietId, 1);
+            appDatabase.ingredientDao().updatePositiveVotes(itemId, dietId, 1);
         } else if (vote == -1) {
-            appDatabase.ingredientDao().adjustDownvotes(itemId, dietId, 1);
+            appDatabase.ingredientDao().updateNegativeVotes(itemId, dietId, 1);
         }
     }
 }

@@ -1,23 +1,25 @@
 package info.zendetia.ingredient.database.entity;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Value class. name and photo are required and the rest are primitives, so equals and hashCode
  * need no null branches.
  */
 public final class AutoValueCategoryEntity extends CategoryEntity {
-    @n9.b_2("id")
+    @SerializedName("id")
     public final int id;
-    @n9.b_2("name")
+    @SerializedName("name")
     public final String name;
-    @n9.b_2("photo")
+    @SerializedName("photo")
     public final String photo;
-    @n9.b_2("orderPriority")
+    @SerializedName("orderPriority")
     public final int orderPriority;
     /**
      * Stored as dangerous but exposed through isDangerous(), and toString prints it under the
      * isDangerous label.
      */
-    @n9.b_2("isDangerous")
+    @SerializedName("isDangerous")
     public final boolean dangerous;
 
     public AutoValueCategoryEntity(
@@ -39,31 +41,31 @@ public final class AutoValueCategoryEntity extends CategoryEntity {
         this.dangerous = isDangerous;
     }
 
-    @n9.b_2("id")
+    @SerializedName("id")
     @Override
     public final int getId() {
         return id;
     }
 
-    @n9.b_2("name")
+    @SerializedName("name")
     @Override
     public final String getName() {
         return name;
     }
 
-    @n9.b_2("photo")
+    @SerializedName("photo")
     @Override
     public final String getPhoto() {
         return photo;
     }
 
-    @n9.b_2("orderPriority")
+    @SerializedName("orderPriority")
     @Override
     public final int getOrderPriority() {
         return orderPriority;
     }
 
-    @n9.b_2("isDangerous")
+    @SerializedName("isDangerous")
     @Override
     public final boolean isDangerous() {
         return dangerous;

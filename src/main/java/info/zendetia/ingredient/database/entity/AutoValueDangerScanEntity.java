@@ -1,16 +1,18 @@
 package info.zendetia.ingredient.database.entity;
 
+import org.threeten.bp.LocalDateTime;
+
 /**
  * Pairs an ingredient id with a time. Equality covers any ArticleRecord with the same ingredientId
  * and dateTime, read through getters so other ArticleRecord implementations match.
  */
 public final class AutoValueDangerScanEntity extends ArticleRecord {
     public final int ingredientId;
-    public final uf.f dateTime;
+    public final LocalDateTime dateTime;
 
     public AutoValueDangerScanEntity(
             int ingredientId,
-            uf.f dateTime) {
+            LocalDateTime dateTime) {
         this.ingredientId = ingredientId;
         this.dateTime = dateTime;
     }
@@ -21,7 +23,7 @@ public final class AutoValueDangerScanEntity extends ArticleRecord {
     }
 
     @Override
-    public final uf.f getDateTime() {
+    public final LocalDateTime getDateTime() {
         return dateTime;
     }
 

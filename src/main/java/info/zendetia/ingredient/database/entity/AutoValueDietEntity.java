@@ -1,13 +1,15 @@
 package info.zendetia.ingredient.database.entity;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class AutoValueDietEntity extends DietEntity {
-    @n9.b_2("name")
+    @SerializedName("name")
     public final String name;
-    @n9.b_2("id")
+    @SerializedName("id")
     public final int id;
-    @n9.b_2("details")
+    @SerializedName("details")
     public final String details;
-    @n9.b_2("isDefault")
+    @SerializedName("isDefault")
     public final boolean defaultFlag;
 
     /**
@@ -33,25 +35,25 @@ public final class AutoValueDietEntity extends DietEntity {
         this.defaultFlag = defaultFlag;
     }
 
-    @n9.b_2("name")
+    @SerializedName("name")
     @Override
     public final String getName() {
         return name;
     }
 
-    @n9.b_2("id")
+    @SerializedName("id")
     @Override
     public final int getId() {
         return id;
     }
 
-    @n9.b_2("details")
+    @SerializedName("details")
     @Override
     public final String getDetails() {
         return details;
     }
 
-    @n9.b_2("isDefault")
+    @SerializedName("isDefault")
     @Override
     public final boolean isDefault() {
         return defaultFlag;

@@ -1,23 +1,25 @@
 package info.zendetia.ingredient.database.entity;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Links a diet to an ingredient. Both ids, influence, recommend and both vote counts take part in
  * equality, and details is the only nullable field.
  */
 public final class AutoValueDietIngredientEntity extends DietIngredientEntity {
-    @n9.b_2("dietId")
+    @SerializedName("dietId")
     public final int dietId;
-    @n9.b_2("ingredientId")
+    @SerializedName("ingredientId")
     public final int ingredientId;
-    @n9.b_2("influence")
+    @SerializedName("influence")
     public final String influence;
-    @n9.b_2("details")
+    @SerializedName("details")
     public final String details;
-    @n9.b_2("recommend")
+    @SerializedName("recommend")
     public final int recommend;
-    @n9.b_2("votesPositive")
+    @SerializedName("votesPositive")
     public final int votesPositive;
-    @n9.b_2("votesNegative")
+    @SerializedName("votesNegative")
     public final int votesNegative;
 
     public AutoValueDietIngredientEntity(
@@ -42,43 +44,43 @@ public final class AutoValueDietIngredientEntity extends DietIngredientEntity {
         this.votesNegative = votesNegative;
     }
 
-    @n9.b_2("dietId")
+    @SerializedName("dietId")
     @Override
     public final int getDietId() {
         return dietId;
     }
 
-    @n9.b_2("ingredientId")
+    @SerializedName("ingredientId")
     @Override
     public final int getIngredientId() {
         return ingredientId;
     }
 
-    @n9.b_2("influence")
+    @SerializedName("influence")
     @Override
     public final String getInfluence() {
         return influence;
     }
 
-    @n9.b_2("details")
+    @SerializedName("details")
     @Override
     public final String getDetails() {
         return details;
     }
 
-    @n9.b_2("recommend")
+    @SerializedName("recommend")
     @Override
     public final int getRecommend() {
         return recommend;
     }
 
-    @n9.b_2("votesPositive")
+    @SerializedName("votesPositive")
     @Override
     public final int getVotesPositive() {
         return votesPositive;
     }
 
-    @n9.b_2("votesNegative")
+    @SerializedName("votesNegative")
     @Override
     public final int getVotesNegative() {
         return votesNegative;

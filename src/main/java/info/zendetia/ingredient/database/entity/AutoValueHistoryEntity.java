@@ -1,5 +1,7 @@
 package info.zendetia.ingredient.database.entity;
 
+import org.threeten.bp.LocalDateTime;
+
 /**
  * Immutable value holder. Equality is by value against any HistoryEntity, not by identity, so a
  * subclass with extra cached state still equals a plain instance with the same fields.
@@ -11,7 +13,7 @@ public abstract class AutoValueHistoryEntity extends HistoryEntity {
     public final String photo;
     public final String packSize;
     public final String nutriScore;
-    public final uf.f dateTime;
+    public final LocalDateTime dateTime;
     public final String ingredients;
     public final String label;
 
@@ -22,7 +24,7 @@ public abstract class AutoValueHistoryEntity extends HistoryEntity {
             String photo,
             String packSize,
             String nutriScore,
-            uf.f dateTime,
+            LocalDateTime dateTime,
             String ingredients,
             String label) {
         this.id = id;
@@ -84,7 +86,7 @@ public abstract class AutoValueHistoryEntity extends HistoryEntity {
     }
 
     @Override
-    public final uf.f getDateTime() {
+    public final LocalDateTime getDateTime() {
         return dateTime;
     }
 

@@ -1,24 +1,24 @@
 package info.zendetia.ingredient.database.entity;
 
-import serialization.JsonField;
-import typeadapter.GenerateAdapter;
+import com.ryanharter.auto.value.gson.GenerateTypeAdapter;
+import com.google.gson.annotations.SerializedName;
 
-@GenerateAdapter
+@GenerateTypeAdapter
 public abstract class CategoryEntity {
 
-    @JsonField("id")
+    @SerializedName("id")
     public abstract int getId();
 
-    @JsonField("name")
+    @SerializedName("name")
     public abstract String getName();
 
-    @JsonField("photo")
+    @SerializedName("photo")
     public abstract String getPhoto();
 
-    @JsonField("orderPriority")
+    @SerializedName("orderPriority")
     public abstract int getOrderPriority();
 
-    @JsonField("isDangerous")
+    @SerializedName("isDangerous")
     public abstract boolean isDangerous();
 
 }

@@ -1,21 +1,21 @@
 package info.zendetia.ingredient.database.entity;
 
-import serialization.JsonField;
-import typeadapter.GenerateAdapter;
+import com.ryanharter.auto.value.gson.GenerateTypeAdapter;
+import com.google.gson.annotations.SerializedName;
 
-@GenerateAdapter
+@GenerateTypeAdapter
 public abstract class DietEntity {
 
-    @JsonField("id")
+    @SerializedName("id")
     public abstract int getId();
 
-    @JsonField("name")
+    @SerializedName("name")
     public abstract String getName();
 
-    @JsonField("details")
+    @SerializedName("details")
     public abstract String getDetails();
 
-    @JsonField("isDefault")
+    @SerializedName("isDefault")
     public abstract boolean isDefault();
 
 }

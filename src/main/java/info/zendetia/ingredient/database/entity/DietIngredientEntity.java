@@ -1,30 +1,30 @@
 package info.zendetia.ingredient.database.entity;
 
-import serialization.JsonField;
-import typeadapter.GenerateAdapter;
+import com.ryanharter.auto.value.gson.GenerateTypeAdapter;
+import com.google.gson.annotations.SerializedName;
 
-@GenerateAdapter
+@GenerateTypeAdapter
 public abstract class DietIngredientEntity {
 
-    @JsonField("dietId")
+    @SerializedName("dietId")
     public abstract int getDietId();
 
-    @JsonField("ingredientId")
+    @SerializedName("ingredientId")
     public abstract int getIngredientId();
 
-    @JsonField("influence")
+    @SerializedName("influence")
     public abstract String getInfluence();
 
-    @JsonField("details")
+    @SerializedName("details")
     public abstract String getDetails();
 
-    @JsonField("recommend")
+    @SerializedName("recommend")
     public abstract int getRecommend();
 
-    @JsonField("votesPositive")
+    @SerializedName("votesPositive")
     public abstract int getVotesPositive();
 
-    @JsonField("votesNegative")
+    @SerializedName("votesNegative")
     public abstract int getVotesNegative();
 
 }

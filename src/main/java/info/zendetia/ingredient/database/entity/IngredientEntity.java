@@ -1,18 +1,18 @@
 package info.zendetia.ingredient.database.entity;
 
+import com.ryanharter.auto.value.gson.GenerateTypeAdapter;
 import android.text.TextUtils;
 
-import serialization.JsonField;
-import text.TextNormalizer;
-import typeadapter.GenerateAdapter;
-import app.feed.CommonUtils;
+import com.google.gson.annotations.SerializedName;
+import app.text.TextNormalizer;
+import app.feed.Bigrams;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-@GenerateAdapter
+@GenerateTypeAdapter
 public abstract class IngredientEntity {
 
     /**
@@ -79,154 +79,154 @@ public abstract class IngredientEntity {
                 vitaminB12, vitaminC, cholesterol, vitaminB6);
     }
 
-    @JsonField("id")
+    @SerializedName("id")
     public abstract int getId();
 
-    @JsonField("type")
+    @SerializedName("type")
     public abstract String getType();
 
-    @JsonField("name")
+    @SerializedName("name")
     public abstract String getName();
 
     /**
      * Raw comma-separated synonyms; getSynonymList splits them.
      */
-    @JsonField("synonyms")
+    @SerializedName("synonyms")
     public abstract String getSynonyms2();
 
-    @JsonField("details")
+    @SerializedName("details")
     public abstract String getDetails();
 
-    @JsonField("information")
+    @SerializedName("information")
     public abstract String getInformation();
 
-    @JsonField("healthInfluenceDescription")
+    @SerializedName("healthInfluenceDescription")
     public abstract String getHealthInfluenceDescription();
 
-    @JsonField("healthInfluenceType")
+    @SerializedName("healthInfluenceType")
     public abstract String getHealthInfluenceType();
 
-    @JsonField("photo")
+    @SerializedName("photo")
     public abstract String getPhoto();
 
     /**
      * Raw comma-separated category ids; getCategoryIds2 parses them.
      */
-    @JsonField("categories")
+    @SerializedName("categories")
     public abstract String getCategories();
 
-    @JsonField("tags")
+    @SerializedName("tags")
     public abstract String getTags();
 
-    @JsonField("accuracy")
+    @SerializedName("accuracy")
     public abstract int getAccuracy();
 
-    @JsonField("similarIngredients")
+    @SerializedName("similarIngredients")
     public abstract String getSimilarIngredients();
 
-    @JsonField("nutritionalValueType")
+    @SerializedName("nutritionalValueType")
     public abstract String getNutritionalValueType();
 
-    @JsonField("energyInKilocalorie")
+    @SerializedName("energyInKilocalorie")
     public abstract Float getEnergyInKilocalorie();
 
-    @JsonField("energyInKilojoule")
+    @SerializedName("energyInKilojoule")
     public abstract Float getEnergyInKilojoule();
 
-    @JsonField("protein")
+    @SerializedName("protein")
     public abstract Float getProtein();
 
-    @JsonField("fat")
+    @SerializedName("fat")
     public abstract Float getFat();
 
-    @JsonField("saturatedFattyAcid")
+    @SerializedName("saturatedFattyAcid")
     public abstract Float getSaturatedFattyAcid();
 
-    @JsonField("monounsaturatedFattyAcid")
+    @SerializedName("monounsaturatedFattyAcid")
     public abstract Float getMonounsaturatedFattyAcid();
 
-    @JsonField("polyunsaturatedFattyAcid")
+    @SerializedName("polyunsaturatedFattyAcid")
     public abstract Float getPolyunsaturatedFattyAcid();
 
-    @JsonField("carbohydrate")
+    @SerializedName("carbohydrate")
     public abstract Float getCarbohydrate();
 
-    @JsonField("sugars")
+    @SerializedName("sugars")
     public abstract Float getSugars();
 
-    @JsonField("fibre")
+    @SerializedName("fibre")
     public abstract Float getFibre();
 
-    @JsonField("sodium")
+    @SerializedName("sodium")
     public abstract Float getSodium();
 
-    @JsonField("salt")
+    @SerializedName("salt")
     public abstract Float getSalt();
 
-    @JsonField("potassium")
+    @SerializedName("potassium")
     public abstract Float getPotassium();
 
-    @JsonField("calcium")
+    @SerializedName("calcium")
     public abstract Float getCalcium();
 
-    @JsonField("phosphorus")
+    @SerializedName("phosphorus")
     public abstract Float getPhosphorus();
 
-    @JsonField("magnesium")
+    @SerializedName("magnesium")
     public abstract Float getMagnesium();
 
-    @JsonField("iron")
+    @SerializedName("iron")
     public abstract Float getIron();
 
-    @JsonField("zinc")
+    @SerializedName("zinc")
     public abstract Float getZinc();
 
-    @JsonField("copper")
+    @SerializedName("copper")
     public abstract Float getCopper();
 
-    @JsonField("manganese")
+    @SerializedName("manganese")
     public abstract Float getManganese();
 
-    @JsonField("iodine")
+    @SerializedName("iodine")
     public abstract Float getIodine();
 
-    @JsonField("vitaminA")
+    @SerializedName("vitaminA")
     public abstract Float getVitaminA();
 
-    @JsonField("retinol")
+    @SerializedName("retinol")
     public abstract Float getRetinol();
 
-    @JsonField("betaCarotene")
+    @SerializedName("betaCarotene")
     public abstract Float getBetaCarotene();
 
-    @JsonField("vitaminD")
+    @SerializedName("vitaminD")
     public abstract Float getVitaminD();
 
-    @JsonField("vitaminE")
+    @SerializedName("vitaminE")
     public abstract Float getVitaminE();
 
-    @JsonField("thiamine")
+    @SerializedName("thiamine")
     public abstract Float getThiamine();
 
-    @JsonField("riboflavin")
+    @SerializedName("riboflavin")
     public abstract Float getRiboflavin();
 
-    @JsonField("niacin")
+    @SerializedName("niacin")
     public abstract Float getNiacin();
 
-    @JsonField("folate")
+    @SerializedName("folate")
     public abstract Float getFolate();
 
-    @JsonField("vitaminB12")
+    @SerializedName("vitaminB12")
     public abstract Float getVitaminB12();
 
-    @JsonField("vitaminC")
+    @SerializedName("vitaminC")
     public abstract Float getVitaminC();
 
-    @JsonField("cholesterol")
+    @SerializedName("cholesterol")
     public abstract Float getCholesterol();
 
-    @JsonField("vitaminB6")
+    @SerializedName("vitaminB6")
     public abstract Float getVitaminB6();
 
     /**
@@ -268,7 +268,7 @@ public abstract class IngredientEntity {
     public ArrayList<ArrayList<String>> getNameWordLists() {
         final ArrayList<ArrayList<String>> list = new ArrayList<>();
         for (String name : getAllNames()) {
-            list.add(CommonUtils.toBigrams(name));
+            list.add(Bigrams.toBigrams(name));
         }
         return list;
     }

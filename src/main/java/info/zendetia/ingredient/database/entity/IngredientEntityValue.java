@@ -1,5 +1,6 @@
 package info.zendetia.ingredient.database.entity;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -968,159 +969,159 @@ public final class IngredientEntityValue extends IngredientEntity {
         return this.iodine;
     }
 
-    @n9.b_2("id")
+    @SerializedName("id")
     public final int id;
 
-    @n9.b_2("type")
+    @SerializedName("type")
     public final String type;
 
-    @n9.b_2("name")
+    @SerializedName("name")
     public final String name;
 
     /**
      * The stored key is synonyms, although the field is named synonymsText. The name synonyms is
      * taken by the derived-list cache above.
      */
-    @n9.b_2("synonyms")
+    @SerializedName("synonyms")
     public final String synonymsText;
 
-    @n9.b_2("details")
+    @SerializedName("details")
     public final String details;
 
-    @n9.b_2("information")
+    @SerializedName("information")
     public final String information;
 
-    @n9.b_2("healthInfluenceDescription")
+    @SerializedName("healthInfluenceDescription")
     public final String healthInfluenceDescription;
 
-    @n9.b_2("healthInfluenceType")
+    @SerializedName("healthInfluenceType")
     public final String healthInfluenceType;
 
-    @n9.b_2("photo")
+    @SerializedName("photo")
     public final String photo;
 
-    @n9.b_2("categories")
+    @SerializedName("categories")
     public final String categories;
 
-    @n9.b_2("tags")
+    @SerializedName("tags")
     public final String tags;
 
     /**
      * A primitive int, unlike the nutrient columns, so it takes part in equality and hashing
      * without null handling.
      */
-    @n9.b_2("accuracy")
+    @SerializedName("accuracy")
     public final int accuracy;
 
-    @n9.b_2("similarIngredients")
+    @SerializedName("similarIngredients")
     public final String similarIngredients;
 
-    @n9.b_2("nutritionalValueType")
+    @SerializedName("nutritionalValueType")
     public final String nutritionalValueType;
 
     /**
      * Nutrient columns are boxed Float so that a missing value stays null rather than reading as
      * 0.
      */
-    @n9.b_2("energyInKilocalorie")
+    @SerializedName("energyInKilocalorie")
     public final Float energyInKilocalorie;
 
-    @n9.b_2("energyInKilojoule")
+    @SerializedName("energyInKilojoule")
     public final Float energyInKilojoule;
 
-    @n9.b_2("protein")
+    @SerializedName("protein")
     public final Float protein;
 
-    @n9.b_2("fat")
+    @SerializedName("fat")
     public final Float fat;
 
-    @n9.b_2("saturatedFattyAcid")
+    @SerializedName("saturatedFattyAcid")
     public final Float saturatedFattyAcid;
 
-    @n9.b_2("monounsaturatedFattyAcid")
+    @SerializedName("monounsaturatedFattyAcid")
     public final Float monounsaturatedFattyAcid;
 
-    @n9.b_2("polyunsaturatedFattyAcid")
+    @SerializedName("polyunsaturatedFattyAcid")
     public final Float polyunsaturatedFattyAcid;
 
-    @n9.b_2("carbohydrate")
+    @SerializedName("carbohydrate")
     public final Float carbohydrate;
 
-    @n9.b_2("sugars")
+    @SerializedName("sugars")
     public final Float sugars;
 
-    @n9.b_2("fibre")
+    @SerializedName("fibre")
     public final Float fibre;
 
-    @n9.b_2("sodium")
+    @SerializedName("sodium")
     public final Float sodium;
 
-    @n9.b_2("salt")
+    @SerializedName("salt")
     public final Float salt;
 
-    @n9.b_2("potassium")
+    @SerializedName("potassium")
     public final Float potassium;
 
-    @n9.b_2("calcium")
+    @SerializedName("calcium")
     public final Float calcium;
 
-    @n9.b_2("phosphorus")
+    @SerializedName("phosphorus")
     public final Float phosphorus;
 
-    @n9.b_2("magnesium")
+    @SerializedName("magnesium")
     public final Float magnesium;
 
-    @n9.b_2("iron")
+    @SerializedName("iron")
     public final Float iron;
 
-    @n9.b_2("zinc")
+    @SerializedName("zinc")
     public final Float zinc;
 
-    @n9.b_2("copper")
+    @SerializedName("copper")
     public final Float copper;
 
-    @n9.b_2("manganese")
+    @SerializedName("manganese")
     public final Float manganese;
 
-    @n9.b_2("iodine")
+    @SerializedName("iodine")
     public final Float iodine;
 
-    @n9.b_2("vitaminA")
+    @SerializedName("vitaminA")
     public final Float vitaminA;
 
-    @n9.b_2("retinol")
+    @SerializedName("retinol")
     public final Float retinol;
 
-    @n9.b_2("betaCarotene")
+    @SerializedName("betaCarotene")
     public final Float betaCarotene;
 
-    @n9.b_2("vitaminD")
+    @SerializedName("vitaminD")
     public final Float vitaminD;
 
-    @n9.b_2("vitaminE")
+    @SerializedName("vitaminE")
     public final Float vitaminE;
 
-    @n9.b_2("thiamine")
+    @SerializedName("thiamine")
     public final Float thiamine;
 
-    @n9.b_2("riboflavin")
+    @SerializedName("riboflavin")
     public final Float riboflavin;
 
-    @n9.b_2("niacin")
+    @SerializedName("niacin")
     public final Float niacin;
 
-    @n9.b_2("vitaminB6")
+    @SerializedName("vitaminB6")
     public final Float vitaminB6;
 
-    @n9.b_2("folate")
+    @SerializedName("folate")
     public final Float folate;
 
-    @n9.b_2("vitaminB12")
+    @SerializedName("vitaminB12")
     public final Float vitaminB12;
 
-    @n9.b_2("vitaminC")
+    @SerializedName("vitaminC")
     public final Float vitaminC;
 
-    @n9.b_2("cholesterol")
+    @SerializedName("cholesterol")
     public final Float cholesterol;
 }

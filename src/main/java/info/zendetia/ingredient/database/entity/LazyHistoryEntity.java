@@ -1,5 +1,6 @@
 package info.zendetia.ingredient.database.entity;
 
+import org.threeten.bp.LocalDateTime;
 import info.zendetia.wcj.api.model.NormalizedIngredientModel;
 
 import java.util.ArrayList;
@@ -23,7 +24,7 @@ public final class LazyHistoryEntity extends AutoValueHistoryEntity {
             String photo,
             String packSize,
             String nutriScore,
-            uf.f dateTime,
+            LocalDateTime dateTime,
             String ingredients,
             String label) {
         super(

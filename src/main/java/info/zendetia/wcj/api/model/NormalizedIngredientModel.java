@@ -2,22 +2,22 @@ package info.zendetia.wcj.api.model;
 
 import android.os.Parcelable;
 
-import jsonmodel.JsonModel;
-import serialization.JsonField;
+import com.ryanharter.auto.value.gson.GenerateTypeAdapter;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable, so instances can be put into a Bundle or Intent; the three names map to their JSON
  * keys.
  */
-@JsonModel
+@GenerateTypeAdapter
 public abstract class NormalizedIngredientModel implements Parcelable {
 
-  @JsonField("originalName")
+  @SerializedName("originalName")
   public abstract String getOriginalName();
 
-  @JsonField("displayName")
+  @SerializedName("displayName")
   public abstract String getDisplayName();
 
-  @JsonField("normalizedName")
+  @SerializedName("normalizedName")
   public abstract String getNormalizedName();
 }

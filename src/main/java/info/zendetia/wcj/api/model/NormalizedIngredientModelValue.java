@@ -1,5 +1,7 @@
 package info.zendetia.wcj.api.model;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Immutable holder of three names, none of which may be null. The class is abstract, so instances
  * come from subclasses.
@@ -32,19 +34,19 @@ public abstract class NormalizedIngredientModelValue extends NormalizedIngredien
     this.normalizedName = normalizedName;
   }
 
-  @n9.b_2("originalName")
+  @SerializedName("originalName")
   @Override
   public final String getOriginalName() {
     return originalName;
   }
 
-  @n9.b_2("displayName")
+  @SerializedName("displayName")
   @Override
   public final String getDisplayName() {
     return displayName;
   }
 
-  @n9.b_2("normalizedName")
+  @SerializedName("normalizedName")
   @Override
   public final String getNormalizedName() {
     return normalizedName;

@@ -4,8 +4,7 @@ import android.widget.ImageButton;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
-
-import binding.SceneViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.gson.JsonParseException;
 
@@ -15,15 +14,14 @@ import info.zendetia.wcj.R;
 import java.io.IOException;
 import java.net.SocketTimeoutException;
 
-import app.ui.ClickHandler;
 import app.ui.SceneErrorObserver;
 
 import retrofit2.HttpException;
 
-import ui.MvpView;
-import ui.MvpViewModel;
+import mvp.MvpView;
+import mvp.MvpViewModel;
 
-public abstract class AppScene<B extends SceneViewBinding> extends BaseScene<B> {
+public abstract class AppScene<B extends ViewBinding> extends BaseScene<B> {
 
     public AppScene(AppCompatActivity activity) {
         super(activity);
@@ -39,7 +37,7 @@ public abstract class AppScene<B extends SceneViewBinding> extends BaseScene<B> 
         if (error instanceof SocketTimeoutException) {
             this.showToast(R.string.error_api_timeout);
         } else if (error instanceof HttpException) {
-            var code = ((HttpException) error).u;
+            var code = ((HttpException) error).code();
             if (code == 401) {
                 this.showToast(R.string.error_api_http_401);
             } else if (code == 403) {
@@ -62,12 +60,12 @@ public abstract class AppScene<B extends SceneViewBinding> extends BaseScene<B> 
     }
 
     public final void bindClickHandler(ImageButton goPortraitBtn) {
-        goPortraitBtn.setOnClickListener(new ClickHandler(0, this));
+        goPortraitBtn.setOnClickListener(v -> this.activity.onBackPressed());
     }
 
     public final void observeResult(MvpViewModel viewModel, MvpView contentView) {
-        viewModel.load();
-        viewModel.getResult().e(this.getLifecycleOwner(), new SceneErrorObserver(this, contentView));
+        viewModel.clearError();
+        viewModel.getError().observe(this.getLifecycleOwner(), new SceneErrorObserver(this, contentView));
     }
 
 }
