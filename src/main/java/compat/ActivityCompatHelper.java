@@ -6,12 +6,12 @@ import android.content.Intent;
 import android.content.IntentSender;
 import android.os.Bundle;
 
-import app.fragment.callback.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Static helpers that forward straight to the platform Activity methods of the same names.
  */
-public final class ActivityCompatHelper extends ColorCompat {
+public final class ActivityCompatHelper extends ContextCompat {
     public static final int DEFAULT_CODE;
 
     static {

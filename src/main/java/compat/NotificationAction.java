@@ -26,14 +26,14 @@ public final class NotificationAction {
      * no data-only inputs and semantic action 0.
      */
     public NotificationAction(String title, PendingIntent actionIntent) {
-        IconCompat iconCompat = IconCompat.a("", R.drawable.common_full_open_on_phone);
+        IconCompat iconCompat = IconCompat.createWithResource(null, "", R.drawable.common_full_open_on_phone);
         Bundle bundle = new Bundle();
         this.allowGeneratedReplies = true;
         this.icon = iconCompat;
-        int type = iconCompat.a;
+        int type = iconCompat.mType;
         // iconType is filled only when the icon's resolved type is 2; otherwise it stays 0.
-        if ((type == -1 ? IconCompat.c_2.c(iconCompat.b) : type) == 2) {
-            this.iconType = iconCompat.b();
+        if ((type == -1 ? iconCompat.getType() : type) == 2) {
+            this.iconType = iconCompat.getResId();
         }
         // Titles over 5120 characters are cut; see truncateText.
         this.title = NotificationBuilder.truncateText(title);

@@ -8,6 +8,6 @@ class DietIngredientDelegateAdapter(
     BaseListAdapter() {
     init {
         // Registers the ingredient delegate as this list's single row type.
-        delegates.addDelegate(dietIngredientDelegate)
+        delegatesManager.addDelegate(dietIngredientDelegate)
     }
 }

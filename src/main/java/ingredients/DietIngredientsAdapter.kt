@@ -2,18 +2,19 @@ package ingredients
 
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.core.adapter.BaseViewHolder
 import app.core.adapter.Identifiable
-import app.fragment.callback.ColorCompat.ContextColorApi
+import androidx.core.content.ContextCompat
 import databinding.DietsDetailItemIngredientBinding
-import delegate.DelegateAdapter
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate as DelegateAdapter
 import image.ImageLoader
 import info.zendetia.wcj.R
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 class DietIngredientsAdapter(
     private val layoutInflater: LayoutInflater,
@@ -21,7 +22,7 @@ class DietIngredientsAdapter(
     private val imageLoader: ImageLoader
 ) : DelegateAdapter<List<Identifiable>>() {
 
-    override fun isForViewType(position: Int, items: List<Identifiable>): Boolean {
+    override fun isForViewType(items: List<Identifiable>, position: Int): Boolean {
         // Claims only DietIngredientItem rows; onBindViewHolder casts on that basis.
         return items[position] is DietIngredientItem
     }
@@ -40,13 +41,13 @@ class DietIngredientsAdapter(
         // Exact, case-sensitive match; any other influence value leaves the name color unchanged.
         when {
             influence.contentEquals("positive") -> binding.txtName.setTextColor(
-                ContextColorApi.getColor(
+                ContextCompat.getColor(
                     binding.txtName.context,
                     R.color.atlantis
                 )
             )
             influence.contentEquals("negative") -> binding.txtName.setTextColor(
-                ContextColorApi.getColor(
+                ContextCompat.getColor(
                     binding.txtName.context,
                     R.color.radicalRed
                 )
@@ -61,7 +62,7 @@ class DietIngredientsAdapter(
         }
     }
 
-    override fun onCreateViewHolder(parent: RecyclerView): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = layoutInflater.inflate(
             R.layout.diets_detail_item_ingredient,
             parent,

@@ -5,17 +5,18 @@ import static java.net.HttpURLConnection.HTTP_INTERNAL_ERROR;
 import static java.net.HttpURLConnection.HTTP_NOT_FOUND;
 import static java.net.HttpURLConnection.HTTP_UNAUTHORIZED;
 
-import disposal.DisposableHelper;
+import io.reactivex.internal.disposables.DisposableHelper;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import info.zendetia.wcj.api.model.ErrorResponseModel;
+import info.zendetia.wcj.api.interactor.ApiResponseException;
 
 import java.lang.annotation.Annotation;
 
 import app.provider.ApiService;
 
-import rest.RestClient;
+import retrofit2.Retrofit;
 
 import retrofit2.HttpException;
 
@@ -25,9 +26,9 @@ import retrofit2.HttpException;
  */
 public abstract class BaseUseCase implements Disposable {
 
-    public final ApiService scheduler;
+    public final ApiService wcjService;
 
-    public final RestClient retrofit;
+    public final Retrofit retrofit;
 
     public Disposable disposable;
 
@@ -36,18 +37,18 @@ public abstract class BaseUseCase implements Disposable {
      */
     public boolean inProgress;
 
-    public BaseUseCase(final ApiService apiService, final RestClient retrofit) {
+    public BaseUseCase(final ApiService apiService, final Retrofit retrofit) {
         // Starts as the DISPOSED marker so disposePending and isDisposed work before any call
         // without a null check.
         disposable = DisposableHelper.DISPOSED;
         inProgress = false;
-        scheduler = apiService;
+        wcjService = apiService;
         this.retrofit = retrofit;
     }
 
     // Returns null for auth, not-found and server errors, or when the body can't be parsed.
     public final ErrorResponseModel parseErrorResponse(final HttpException exception) {
-        final int code = exception.u;
+        final int code = exception.code();
         switch (code) {
             case HTTP_UNAUTHORIZED:
             case HTTP_FORBIDDEN:
@@ -63,12 +64,25 @@ public abstract class BaseUseCase implements Disposable {
                     // Conversion failures are swallowed, so a malformed body reads as no error
                     // model.
                     return (ErrorResponseModel) retrofit.responseBodyConverter(ErrorResponseModel.class, new Annotation[0])
-                            .convert(exception.v.c);
+                            .convert(exception.response().errorBody());
                 } catch (Exception e) {
                     return null;
                 }
             }
         }
+    }
+
+    /**
+     * Wraps a failure for the observers, as TaskHandler.apply does for completables: an HTTP failure
+     * keeps its status code, any other failure gets 0.
+     */
+    public final ApiResponseException toApiResponseException(final Throwable error) {
+        if (error instanceof HttpException) {
+            final HttpException httpException = (HttpException) error;
+            return parseErrorResponse(httpException) != null
+                    ? new ApiResponseException(httpException, 0) : new ApiResponseException(httpException);
+        }
+        return new ApiResponseException(error);
     }
 
     public final void disposePending() {

@@ -2,7 +2,7 @@ package interactor;
 
 import info.zendetia.wcj.api.interactor.ApiResponseException;
 
-import observers.DisposableSingleObserver;
+import io.reactivex.observers.DisposableSingleObserver;
 
 /**
  * Single observer without a request; any failure reaches handleError, wrapped in

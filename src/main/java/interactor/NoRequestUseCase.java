@@ -1,52 +1,47 @@
 package interactor;
 
-import handlers.ErrorMapper;
+import io.reactivex.Single;
 
-import listeners.ErrorListener;
-import listeners.SuccessListener;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
-import mainthread.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.provider.ApiService;
 
-import reactive.RxSingle;
-import reactive.Scheduler;
+import io.reactivex.functions.Function;
+import io.reactivex.Scheduler;
 
-import rest.RestClient;
+import retrofit2.Retrofit;
 
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import single.SingleDoOnError;
-import single.SingleDoOnSubscribe;
-import single.SingleDoOnSuccess;
-import single.SingleObserveOn;
-import single.SingleResumeNext;
 
 public abstract class NoRequestUseCase<RESPONSE> extends BaseUseCase {
 
-    public NoRequestUseCase(final ApiService scheduler, final RestClient retrofit) {
+    public NoRequestUseCase(final ApiService scheduler, final Retrofit retrofit) {
         super(scheduler, retrofit);
     }
 
-    public abstract RxSingle<RESPONSE> buildObservable();
+    public abstract Single<RESPONSE> buildObservable();
 
     // Runs the call in the background and delivers the result on the main thread.
     public final void execute(final ErrorObserver<RESPONSE> observer) {
         // Cancels any earlier call still running before the new one starts.
         disposePending();
-        RxSingle<RESPONSE> rxSingle = buildObservable().subscribeOn(Schedulers.IO);
+        Single<RESPONSE> rxSingle = buildObservable().subscribeOn(Schedulers.io());
         Scheduler observe = AndroidSchedulers.mainThread();
-        SingleObserveOn observedOn = new SingleObserveOn<>(rxSingle, observe);
+        Single<RESPONSE> observedOn = rxSingle.observeOn(observe);
         // Type 0 sets inProgress to true when the call is subscribed.
-        PurchaseHandler onSubscribe = new PurchaseHandler(0, this);
-        SingleDoOnSubscribe withSubscribe = new SingleDoOnSubscribe<>(observedOn, onSubscribe);
-        SuccessListener onSuccess = new SuccessListener(1, this);
-        SingleDoOnSuccess withSuccess = new SingleDoOnSuccess<>(withSubscribe, onSuccess);
-        ErrorListener onError = new ErrorListener(this);
-        SingleDoOnError withError = new SingleDoOnError<>(withSuccess, onError);
-        ErrorMapper errorMapper = new ErrorMapper(1, this);
+        Consumer<Disposable> onSubscribe = d -> inProgress = true;
+        Single<RESPONSE> withSubscribe = observedOn.doOnSubscribe(onSubscribe);
+        Consumer<RESPONSE> onSuccess = response -> inProgress = false;
+        Single<RESPONSE> withSuccess = withSubscribe.doOnSuccess(onSuccess);
+        Consumer<Throwable> onError = error -> inProgress = false;
+        Single<RESPONSE> withError = withSuccess.doOnError(onError);
+        Function<Throwable, Single<RESPONSE>> errorMapper = error -> Single.error(toApiResponseException(error));
         // errorMapper sits outermost, so it sees failures only after the error hook has run.
-        new SingleResumeNext<>(withError, errorMapper).subscribe(observer);
+        withError.onErrorResumeNext(errorMapper).subscribe(observer);
         // Kept so dispose and disposePending cancel this call through the observer.
         disposable = observer;
     }

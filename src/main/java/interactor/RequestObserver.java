@@ -1,16 +1,16 @@
 package interactor;
 
-import com.google.android.gms.internal.ads.rf0;
+import io.reactivex.internal.util.EndConsumerHelper;
 
-import disposal.DisposableHelper;
+import io.reactivex.internal.disposables.DisposableHelper;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import info.zendetia.wcj.api.interactor.ApiResponseException;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import reactive.CompletableObserver;
+import io.reactivex.CompletableObserver;
 
 /**
  * Completable observer that carries its request and passes every failure to handleError as an
@@ -28,7 +28,7 @@ public abstract class RequestObserver<REQUEST> implements CompletableObserver, D
 
     @Override
     public final void onSubscribe(Disposable d) {
-        rf0.j(disposable, d, getClass());
+        EndConsumerHelper.setOnce(disposable, d, getClass());
     }
 
     @Override

@@ -1,39 +1,33 @@
 package interactor;
 
-import callbacks.ErrorCallback;
+import io.reactivex.Single;
 
-import handlers.SuccessDispatcher;
+import io.reactivex.disposables.Disposable;
 
-import hooks.SubscribeHook;
+import io.reactivex.functions.Consumer;
 
-import listeners.FailureMapper;
+import io.reactivex.functions.Function;
 
-import mainthread.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.provider.ApiService;
 
-import reactive.RxSingle;
-import reactive.Scheduler;
+import io.reactivex.Scheduler;
 
-import rest.RestClient;
+import retrofit2.Retrofit;
 
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import single.SingleDoOnError;
-import single.SingleDoOnSubscribe;
-import single.SingleDoOnSuccess;
-import single.SingleObserveOn;
-import single.SingleResumeNext;
 
 public abstract class RequestUseCase<REQUEST, RESPONSE> extends BaseUseCase {
 
     public REQUEST request;
 
-    public RequestUseCase(final ApiService apiService, final RestClient retrofit) {
+    public RequestUseCase(final ApiService apiService, final Retrofit retrofit) {
         super(apiService, retrofit);
     }
 
-    public abstract RxSingle<RESPONSE> buildObservable(REQUEST request);
+    public abstract Single<RESPONSE> buildObservable(REQUEST request);
 
     // Runs the request in the background and delivers the result on the main thread.
     public final void execute(final REQUEST request,
@@ -43,19 +37,19 @@ public abstract class RequestUseCase<REQUEST, RESPONSE> extends BaseUseCase {
         disposePending();
         observer.request = request;
         // The work runs on the IO scheduler; the next step moves results to the main thread.
-        RxSingle<RESPONSE> rxSingle = buildObservable(request).subscribeOn(Schedulers.IO);
+        Single<RESPONSE> rxSingle = buildObservable(request).subscribeOn(Schedulers.io());
         Scheduler observe = AndroidSchedulers.mainThread();
-        SingleObserveOn observedOn = new SingleObserveOn<>(rxSingle, observe);
-        SubscribeHook onSubscribe = new SubscribeHook(1, this);
-        SingleDoOnSubscribe withSubscribe = new SingleDoOnSubscribe<>(observedOn, onSubscribe);
-        SuccessDispatcher onSuccess = new SuccessDispatcher(2, this);
-        SingleDoOnSuccess withSuccess = new SingleDoOnSuccess<>(withSubscribe, onSuccess);
-        ErrorCallback onError = new ErrorCallback(3, this);
-        SingleDoOnError withError = new SingleDoOnError<>(withSuccess, onError);
-        FailureMapper errorMapper = new FailureMapper(2, this);
+        Single<RESPONSE> observedOn = rxSingle.observeOn(observe);
+        Consumer<Disposable> onSubscribe = d -> inProgress = true;
+        Single<RESPONSE> withSubscribe = observedOn.doOnSubscribe(onSubscribe);
+        Consumer<RESPONSE> onSuccess = response -> inProgress = false;
+        Single<RESPONSE> withSuccess = withSubscribe.doOnSuccess(onSuccess);
+        Consumer<Throwable> onError = error -> inProgress = false;
+        Single<RESPONSE> withError = withSuccess.doOnError(onError);
+        Function<Throwable, Single<RESPONSE>> errorMapper = error -> Single.error(toApiResponseException(error));
         // Order of wrapping: subscribe hook, then success and error hooks, then errorMapper may
         // replace the failure before the observer sees it.
-        new SingleResumeNext<>(withError, errorMapper).subscribe(observer);
+        withError.onErrorResumeNext(errorMapper).subscribe(observer);
         // Kept so dispose and disposePending cancel this call through the observer.
         disposable = observer;
     }

@@ -2,7 +2,7 @@ package interactor;
 
 import info.zendetia.wcj.api.interactor.ApiResponseException;
 
-import observers.DisposableSingleObserver;
+import io.reactivex.observers.DisposableSingleObserver;
 
 /**
  * Single observer that carries its request; every failure reaches handleError as an

@@ -1,10 +1,11 @@
 package nutrition
 
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.core.adapter.BaseViewHolder
 import app.core.adapter.Identifiable
-import app.core.delegate.DelegateAdapter
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate as DelegateAdapter
 import info.zendetia.wcj.R
 import info.zendetia.wcj.databinding.ItemNutritionalValueBinding
 
@@ -39,7 +40,7 @@ class NoNutritionalValueDelegate(
         fun onItemClick()
     }
 
-    override fun onCreateViewHolder(parent: RecyclerView): RecyclerView.ViewHolder = NoNutritionalValueViewHolder(
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder = NoNutritionalValueViewHolder(
         ItemNutritionalValueBinding.inflate(inflater, parent, false),
         listener
     )
@@ -64,7 +65,7 @@ class NoNutritionalValueDelegate(
     }
 
     override fun isForViewType(
-        position: Int,
-        items: List<Identifiable>
+        items: List<Identifiable>,
+        position: Int
     ) = items[position] is NoNutritionalValueDisplayableItem
 }

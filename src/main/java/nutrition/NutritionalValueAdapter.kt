@@ -10,9 +10,9 @@ class NutritionalValueAdapter(
      * Each delegate claims rows by item class, so the two item types never compete for a row.
      */
     init {
-        delegates.run {
-            add(nutritionalValueDelegate)
-            add(noNutritionalValueDelegate)
+        delegatesManager.run {
+            addDelegate(nutritionalValueDelegate)
+            addDelegate(noNutritionalValueDelegate)
         }
     }
 }

@@ -1,10 +1,11 @@
 package nutrition
 
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.core.adapter.BaseViewHolder
 import app.core.adapter.Identifiable
-import app.core.delegate.DelegateAdapter
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate as DelegateAdapter
 import info.zendetia.wcj.R
 import info.zendetia.wcj.databinding.ItemNutritionalValueBinding
 
@@ -40,7 +41,7 @@ class NutritionalValueDelegate(
         fun onNutrientClick(ingredientNutritionalValue: String)
     }
 
-    override fun onCreateViewHolder(parent: RecyclerView): RecyclerView.ViewHolder = NutritionalValueViewHolder(
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder = NutritionalValueViewHolder(
         ItemNutritionalValueBinding.inflate(inflater, parent, false),
         listener
     )
@@ -106,7 +107,7 @@ class NutritionalValueDelegate(
      * Routing checks only the item class. The type key is checked later, in onBindViewHolder.
      */
     override fun isForViewType(
-        position: Int,
-        items: List<Identifiable>
+        items: List<Identifiable>,
+        position: Int
     ) = items[position] is NutritionalValueDisplayableItem
 }

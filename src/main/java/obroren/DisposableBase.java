@@ -1,17 +1,17 @@
 package obroren;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import disposehelper.DisposalState;
+import io.reactivex.internal.disposables.DisposableHelper;
 
-import handles.DatabaseHandle;
+import androidx.room.RoomDatabase;
 
-public abstract class DisposableBase<T extends DatabaseHandle>
+public abstract class DisposableBase<T extends RoomDatabase>
     implements Disposable {
 
   public final T presenter;
 
-  public Disposable disposable = DisposalState.DISPOSED;
+  public Disposable disposable = DisposableHelper.DISPOSED;
 
   public boolean loading = false;
 

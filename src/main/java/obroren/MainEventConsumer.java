@@ -1,30 +1,29 @@
 package obroren;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.category.CategoryViewModelImpl;
 
-import collection.IntKeyedArray;
+import androidx.collection.SparseArrayCompat;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import functions.Action;
-import functions.Consumer;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 import info.zendetia.wcj.module.main.MainActivity;
 
 import java.util.List;
 
-import notifications.NotificationTopic;
+import app.feed.Category;
 
 import app.product.IngredientScanViewModel;
 
-import tasks.SuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
-import topics.TopicOperation;
 
-public final class MainEventConsumer implements Action, Observer, SuccessListener, Consumer {
+public final class MainEventConsumer implements Action, Observer, OnSuccessListener, Consumer {
   public final Object target;
   public final int kind;
 
@@ -37,24 +36,19 @@ public final class MainEventConsumer implements Action, Observer, SuccessListene
   public final void accept(Object obj) {
     switch (kind) {
       case 3:
-        ((s_2) target).j((List) obj);
+        ((MutableLiveData) target).setValue((List) obj);
         return;
       default:
         final IngredientScanViewModel viewModel = (IngredientScanViewModel) target;
-        final IntKeyedArray result = (IntKeyedArray) obj;
+        final SparseArrayCompat result = (SparseArrayCompat) obj;
         // Replace the current contents with the loaded result.
-        final IntKeyedArray ingredients = viewModel.ingredientsByDiet;
-        final int size = ingredients.size;
-        final Object[] values = ingredients.values;
-        for (int j = 0; j < size; j++) {
-          values[j] = null;
-        }
-        ingredients.size = 0;
-        final int resultSize = result.size;
+        final SparseArrayCompat ingredients = viewModel.ingredientsByDiet;
+        ingredients.clear();
+        final int resultSize = result.size();
         for (int j = 0; j < resultSize; j++) {
-          ingredients.put(result.keys[j], result.values[j]);
+          ingredients.put(result.keyAt(j), result.valueAt(j));
         }
-        viewModel.loadData();
+        viewModel.loadIngredients();
         return;
     }
   }
@@ -62,14 +56,13 @@ public final class MainEventConsumer implements Action, Observer, SuccessListene
   @Override
   public final void onSuccess(Object object) {
     final MainActivity activity = (MainActivity) target;
-    if (!activity.userManager.isTopicSetupDone()) {
-      for (NotificationTopic notificationTopic : NotificationTopic.values()) {
+    if (!activity.userRepository.isTopicSetupDone()) {
+      for (Category notificationTopic : Category.values()) {
         FirebaseMessaging messaging = FirebaseMessaging.getInstance();
-        String topic = notificationTopic.topic;
-        TopicOperation operation = new TopicOperation(topic);
-        messaging.k.s(operation);
+        String topic = notificationTopic.getTag();
+        messaging.subscribeToTopic(topic);
       }
-      activity.userManager.markTopicSetupDone();
+      activity.userRepository.markTopicSetupDone();
     }
   }
 

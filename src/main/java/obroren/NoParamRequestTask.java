@@ -1,51 +1,45 @@
 package obroren;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
-import handles.DatabaseHandle;
+import androidx.room.RoomDatabase;
 
-import hooks.SubscribeHook;
+import io.reactivex.disposables.Disposable;
 
-import rx.internal.CallbackObserver;
+import io.reactivex.Scheduler;
 
-import reactive.RxScheduler;
-import reactive.RxSingle;
+import io.reactivex.Single;
 
-import scheduling.ResultFinishedAction;
+import io.reactivex.functions.Action;
 
-import schedulers.WorkSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import singles.FinallySingle;
-import singles.ObservingSingle;
-import singles.SubscribeHookSingle;
-import singles.TerminateHookSingle;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import uischeduler.UiSchedulers;
 
-public abstract class NoParamRequestTask<T extends DatabaseHandle, RESULT>
+public abstract class NoParamRequestTask<T extends RoomDatabase, RESULT>
     extends DisposableBase<T> {
 
   public NoParamRequestTask(final T presenter) {
     super(presenter);
   }
 
-  public abstract RxSingle<RESULT> createRequest();
+  public abstract Single<RESULT> createRequest();
 
   public final void execute(Consumer<RESULT> responseConsumer,
                             Consumer<Throwable> errorConsumer) {
 
     disposeIfActive();
-    RxSingle<RESULT> subscribed = createRequest().subscribeOn(WorkSchedulers.BACKGROUND);
-    RxScheduler mainThread = UiSchedulers.mainThread();
-    ObservingSingle observed = new ObservingSingle<>(subscribed, mainThread);
-    SubscribeHook onSubscribe = new SubscribeHook(1, this);
-    SubscribeHookSingle withSubscribeHook = new SubscribeHookSingle<>(observed, onSubscribe);
-    RetryHandler onTerminate = new RetryHandler(0, this);
-    TerminateHookSingle withTerminateHook = new TerminateHookSingle<>(withSubscribeHook, onTerminate);
-    ResultFinishedAction onFinally = new ResultFinishedAction(1, this);
-    RxSingle obs = new FinallySingle<>(withTerminateHook, onFinally);
-    CallbackObserver observer = new CallbackObserver<>(responseConsumer, errorConsumer);
-    obs.subscribe(observer);
+    Single<RESULT> subscribed = createRequest().subscribeOn(Schedulers.io());
+    Scheduler mainThread = AndroidSchedulers.mainThread();
+    Single observed = subscribed.observeOn(mainThread);
+    Consumer<Disposable> onSubscribe = d -> loading = true;
+    Single withSubscribeHook = observed.doOnSubscribe(onSubscribe);
+    Consumer<Object> onTerminate = result -> loading = false;
+    Single withTerminateHook = withSubscribeHook.doOnSuccess(onTerminate).doOnError(onTerminate);
+    Action onFinally = () -> loading = false;
+    Single obs = withTerminateHook.doFinally(onFinally);
+    Disposable observer = obs.subscribe(responseConsumer, errorConsumer);
     disposable = observer;
   }
 }

@@ -1,8 +1,8 @@
 package obroren;
 
-import handles.DatabaseHandle;
+import androidx.room.RoomDatabase;
 
-public abstract class PresenterBase<T extends DatabaseHandle>
+public abstract class PresenterBase<T extends RoomDatabase>
     extends DisposableBase<T> {
 
   public PresenterBase(final T presenter) {

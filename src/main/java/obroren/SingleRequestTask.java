@@ -1,49 +1,43 @@
 package obroren;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
-import handles.DatabaseHandle;
+import androidx.room.RoomDatabase;
 
-import rx.internal.CallbackObserver;
+import io.reactivex.disposables.Disposable;
 
-import reactive.RxScheduler;
-import reactive.RxSingle;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
-import scheduling.RequestFinishedAction;
+import io.reactivex.functions.Action;
 
-import schedulers.WorkSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import singles.FinallySingle;
-import singles.ObservingSingle;
-import singles.SubscribeHookSingle;
-import singles.TerminateHookSingle;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import uischeduler.UiSchedulers;
-
-public abstract class SingleRequestTask<T extends DatabaseHandle, REQUEST, RESPONSE>
+public abstract class SingleRequestTask<T extends RoomDatabase, REQUEST, RESPONSE>
     extends DisposableBase<T> {
 
   public SingleRequestTask(final T presenter) {
     super(presenter);
   }
 
-  public abstract RxSingle<RESPONSE> createRequest(REQUEST requestInfo);
+  public abstract Single<RESPONSE> createRequest(REQUEST requestInfo);
 
   public final void execute(REQUEST request, Consumer<RESPONSE> responseConsumer,
                             Consumer<Throwable> errorConsumer) {
     disposeIfActive();
 
-    RxSingle<RESPONSE> subscribed = createRequest(request).subscribeOn(WorkSchedulers.BACKGROUND);
-    RxScheduler mainThread = UiSchedulers.mainThread();
-    ObservingSingle observed = new ObservingSingle<>(subscribed, mainThread);
-    DietListConsumer onSubscribe = new DietListConsumer(0, this);
-    SubscribeHookSingle withSubscribeHook = new SubscribeHookSingle<>(observed, onSubscribe);
-    PairOrErrorConsumer onTerminate = new PairOrErrorConsumer(0, this);
-    TerminateHookSingle withTerminateHook = new TerminateHookSingle<>(withSubscribeHook, onTerminate);
-    RequestFinishedAction onFinally = new RequestFinishedAction(1, this);
-    RxSingle obs = new FinallySingle<>(withTerminateHook, onFinally);
-    CallbackObserver observer = new CallbackObserver<>(responseConsumer, errorConsumer);
-    obs.subscribe(observer);
+    Single<RESPONSE> subscribed = createRequest(request).subscribeOn(Schedulers.io());
+    Scheduler mainThread = AndroidSchedulers.mainThread();
+    Single observed = subscribed.observeOn(mainThread);
+    Consumer<Disposable> onSubscribe = d -> loading = true;
+    Single withSubscribeHook = observed.doOnSubscribe(onSubscribe);
+    Consumer<Object> onTerminate = result -> loading = false;
+    Single withTerminateHook = withSubscribeHook.doOnSuccess(onTerminate).doOnError(onTerminate);
+    Action onFinally = () -> loading = false;
+    Single obs = withTerminateHook.doFinally(onFinally);
+    Disposable observer = obs.subscribe(responseConsumer, errorConsumer);
     disposable = observer;
   }
 }

@@ -4,10 +4,10 @@ import android.app.Activity;
 import android.util.SparseArray;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
-import functions.Action;
-import functions.Consumer;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 import app.ingredients2.IngredientsFragment;
 
@@ -33,12 +33,12 @@ public final class TermsCategoryConsumer implements Action, Consumer, Observer {
   public final void accept(Object obj) {
     switch (kind) {
       case 1:
-        ((s_2) target).j((DietEntity) obj);
+        ((MutableLiveData) target).setValue((DietEntity) obj);
         return;
       default:
         final IngredientScanViewModel viewModel = (IngredientScanViewModel) target;
         final List<CategoryEntity> categories = (List<CategoryEntity>) obj;
-        final SparseArray<CategoryEntity> categoryById = viewModel.categories;
+        final SparseArray<CategoryEntity> categoryById = viewModel.categoryMap;
         categoryById.clear();
         for (CategoryEntity entity : categories) {
           categoryById.put(entity.getId(), entity);
@@ -46,7 +46,7 @@ public final class TermsCategoryConsumer implements Action, Consumer, Observer {
         final DietListConsumer consumer = new DietListConsumer(6, target);
         final PairOrErrorConsumer errorConsumer = new PairOrErrorConsumer(2, target);
 
-        viewModel.dietsTask.execute(consumer, errorConsumer);
+        viewModel.activeDietsUseCase.execute(consumer, errorConsumer);
         return;
     }
   }
@@ -58,9 +58,9 @@ public final class TermsCategoryConsumer implements Action, Consumer, Observer {
         final IngredientsFragment ingredientsFragment = (IngredientsFragment) target;
         final MainArguments arguments = (MainArguments) object;
 
-        if (arguments != null && "ingredient".contentEquals(arguments.type)) {
-          ingredientsFragment.selectIngredient(arguments.id);
-          ingredientsFragment.mainViewModel.clearNavigation();
+        if (arguments != null && "ingredient".contentEquals(arguments.getCategory())) {
+          ingredientsFragment.selectDiet(arguments.getEntityId());
+          ingredientsFragment.mainModule.clearLaunchRequest();
         }
         return;
       default:

@@ -1,9 +1,9 @@
 package observable
 
-import reactive.Observable
-import reactive.Observer
+import io.reactivex.Observable
+import io.reactivex.Observer
 
-abstract class ObservableText<T> : Observable<T>() {
+abstract class ObservableText<T : Any> : Observable<T>() {
     abstract fun currentText(): CharSequence
 
     abstract fun emit(observer: Observer<in T>)

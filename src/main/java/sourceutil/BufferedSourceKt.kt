@@ -19,7 +19,7 @@ internal fun Buffer.readUtf8Line(limit: Long): String {
     val line = when {
         // A line that is only an LF has limit 0 and no byte before it, so the guard keeps
         // this[limit - 1] in range.
-        limit > 0 && this[limit - 1] == '\r'.code.toByte() -> {
+        limit > 0 && getByte(limit - 1) == '\r'.code.toByte() -> {
             val result = readString(limit - 1, Charsets.UTF_8)
             // Consumes both CR and LF. For "ab\r\n" with limit 3, this reads "ab" and skips 2
             // bytes.

@@ -4,17 +4,17 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.widget.EditText
 import android.widget.TextView
-import disposable.ObserverDisposable
+import io.reactivex.android.MainThreadDisposable
 import observable.ObservableText
-import observer.Observer
+import io.reactivex.Observer
 
 class EditTextObservable(view: EditText) : ObservableText<CharSequence>() {
 
-    override fun currentValue(): CharSequence {
+    override fun currentText(): CharSequence {
         return textView.text
     }
 
-    override fun subscribeListener(observer: Observer<in CharSequence>) {
+    override fun emit(observer: Observer<in CharSequence>) {
         TextChangeListener(textView, observer).also {
             // The observer gets its disposable before the watcher is attached, so it can dispose
             // before any text event arrives.
@@ -26,7 +26,11 @@ class EditTextObservable(view: EditText) : ObservableText<CharSequence>() {
     private val textView: TextView = view
 
     private class TextChangeListener(val view: TextView, val observer: Observer<in CharSequence>) :
-        ObserverDisposable(), TextWatcher {
+        MainThreadDisposable(), TextWatcher {
+        override fun onDispose() {
+            view.removeTextChangedListener(this)
+        }
+
         override fun afterTextChanged(s: Editable) {
         }
 

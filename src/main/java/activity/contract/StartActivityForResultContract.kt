@@ -12,6 +12,6 @@ class StartActivityForResultContract : ActivityResultContract<Intent, ActivityRe
     override fun createIntent(context: ComponentActivity, input: Intent) = input
 
     override fun parseResult(intent: Intent?, resultCode: Int): ActivityResult {
-        return ActivityResult(intent, resultCode)
+        return ActivityResult(resultCode, intent)
     }
 }

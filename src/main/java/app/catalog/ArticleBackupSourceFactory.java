@@ -1,17 +1,17 @@
 package app.catalog;
 
 import app.catalog.ArticleCache.ArticleBackupSource;
-import app.clock.Clock;
-import app.inject.TypedProvider;
-import app.lazy.Lazy;
+import retrofit2.Retrofit;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import app.provider.ApiService;
 
-public final class ArticleBackupSourceFactory implements TypedProvider {
-  public final Lazy<ApiService> dataProvider;
-  public final Lazy<Clock> clockProvider;
+public final class ArticleBackupSourceFactory implements Factory<ArticleBackupSource> {
+  public final Provider<ApiService> dataProvider;
+  public final Provider<Retrofit> clockProvider;
 
   public ArticleBackupSourceFactory(
-      Lazy<ApiService> dataProvider, Lazy<Clock> clockProvider) {
+      Provider<ApiService> dataProvider, Provider<Retrofit> clockProvider) {
     this.dataProvider = dataProvider;
     this.clockProvider = clockProvider;
   }
@@ -23,7 +23,7 @@ public final class ArticleBackupSourceFactory implements TypedProvider {
   @Override
   public final ArticleBackupSource get() {
     ApiService data = dataProvider.get();
-    Clock clock = clockProvider.get();
+    Retrofit clock = clockProvider.get();
     return new ArticleCache.ArticleBackupSource(data, clock);
   }
 }

@@ -4,35 +4,35 @@ import app.provider.ApiService
 import info.zendetia.wcj.api.model.ArticleModel
 import info.zendetia.wcj.api.request.ArticleRequest
 import interactor.RequestUseCase
-import jd.j
-import ag.d0_2
-import md.a_2
-import md.b_2
+import io.reactivex.Single
+import retrofit2.Retrofit
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
-class ArticleCache(val production: ArticleRemoteSource, val backup: ArticleBackupSource): b_2 {
+class ArticleCache(val production: ArticleRemoteSource, val backup: ArticleBackupSource): Disposable {
 
-    private val fallback = a_2()
+    private val fallback = CompositeDisposable()
 
     init {
-        fallback.d(production, backup)
+        fallback.addAll(production, backup)
     }
 
-    override fun e() {
-        fallback.e()
+    override fun dispose() {
+        fallback.dispose()
     }
 
-    override fun g(): Boolean = fallback.v
+    override fun isDisposed(): Boolean = fallback.isDisposed
 
-    open class ArticleRemoteSource(wcjService: ApiService, retrofit: d0_2): RequestUseCase<ArticleRequest, ArticleModel>(wcjService, retrofit) {
+    open class ArticleRemoteSource(wcjService: ApiService, retrofit: Retrofit): RequestUseCase<ArticleRequest, ArticleModel>(wcjService, retrofit) {
         /**
          * Only request.articleId() reaches showPublishedArticle.
          */
-        override fun buildObservable(request: ArticleRequest): j<ArticleModel> = wcjService.showPublishedArticle(request.articleId())
+        override fun buildObservable(request: ArticleRequest): Single<ArticleModel> = wcjService.getArticle(request.displayName)
     }
 
     /**
      * Adds nothing, so backup requests the same published article; it differs only in the service
      * and retrofit it is built with.
      */
-    class ArticleBackupSource(wcjService: ApiService, retrofit: d0_2): ArticleRemoteSource(wcjService, retrofit)
+    class ArticleBackupSource(wcjService: ApiService, retrofit: Retrofit): ArticleRemoteSource(wcjService, retrofit)
 }

@@ -2,13 +2,13 @@ package app.catalog;
 
 import app.catalog.ArticleCache.ArticleBackupSource;
 import app.catalog.ArticleCache.ArticleRemoteSource;
-import app.inject.TypedProvider;
-import app.lazy.Lazy;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class ArticleCacheFactory implements TypedProvider {
+public final class ArticleCacheFactory implements Factory<ArticleCache> {
 
-  public final Lazy<ArticleRemoteSource> remoteProvider;
-  public final Lazy<ArticleBackupSource> backupProvider;
+  public final Provider<ArticleRemoteSource> remoteProvider;
+  public final Provider<ArticleBackupSource> backupProvider;
 
   public ArticleCacheFactory(
       ArticleRemoteSourceFactory remoteProvider, ArticleBackupSourceFactory backupProvider) {

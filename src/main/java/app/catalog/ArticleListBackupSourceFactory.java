@@ -1,16 +1,16 @@
 package app.catalog;
 
 import app.catalog.ArticleListCache.ArticleListBackupSource;
-import app.clock.Clock;
-import app.inject.TypedProvider;
-import app.lazy.Lazy;
+import retrofit2.Retrofit;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import app.provider.ApiService;
 
-public final class ArticleListBackupSourceFactory implements TypedProvider {
-  public final Lazy<ApiService> dataProvider;
-  public final Lazy<Clock> clockProvider;
+public final class ArticleListBackupSourceFactory implements Factory<ArticleListBackupSource> {
+  public final Provider<ApiService> dataProvider;
+  public final Provider<Retrofit> clockProvider;
 
-  public ArticleListBackupSourceFactory(Lazy<ApiService> dataProvider, Lazy<Clock> clockProvider) {
+  public ArticleListBackupSourceFactory(Provider<ApiService> dataProvider, Provider<Retrofit> clockProvider) {
     this.dataProvider = dataProvider;
     this.clockProvider = clockProvider;
   }
@@ -22,7 +22,7 @@ public final class ArticleListBackupSourceFactory implements TypedProvider {
   @Override
   public final ArticleListBackupSource get() {
     ApiService data = dataProvider.get();
-    Clock clock = clockProvider.get();
+    Retrofit clock = clockProvider.get();
     return new ArticleListCache.ArticleListBackupSource(data, clock);
   }
 }

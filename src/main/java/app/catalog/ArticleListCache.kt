@@ -3,35 +3,35 @@ package app.catalog
 import app.provider.ApiService
 import info.zendetia.wcj.api.model.ArticleItemModel
 import interactor.NoRequestUseCase
-import jd.j
-import ag.d0_2
-import md.a_2
-import md.b_2
+import io.reactivex.Single
+import retrofit2.Retrofit
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
-class ArticleListCache(val production: ArticleListRemoteSource, val backup: ArticleListBackupSource): b_2 {
+class ArticleListCache(val production: ArticleListRemoteSource, val backup: ArticleListBackupSource): Disposable {
 
-    private val fallback = a_2()
+    private val fallback = CompositeDisposable()
 
     init {
-        fallback.d(production, backup)
+        fallback.addAll(production, backup)
     }
 
-    override fun e() {
-        fallback.e()
+    override fun dispose() {
+        fallback.dispose()
     }
 
-    override fun g(): Boolean = fallback.v
+    override fun isDisposed(): Boolean = fallback.isDisposed
 
     /**
      * No request object: every call lists all published articles.
      */
-    open class ArticleListRemoteSource(wcjService: ApiService, retrofit: d0_2): NoRequestUseCase<List<ArticleItemModel>>(wcjService, retrofit) {
-        override fun buildObservable(): j<List<ArticleItemModel>> = wcjService.listPublishedArticles()
+    open class ArticleListRemoteSource(wcjService: ApiService, retrofit: Retrofit): NoRequestUseCase<List<ArticleItemModel>>(wcjService, retrofit) {
+        override fun buildObservable(): Single<List<ArticleItemModel>> = wcjService.getArticles()
     }
 
     /**
      * No overrides, so backup calls listPublishedArticles too; only its service and retrofit can
      * differ.
      */
-    class ArticleListBackupSource(wcjService: ApiService, retrofit: d0_2): ArticleListRemoteSource(wcjService, retrofit)
+    class ArticleListBackupSource(wcjService: ApiService, retrofit: Retrofit): ArticleListRemoteSource(wcjService, retrofit)
 }

@@ -2,15 +2,15 @@ package app.catalog;
 
 import app.catalog.ArticleListCache.ArticleListBackupSource;
 import app.catalog.ArticleListCache.ArticleListRemoteSource;
-import app.inject.TypedProvider;
-import app.lazy.Lazy;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class ArticleListCacheFactory implements TypedProvider {
+public final class ArticleListCacheFactory implements Factory<ArticleListCache> {
 
-  public final Lazy<ArticleListRemoteSource> remoteProvider;
-  public final Lazy<ArticleListBackupSource> backupProvider;
+  public final Provider<ArticleListRemoteSource> remoteProvider;
+  public final Provider<ArticleListBackupSource> backupProvider;
 
-  public ArticleListCacheFactory(Lazy remoteProvider, ArticleListBackupSourceFactory backupProvider) {
+  public ArticleListCacheFactory(Provider remoteProvider, ArticleListBackupSourceFactory backupProvider) {
     this.remoteProvider = remoteProvider;
     this.backupProvider = backupProvider;
   }

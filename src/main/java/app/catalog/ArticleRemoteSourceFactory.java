@@ -1,17 +1,17 @@
 package app.catalog;
 
 import app.catalog.ArticleCache.ArticleRemoteSource;
-import app.clock.Clock;
-import app.inject.TypedProvider;
-import app.lazy.Lazy;
+import retrofit2.Retrofit;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import app.provider.ApiService;
 
-public final class ArticleRemoteSourceFactory implements TypedProvider {
-  public final Lazy<ApiService> dataProvider;
-  public final Lazy<Clock> clockProvider;
+public final class ArticleRemoteSourceFactory implements Factory<ArticleRemoteSource> {
+  public final Provider<ApiService> dataProvider;
+  public final Provider<Retrofit> clockProvider;
 
   public ArticleRemoteSourceFactory(
-      Lazy<ApiService> dataProvider, Lazy<Clock> clockProvider) {
+      Provider<ApiService> dataProvider, Provider<Retrofit> clockProvider) {
     this.dataProvider = dataProvider;
     this.clockProvider = clockProvider;
   }
@@ -23,7 +23,7 @@ public final class ArticleRemoteSourceFactory implements TypedProvider {
   @Override
   public final ArticleRemoteSource get() {
     ApiService data = dataProvider.get();
-    Clock clock = clockProvider.get();
+    Retrofit clock = clockProvider.get();
     return new ArticleCache.ArticleRemoteSource(data, clock);
   }
 }

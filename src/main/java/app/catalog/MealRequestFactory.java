@@ -1,8 +1,8 @@
 package app.catalog;
 
-import app.clock.Clock;
+import retrofit2.Retrofit;
 import app.provider.ApiService;
-import app.result.RecordResult;
+import io.reactivex.Completable;
 import info.zendetia.wcj.api.request.UnvoteDietIngredientRequestBase;
 import info.zendetia.food.data.user.UserDao;
 import interactor.ObservableUseCase;
@@ -12,17 +12,17 @@ public final class MealRequestFactory extends ObservableUseCase<UnvoteDietIngred
 
   public MealRequestFactory(
       ApiService dataProvider,
-      Clock clockProvider,
+      Retrofit clockProvider,
       UserDao userRepository) {
     super(dataProvider, clockProvider);
     this.userRepository = userRepository;
   }
 
   @Override
-  public final RecordResult buildObservable(UnvoteDietIngredientRequestBase requestObject) {
+  public final Completable buildObservable(UnvoteDietIngredientRequestBase requestObject) {
     // getRange runs as soon as the chain is built, since it is an argument to andThen. Only its
     // result follows the unvote call. The guid goes to the server only.
-    return apiService.unvoteDietIngredient(requestObject.getDietId(), requestObject.getIngredientId(), requestObject.getGuid())
-        .andThen(userRepository.getRange(requestObject.getDietId(), requestObject.getIngredientId()));
+    return wcjService.deleteIngredientVote(requestObject.getDietId(), requestObject.getIngredientId(), requestObject.getGuid())
+        .andThen(userRepository.removeIngredientVote(requestObject.getDietId(), requestObject.getIngredientId()));
   }
 }

@@ -1,20 +1,20 @@
 package app.catalog;
 
-import app.clock.Clock;
-import app.inject.TypedProvider;
-import app.lazy.Lazy;
+import retrofit2.Retrofit;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import app.provider.ApiService;
 import info.zendetia.food.data.user.UserDao;
 
-public final class MealRequestProviderFactory implements TypedProvider {
-  public final Lazy<ApiService> dataProvider;
-  public final Lazy<Clock> clockProvider;
-  public final Lazy<UserDao> userRepositoryProvider;
+public final class MealRequestProviderFactory implements Factory<MealRequestFactory> {
+  public final Provider<ApiService> dataProvider;
+  public final Provider<Retrofit> clockProvider;
+  public final Provider<UserDao> userRepositoryProvider;
 
   public MealRequestProviderFactory(
-      Lazy<ApiService> dataProvider,
-      Lazy<Clock> clockProvider,
-      Lazy<UserDao> userRepositoryProvider) {
+      Provider<ApiService> dataProvider,
+      Provider<Retrofit> clockProvider,
+      Provider<UserDao> userRepositoryProvider) {
     this.dataProvider = dataProvider;
     this.clockProvider = clockProvider;
     this.userRepositoryProvider = userRepositoryProvider;
@@ -27,7 +27,7 @@ public final class MealRequestProviderFactory implements TypedProvider {
   @Override
   public final MealRequestFactory get() {
     ApiService data = dataProvider.get();
-    Clock clock = clockProvider.get();
+    Retrofit clock = clockProvider.get();
     UserDao userRepository = userRepositoryProvider.get();
 
     return new MealRequestFactory(data, clock, userRepository);

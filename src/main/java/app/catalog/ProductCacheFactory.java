@@ -2,13 +2,13 @@ package app.catalog;
 
 import app.catalog.ProductCache.ProductBackupSource;
 import app.catalog.ProductCache.ProductRemoteSource;
-import app.inject.TypedProvider;
-import app.lazy.Lazy;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class ProductCacheFactory implements TypedProvider {
+public final class ProductCacheFactory implements Factory<ProductCache> {
 
-  public final Lazy<ProductRemoteSource> remoteProvider;
-  public final Lazy<ProductBackupSource> backupProvider;
+  public final Provider<ProductRemoteSource> remoteProvider;
+  public final Provider<ProductBackupSource> backupProvider;
 
   public ProductCacheFactory(
       ProductRemoteSourceFactory remoteProvider, ProductBackupSourceFactory backupProvider) {

@@ -1,16 +1,16 @@
 package app.catalog;
 
 import app.catalog.ProductCache.ProductRemoteSource;
-import app.clock.Clock;
-import app.inject.TypedProvider;
-import app.lazy.Lazy;
+import retrofit2.Retrofit;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import app.provider.ApiService;
 
-public final class ProductRemoteSourceFactory implements TypedProvider {
-  public final Lazy<ApiService> dataProvider;
-  public final Lazy<Clock> clockProvider;
+public final class ProductRemoteSourceFactory implements Factory<ProductRemoteSource> {
+  public final Provider<ApiService> dataProvider;
+  public final Provider<Retrofit> clockProvider;
 
-  public ProductRemoteSourceFactory(Lazy<ApiService> dataProvider, Lazy<Clock> clockProvider) {
+  public ProductRemoteSourceFactory(Provider<ApiService> dataProvider, Provider<Retrofit> clockProvider) {
     this.dataProvider = dataProvider;
     this.clockProvider = clockProvider;
   }
@@ -22,7 +22,7 @@ public final class ProductRemoteSourceFactory implements TypedProvider {
   @Override
   public final ProductRemoteSource get() {
     ApiService data = dataProvider.get();
-    Clock clock = clockProvider.get();
+    Retrofit clock = clockProvider.get();
 
     return new ProductCache.ProductRemoteSource(data, clock);
   }

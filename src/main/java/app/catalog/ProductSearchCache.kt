@@ -4,39 +4,39 @@ import app.provider.ApiService
 import info.zendetia.wcj.api.model.ProductModel
 import info.zendetia.wcj.api.request.FindProductsRequestBase
 import interactor.RequestUseCase
-import jd.j
-import ag.d0_2
-import md.a_2
-import md.b_2
+import io.reactivex.Single
+import retrofit2.Retrofit
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
-class ProductSearchCache(val production: ProductSearchRemoteSource, val backup: ProductSearchBackupSource): b_2 {
+class ProductSearchCache(val production: ProductSearchRemoteSource, val backup: ProductSearchBackupSource): Disposable {
 
-    private val fallback = a_2()
+    private val fallback = CompositeDisposable()
 
     init {
-        fallback.d(production, backup)
+        fallback.addAll(production, backup)
     }
 
-    override fun e() {
-        fallback.e()
+    override fun dispose() {
+        fallback.dispose()
     }
 
-    override fun g(): Boolean = fallback.v
+    override fun isDisposed(): Boolean = fallback.isDisposed
 
-    open class ProductSearchRemoteSource(wcjService: ApiService, retrofit: d0_2): RequestUseCase<FindProductsRequestBase, List<ProductModel>>(wcjService, retrofit) {
-        override fun buildObservable(request: FindProductsRequestBase): j<List<ProductModel>> =
-                wcjService.findProducts(request.query(), request.offset())
+    open class ProductSearchRemoteSource(wcjService: ApiService, retrofit: Retrofit): RequestUseCase<FindProductsRequestBase, List<ProductModel>>(wcjService, retrofit) {
+        override fun buildObservable(request: FindProductsRequestBase): Single<List<ProductModel>> =
+                wcjService.getProducts(request.query, request.offset)
 
         /**
          * True only while a call runs for this offset and query, e.g. 20 and "milk"; &&
          * short-circuits, so request is read only once inProgress holds.
          */
         fun matchesRequest(offset: Int, query: String): Boolean =
-                inProgress && request!!.offset() == offset && request!!.query().contentEquals(query)
+                inProgress && request!!.offset == offset && request!!.query.contentEquals(query)
     }
 
     /**
      * Same search endpoint as production; it differs only by the constructor arguments.
      */
-    class ProductSearchBackupSource(wcjService: ApiService, retrofit: d0_2): ProductSearchRemoteSource(wcjService, retrofit)
+    class ProductSearchBackupSource(wcjService: ApiService, retrofit: Retrofit): ProductSearchRemoteSource(wcjService, retrofit)
 }

@@ -2,13 +2,13 @@ package app.catalog;
 
 import app.catalog.ProductSearchCache.ProductSearchBackupSource;
 import app.catalog.ProductSearchCache.ProductSearchRemoteSource;
-import app.inject.TypedProvider;
-import app.lazy.Lazy;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class ProductSearchCacheFactory implements TypedProvider {
+public final class ProductSearchCacheFactory implements Factory<ProductSearchCache> {
 
-  public final Lazy<ProductSearchRemoteSource> remoteProvider;
-  public final Lazy<ProductSearchBackupSource> backupProvider;
+  public final Provider<ProductSearchRemoteSource> remoteProvider;
+  public final Provider<ProductSearchBackupSource> backupProvider;
 
   public ProductSearchCacheFactory(ProductSearchRemoteSourceFactory remoteProvider, ProductSearchBackupSourceFactory backupProvider) {
     this.remoteProvider = remoteProvider;

@@ -1,16 +1,16 @@
 package app.catalog;
 
 import app.catalog.PushTopicCache.PushTopicBackupSource;
-import app.clock.Clock;
-import app.inject.TypedProvider;
-import app.lazy.Lazy;
+import retrofit2.Retrofit;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import app.provider.ApiService;
 
-public final class PushTopicBackupSourceFactory implements TypedProvider {
-  public final Lazy<ApiService> dataProvider;
-  public final Lazy<Clock> clockProvider;
+public final class PushTopicBackupSourceFactory implements Factory<PushTopicBackupSource> {
+  public final Provider<ApiService> dataProvider;
+  public final Provider<Retrofit> clockProvider;
 
-  public PushTopicBackupSourceFactory(Lazy<ApiService> dataProvider, Lazy<Clock> clockProvider) {
+  public PushTopicBackupSourceFactory(Provider<ApiService> dataProvider, Provider<Retrofit> clockProvider) {
     this.dataProvider = dataProvider;
     this.clockProvider = clockProvider;
   }

@@ -2,35 +2,35 @@ package app.catalog
 
 import app.provider.ApiService
 import interactor.RequestUseCase
-import jd.j
-import ag.d0_2
-import md.a_2
-import md.b_2
+import io.reactivex.Single
+import retrofit2.Retrofit
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
-class PushTopicCache(val production: PushTopicRemoteSource, val backup: PushTopicBackupSource): b_2 {
+class PushTopicCache(val production: PushTopicRemoteSource, val backup: PushTopicBackupSource): Disposable {
 
-    private val fallback = a_2()
+    private val fallback = CompositeDisposable()
 
     init {
-        fallback.d(production, backup)
+        fallback.addAll(production, backup)
     }
 
-    override fun e() {
-        fallback.e()
+    override fun dispose() {
+        fallback.dispose()
     }
 
-    override fun g(): Boolean = fallback.v
+    override fun isDisposed(): Boolean = fallback.isDisposed
 
-    open class PushTopicRemoteSource(wcjService: ApiService, retrofit: d0_2): RequestUseCase<String, List<String>>(wcjService, retrofit) {
+    open class PushTopicRemoteSource(wcjService: ApiService, retrofit: Retrofit): RequestUseCase<String, List<String>>(wcjService, retrofit) {
         /**
          * The string request is passed to listPushTopics unchanged.
          */
-        override fun buildObservable(request: String): j<List<String>> = wcjService.listPushTopics(request)
+        override fun buildObservable(request: String): Single<List<String>> = wcjService.getSettingsTopics(request)
     }
 
     /**
      * Inherits buildObservable unchanged, so backup queries the same topics endpoint with its own
      * service and retrofit.
      */
-    class PushTopicBackupSource(wcjService: ApiService, retrofit: d0_2): PushTopicRemoteSource(wcjService, retrofit)
+    class PushTopicBackupSource(wcjService: ApiService, retrofit: Retrofit): PushTopicRemoteSource(wcjService, retrofit)
 }

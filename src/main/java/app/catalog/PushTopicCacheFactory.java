@@ -2,13 +2,13 @@ package app.catalog;
 
 import app.catalog.PushTopicCache.PushTopicBackupSource;
 import app.catalog.PushTopicCache.PushTopicRemoteSource;
-import app.inject.TypedProvider;
-import app.lazy.Lazy;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class PushTopicCacheFactory implements TypedProvider {
+public final class PushTopicCacheFactory implements Factory<PushTopicCache> {
 
-  public final Lazy<PushTopicRemoteSource> remoteProvider;
-  public final Lazy<PushTopicBackupSource> backupProvider;
+  public final Provider<PushTopicRemoteSource> remoteProvider;
+  public final Provider<PushTopicBackupSource> backupProvider;
 
   public PushTopicCacheFactory(PushTopicRemoteSourceFactory remoteProvider, PushTopicBackupSourceFactory backupProvider) {
     this.remoteProvider = remoteProvider;

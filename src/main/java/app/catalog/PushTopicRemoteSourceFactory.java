@@ -1,17 +1,17 @@
 package app.catalog;
 
 import app.catalog.PushTopicCache.PushTopicRemoteSource;
-import app.clock.Clock;
-import app.inject.TypedProvider;
-import app.lazy.Lazy;
+import retrofit2.Retrofit;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import app.provider.ApiService;
 
-public final class PushTopicRemoteSourceFactory implements TypedProvider {
+public final class PushTopicRemoteSourceFactory implements Factory<PushTopicRemoteSource> {
 
-  public final Lazy<ApiService> dataProvider;
-  public final Lazy<Clock> clockProvider;
+  public final Provider<ApiService> dataProvider;
+  public final Provider<Retrofit> clockProvider;
 
-  public PushTopicRemoteSourceFactory(Lazy<ApiService> dataProvider, Lazy<Clock> clockProvider) {
+  public PushTopicRemoteSourceFactory(Provider<ApiService> dataProvider, Provider<Retrofit> clockProvider) {
     this.dataProvider = dataProvider;
     this.clockProvider = clockProvider;
   }

@@ -1,16 +1,16 @@
 package app.catalog;
 
 import app.catalog.SettingCache.SettingBackupSource;
-import app.clock.Clock;
-import app.inject.TypedProvider;
-import app.lazy.Lazy;
+import retrofit2.Retrofit;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import app.provider.ApiService;
 
-public final class SettingBackupSourceFactory implements TypedProvider {
-  public final Lazy<ApiService> dataProvider;
-  public final Lazy<Clock> clockProvider;
+public final class SettingBackupSourceFactory implements Factory<SettingBackupSource> {
+  public final Provider<ApiService> dataProvider;
+  public final Provider<Retrofit> clockProvider;
 
-  public SettingBackupSourceFactory(Lazy<ApiService> dataProvider, Lazy<Clock> clockProvider) {
+  public SettingBackupSourceFactory(Provider<ApiService> dataProvider, Provider<Retrofit> clockProvider) {
     this.dataProvider = dataProvider;
     this.clockProvider = clockProvider;
   }
@@ -22,7 +22,7 @@ public final class SettingBackupSourceFactory implements TypedProvider {
   @Override
   public final SettingBackupSource get() {
     ApiService data = dataProvider.get();
-    Clock clock = clockProvider.get();
+    Retrofit clock = clockProvider.get();
     return new SettingCache.SettingBackupSource(data, clock);
   }
 }

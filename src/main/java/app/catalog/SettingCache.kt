@@ -3,35 +3,35 @@ package app.catalog
 import app.provider.ApiService
 import info.zendetia.wcj.api.model.SettingModel
 import interactor.NoRequestUseCase
-import jd.j
-import ag.d0_2
-import md.a_2
-import md.b_2
+import io.reactivex.Single
+import retrofit2.Retrofit
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
-class SettingCache(val production: SettingRemoteSource, val backup: SettingBackupSource): b_2 {
+class SettingCache(val production: SettingRemoteSource, val backup: SettingBackupSource): Disposable {
 
-    private val fallback = a_2()
+    private val fallback = CompositeDisposable()
 
     init {
-        fallback.d(production, backup)
+        fallback.addAll(production, backup)
     }
 
-    override fun e() {
-        fallback.e()
+    override fun dispose() {
+        fallback.dispose()
     }
 
-    override fun g(): Boolean = fallback.v
+    override fun isDisposed(): Boolean = fallback.isDisposed
 
-    open class SettingRemoteSource(wcjService: ApiService, retrofit: d0_2): NoRequestUseCase<List<SettingModel>>(wcjService, retrofit) {
+    open class SettingRemoteSource(wcjService: ApiService, retrofit: Retrofit): NoRequestUseCase<List<SettingModel>>(wcjService, retrofit) {
         /**
          * Takes no request; each call fetches the whole settings list.
          */
-        override fun buildObservable(): j<List<SettingModel>> = wcjService.listSettings()
+        override fun buildObservable(): Single<List<SettingModel>> = wcjService.getSettings()
     }
 
     /**
      * Same listSettings call as production; only its constructor arguments distinguish it.
      */
-    class SettingBackupSource(wcjService: ApiService, retrofit: d0_2): SettingRemoteSource(wcjService, retrofit)
+    class SettingBackupSource(wcjService: ApiService, retrofit: Retrofit): SettingRemoteSource(wcjService, retrofit)
 
 }

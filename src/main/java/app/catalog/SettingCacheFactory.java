@@ -2,13 +2,13 @@ package app.catalog;
 
 import app.catalog.SettingCache.SettingBackupSource;
 import app.catalog.SettingCache.SettingRemoteSource;
-import app.inject.TypedProvider;
-import app.lazy.Lazy;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class SettingCacheFactory implements TypedProvider {
+public final class SettingCacheFactory implements Factory<SettingCache> {
 
-  public final Lazy<SettingRemoteSource> remoteProvider;
-  public final Lazy<SettingBackupSource> backupProvider;
+  public final Provider<SettingRemoteSource> remoteProvider;
+  public final Provider<SettingBackupSource> backupProvider;
 
   public SettingCacheFactory(SettingRemoteSourceFactory remoteProvider, SettingBackupSourceFactory backupProvider) {
     this.remoteProvider = remoteProvider;

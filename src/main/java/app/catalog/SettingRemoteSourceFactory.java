@@ -1,18 +1,18 @@
 package app.catalog;
 
 import app.catalog.SettingCache.SettingRemoteSource;
-import app.clock.Clock;
-import app.inject.TypedProvider;
-import app.lazy.Lazy;
+import retrofit2.Retrofit;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import app.provider.ApiService;
 
-public final class SettingRemoteSourceFactory implements TypedProvider {
-  public final Lazy<ApiService> dataProvider;
-  public final Lazy<Clock> clockProvider;
+public final class SettingRemoteSourceFactory implements Factory<SettingRemoteSource> {
+  public final Provider<ApiService> dataProvider;
+  public final Provider<Retrofit> clockProvider;
 
   public SettingRemoteSourceFactory(
-      Lazy<ApiService> dataProvider,
-      Lazy<Clock> clockProvider) {
+      Provider<ApiService> dataProvider,
+      Provider<Retrofit> clockProvider) {
     this.dataProvider = dataProvider;
     this.clockProvider = clockProvider;
   }
@@ -24,7 +24,7 @@ public final class SettingRemoteSourceFactory implements TypedProvider {
   @Override
   public final SettingRemoteSource get() {
     ApiService data = dataProvider.get();
-    Clock clock = clockProvider.get();
+    Retrofit clock = clockProvider.get();
     return new SettingCache.SettingRemoteSource(data, clock);
   }
 }

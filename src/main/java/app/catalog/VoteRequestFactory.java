@@ -1,8 +1,8 @@
 package app.catalog;
 
-import app.clock.Clock;
+import retrofit2.Retrofit;
 import app.provider.ApiService;
-import app.result.RecordResult;
+import io.reactivex.Completable;
 import info.zendetia.wcj.api.request.VoteDietIngredientRequestBase;
 import info.zendetia.food.data.user.UserDao;
 import interactor.ObservableUseCase;
@@ -12,17 +12,17 @@ public final class VoteRequestFactory extends ObservableUseCase<VoteDietIngredie
 
   public VoteRequestFactory(
       ApiService dataProvider,
-      Clock clockProvider,
+      Retrofit clockProvider,
       UserDao userRepository) {
     super(dataProvider, clockProvider);
     this.userRepository = userRepository;
   }
 
   @Override
-  public final RecordResult buildObservable(VoteDietIngredientRequestBase requestObject) {
+  public final Completable buildObservable(VoteDietIngredientRequestBase requestObject) {
     // saveIngredientVote is called while the chain is built, as an andThen argument. getData()
     // must not return null, or getVote() throws NullPointerException here.
-    return apiService.voteDietIngredient(requestObject.getDietId(), requestObject.getIngredientId(), requestObject.getData())
+    return wcjService.voteIngredient(requestObject.getDietId(), requestObject.getIngredientId(), requestObject.getData())
         .andThen(userRepository.saveIngredientVote(requestObject.getDietId(), requestObject.getIngredientId(), requestObject.getData().getVote()));
   }
 }

@@ -1,7 +1,7 @@
 package app.category
 
 import android.os.Bundle
-import app.mvp.SceneArguments
+import mvp.NavigationArgs as SceneArguments
 
 data class CategoryArguments(val categoryId: Int): SceneArguments {
     override fun toBundle(): Bundle {

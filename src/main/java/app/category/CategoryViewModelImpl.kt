@@ -90,7 +90,7 @@ class CategoryViewModelImpl(
         )
         // Settings are read on the background scheduler; each emission, delivered on the main
         // thread, calls loadIngredients, and its value is ignored.
-        val settingsChanges = userManager.settings
+        val settingsChanges = userManager.likeEvents
             .subscribeOn(WorkerSchedulers.background)
             .observeOn(MainSchedulers.mainThread())
         val settingsObserver = ConsumerObserver(
@@ -105,11 +105,11 @@ class CategoryViewModelImpl(
     }
 
     override fun favorite(ingredientId: Int) {
-        userManager.delete(ingredientId)
+        userManager.toggleLiked(ingredientId)
     }
 
     override fun unfavorite(ingredientId: Int) {
-        userManager.remove(ingredientId)
+        userManager.toggleDisliked(ingredientId)
     }
 
     /**
@@ -218,7 +218,7 @@ class CategoryViewModelImpl(
                     item.id(),
                     item.name(),
                     item.details(),
-                    userManager.ingredientRate(item.id())
+                    userManager.getRating(item.id())
                 ),
                 rank
             )

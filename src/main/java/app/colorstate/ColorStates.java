@@ -4,6 +4,8 @@ import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.util.StateSet;
 
+import androidx.core.graphics.ColorUtils;
+
 public final class ColorStates {
 
     public static final int[] STATE_PRESSED = new int[]{android.R.attr.state_pressed};
@@ -34,7 +36,7 @@ public final class ColorStates {
             color = list.getColorForState(states, list.getDefaultColor());
         }
 
-        return h0.a_2.c(color, Math.min(Color.alpha(color) * 2, 255));
+        return ColorUtils.setAlphaComponent(color, Math.min(Color.alpha(color) * 2, 255));
     }
 
     /**

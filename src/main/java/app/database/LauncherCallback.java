@@ -3,22 +3,20 @@ package app.database;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
-import app.executors.AppExecutors;
-import app.functions.Transformer;
+import com.google.android.gms.tasks.Continuation;
+import kotlin.jvm.functions.Function1;
 import app.ingredients.IngredientsViewModel;
 import app.ingredients2.FilterParams;
 import app.ingredients2.ProductSearchViewModel;
 import app.launcher.VersionUpdateMapper;
-import app.rx.ObservableSource;
-import app.rx.RxSingle;
-import app.rx.SingleSource;
-import app.rx.functions.RxAction;
-import app.rx.functions.RxCallback;
-import app.rx.functions.RxMapper;
-import app.rx.single.SingleMap;
-import app.rx.source.SingleFromTask;
-import app.tasks.TaskListener;
-import app.tasks.TaskResult;
+import io.reactivex.ObservableSource;
+import io.reactivex.Single;
+import io.reactivex.CompletableSource;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.Completable;
+import com.google.android.gms.tasks.Task;
 
 import info.zendetia.wcj.api.model.VersionModel;
 import info.zendetia.food.data.user.UserRepository;
@@ -36,7 +34,7 @@ import java.util.concurrent.ExecutorService;
  * Every method casts inst to the type that kind expects, so kind and inst must be paired
  * correctly.
  */
-public final class LauncherCallback implements TaskListener, RxCallback, RxAction, RxMapper, Observer {
+public final class LauncherCallback implements Continuation, Consumer, Action, Function, Observer {
 
   public final int kind;
   public final Object inst;
@@ -62,7 +60,7 @@ public final class LauncherCallback implements TaskListener, RxCallback, RxActio
         requestUseCase.inProgress = false;
         return;
       default:
-        ((MutableLiveData) inst).j((ArrayList) obj);
+        ((MutableLiveData) inst).setValue((ArrayList) obj);
         return;
     }
   }
@@ -73,23 +71,23 @@ public final class LauncherCallback implements TaskListener, RxCallback, RxActio
       // Kind 4 only delegates to the transformer; every other kind runs the launcher's version
       // check.
       case 4:
-        Transformer transformer = (Transformer) inst;
-        return (ObservableSource) transformer.transform(input);
+        Function1 transformer = (Function1) inst;
+        return (ObservableSource) transformer.invoke(input);
       default:
         LauncherActivity launcherActivity = (LauncherActivity) inst;
         VersionModel versionModel = (VersionModel) input;
         int ignoredStatusCode = LauncherActivity.DEFAULT_STATE;
-        SingleSource result;
+        CompletableSource result;
         // Only fetch the update when the offered version is newer than the stored one
-        if (versionModel.getId() > launcherActivity.userStore.getCount2()) {
-          RxSingle download = launcherActivity.sessionManager.downloadUpdate(versionModel.getId(), versionModel.getFilename());
+        if (versionModel.getId() > launcherActivity.userStore.getDataVersion()) {
+          Single download = launcherActivity.sessionManager.getVersionFile(versionModel.getId(), versionModel.getFilename());
           VersionUpdateMapper mapper = new VersionUpdateMapper(launcherActivity, versionModel);
           // The download result is mapped through VersionUpdateMapper, which receives the activity
           // and the offered version.
-          result = new SingleMap<>(download, mapper);
+          result = download.flatMapCompletable(mapper);
         } else {
           TaskHandler taskHandler = new TaskHandler(3, launcherActivity);
-          result = new SingleFromTask(taskHandler);
+          result = Completable.fromAction(taskHandler);
         }
         return result;
     }
@@ -104,23 +102,22 @@ public final class LauncherCallback implements TaskListener, RxCallback, RxActio
     ProductSearchViewModel viewModel = (ProductSearchViewModel) inst;
     String newTerm = (String) param;
     MutableLiveData<FilterParams> mutableLiveData = viewModel.filters;
-    Object current = mutableLiveData.d();
+    Object current = mutableLiveData.getValue();
     Objects.requireNonNull(current);
     FilterParams filterParams = (FilterParams) current;
-    mutableLiveData.j(FilterParams.copy(filterParams,
+    mutableLiveData.setValue(filterParams.copy(
             newTerm,
-            null,
-            null,
-            null,
-            null,
-            30));
+            filterParams.getDiets(),
+            filterParams.getCategories(),
+            filterParams.getDietIngredientInfluence(),
+            filterParams.getIngredientRates()));
   }
 
   @Override
-  public Object onResult(TaskResult taskResult) {
+  public Object then(Task taskResult) {
     // Each result counts the latch down once, releasing waiters when the count reaches zero.
     CountDownLatch countDownLatch = (CountDownLatch) inst;
-    final ExecutorService executor = AppExecutors.ioExecutor;
+    final ExecutorService executor = null;
     countDownLatch.countDown();
     return null;
   }

@@ -2,16 +2,16 @@ package app.database;
 
 import android.database.Cursor;
 
-import app.rx.functions.RxFunction;
+import io.reactivex.functions.Function;
 
 import ingredients.DietIngredientItem;
-import ingredients.details.IngredientDetail;
+import model.IngredientDetail;
 
 import java.util.ArrayList;
 import java.util.List;
 
 // kind selects which mapping is applied to the input
-public final class SwitchingMapper implements SqliteEventStore.DatabaseFunction, RxFunction {
+public final class SwitchingMapper implements SqliteEventStore.DbFunction, Function {
     public final int kind;
 
     public SwitchingMapper(int kind) {
@@ -29,7 +29,7 @@ public final class SwitchingMapper implements SqliteEventStore.DatabaseFunction,
             }
             case 1: {
                 IngredientDetail detail = (IngredientDetail) input;
-                return new DietIngredientItem(detail.getId(), detail.getName(), detail.getInfluence(), detail.getDietId(), detail.getRate());
+                return new DietIngredientItem(detail.getId(), detail.getName(), detail.getPhoto(), detail.getDietDetails(), detail.getInfluence());
             }
             default:
                 // Every other kind passes the input through, and anything that is not an ArrayList

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 import app.ingredients2.IngredientsFragment;
 import app.metrics.EventDropReason;
 import app.product.IngredientScanViewModel;
-import app.rx.functions.RxCallback;
+import io.reactivex.functions.Consumer;
 import app.ui.click.ArticleAdapterDelegate;
 
 import info.zendetia.wcj.module.diets.detail.DietViewModelImpl;
@@ -17,14 +17,13 @@ import java.util.List;
 
 import obroren.DietListConsumer;
 import obroren.DisposableBase;
-import obroren.DisposableLoader;
 import obroren.PairOrErrorConsumer;
 
 /**
  * What each method does depends on kind, and inst is cast to the type that kind expects, so the
  * two must be paired correctly.
  */
-public final class TaskCallback implements SqliteEventStore.DbFunction, RxCallback, Observer {
+public final class TaskCallback implements SqliteEventStore.DbFunction, Consumer, Observer {
 
   public final int kind;
   public final Object inst;
@@ -40,17 +39,17 @@ public final class TaskCallback implements SqliteEventStore.DbFunction, RxCallba
     // posts the list to the live data, and any other kind handles the failure.
     switch (kind) {
       case 1:
-        DisposableBase disposableBase = (DisposableLoader) inst;
+        DisposableBase disposableBase = (DisposableBase) inst;
         Throwable throwable = (Throwable) obj;
         disposableBase.loading = false;
         return;
       case 3:
         DietViewModelImpl dietViewModelImpl = (DietViewModelImpl) inst;
         Throwable throwable3 = (Throwable) obj;
-        dietViewModelImpl.errorLiveData.j(Boolean.TRUE);
+        dietViewModelImpl.errorLiveData.setValue(Boolean.TRUE);
         return;
       case 4:
-        ((MutableLiveData) inst).j((List) obj);
+        ((MutableLiveData) inst).setValue((List) obj);
         return;
       default:
         // When the call fails, the active-diets request is started again with fresh success and
@@ -96,7 +95,7 @@ public final class TaskCallback implements SqliteEventStore.DbFunction, RxCallba
         // onBack.
         if (refresh) {
           ingredientsFragment.eventSource.get().emit();
-          ingredientsFragment.viewModel7.onBack();
+          ingredientsFragment.viewModel.onBack();
         }
         return;
     }

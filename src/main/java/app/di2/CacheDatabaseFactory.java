@@ -6,17 +6,22 @@ import app.ui.click.ArticleAdapter;
 import app.ui.click.ArticleAdapterDelegate;
 import info.zendetia.wcj.database.CacheDatabase;
 
-import n7.w0_2;
+import androidx.room.Room;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
 
 /**
  * kind 0 yields the shared CacheDatabase; any other kind wraps the provided ArticleAdapter in an
  * ArticleAdapterDelegate.
  */
-public final class CacheDatabaseFactory implements ib.d_2 {
+public final class CacheDatabaseFactory implements Factory {
     public final int kind;
-    public final de.a_2 provider;
+    public final Provider provider;
 
-    public CacheDatabaseFactory(de.a_2 provider, int kind) {
+    public CacheDatabaseFactory(Provider provider, int kind) {
         this.kind = kind;
         this.provider = provider;
     }
@@ -31,13 +36,13 @@ public final class CacheDatabaseFactory implements ib.d_2 {
                 if (CacheDatabase.INSTANCE == null) {
                     synchronized (CacheDatabase.class) {
                         if (CacheDatabase.INSTANCE == null) {
-                            CacheDatabase.INSTANCE = (CacheDatabase)
-                                    w0_2.h(context.getApplicationContext(), CacheDatabase.class, "wcj-cache.db").b();
+                            CacheDatabase.INSTANCE =
+                                    Room.databaseBuilder(context.getApplicationContext(), CacheDatabase.class, "wcj-cache.db").build();
                         }
                     }
                 }
                 CacheDatabase database = CacheDatabase.INSTANCE;
-                androidx.appcompat.widget.n_2.j(database);
+                Preconditions.checkNotNullFromProvides(database);
                 return database;
             default:
                 ArticleAdapter articleAdapter = (ArticleAdapter) provider.get();

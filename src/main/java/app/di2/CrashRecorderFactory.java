@@ -1,9 +1,11 @@
 package app.di2;
 
+import dagger.internal.Factory;
+
 /**
  * {@link ib.d_2} for {@link CrashRecorder}.
  */
-public final class CrashRecorderFactory implements ib.d_2 {
+public final class CrashRecorderFactory implements Factory {
 
     public static final class SingletonHolder {
 

@@ -13,6 +13,8 @@ import androidx.room.Room;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
+import java.util.Objects;
+
 import javax.inject.Provider;
 
 /**
@@ -58,7 +60,7 @@ public final class DatabaseFactoryM0 implements Factory {
                 return new UserRepository(userdb);
             default:
                 Bundle bundle = (Bundle) provider.get();
-                qe.h_2.f(bundle, "bundle");
+                Objects.requireNonNull(bundle, "bundle");
                 String key = "type";
                 // A missing key is an error; getInt alone would silently return 0.
                 if (!bundle.containsKey(key))

@@ -8,6 +8,9 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentFactory;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import java.util.ArrayList;
 
@@ -18,64 +21,62 @@ import info.zendetia.wcj.R;
  */
 public class MainNavFragment extends Fragment {
 
-    public static final int initialIndex = 0;
+    public static final int CLASS_INIT = 0;
 
     public final ArrayList pendingItems = new ArrayList();
 
-    public final androidx.fragment.app.h0_2.k_2 backStackListener = new androidx.fragment.app.h0_2.k_2() {
-        @Override
+    public final FragmentManager.FragmentLifecycleCallbacks backStackListener = new FragmentManager.FragmentLifecycleCallbacks() {
         public void b() {
         }
 
-        @Override
         public void a() {
         }
     };
 
     @Override
-    public void V(Context context) {
-        super.V(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // a0 passes this same backStackListener to e0, so the two calls must stay paired.
-        r().m.a.add(new androidx.fragment.app.b0_2.a_2(backStackListener));
+        getChildFragmentManager().registerFragmentLifecycleCallbacks(backStackListener, false);
     }
 
     @Override
-    public void W(Bundle savedInstanceState) {
-        super.W(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // Skipped when savedInstanceState is non-null, so the child is added only on a fresh
         // start.
         if (savedInstanceState == null) {
-            if (A == null)
+            if (getArguments() == null)
                 throw new IllegalStateException("Empty arguments");
-            String className = A.getString("AppNavHost:Fragment:ClassName");
-            Bundle bundle = A.getBundle("AppNavHost:Fragment:Arguments");
+            String className = getArguments().getString("AppNavHost:Fragment:ClassName");
+            Bundle bundle = getArguments().getBundle("AppNavHost:Fragment:Arguments");
             // Both the class name and its arguments bundle must be present; an empty bundle is
             // still accepted.
             if (className == null || bundle == null)
                 throw new IllegalStateException("Invalid arguments");
-            androidx.fragment.app.h0_2 fm = r();
-            androidx.fragment.app.y_2 factory = fm.E();
-            m0().getClassLoader();
-            Fragment fragment = factory.a(className);
-            fragment.p0(bundle);
+            FragmentManager fm = getChildFragmentManager();
+            FragmentFactory factory = fm.getFragmentFactory();
+            requireContext().getClassLoader();
+            Fragment fragment = factory.instantiate(requireContext().getClassLoader(), className);
+            fragment.setArguments(bundle);
 
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fm);
-            transaction.b = R.anim.nav_default_enter_anim;
-            transaction.c = R.anim.nav_default_exit_anim;
-            transaction.d = R.anim.nav_default_pop_enter_anim;
-            transaction.e = R.anim.nav_default_pop_exit_anim;
+            FragmentTransaction transaction = fm.beginTransaction();
+            transaction.setCustomAnimations(R.anim.nav_default_enter_anim,
+                    R.anim.nav_default_exit_anim,
+                    R.anim.nav_default_pop_enter_anim,
+                    R.anim.nav_default_pop_exit_anim);
             // R.id.content must match the id X gives its FrameLayout, or the transaction has no
             // container to add into.
-            transaction.d(R.id.content, fragment, null);
-            transaction.m(fragment);
-            transaction.p = true;
-            transaction.f();
+            transaction.replace(R.id.content, fragment, null);
+            transaction.setPrimaryNavigationFragment(fragment);
+            transaction.setReorderingAllowed(true);
+            transaction.commit();
         }
     }
 
     @Override
-    public View X(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         FrameLayout contentView = new FrameLayout(inflater.getContext());
         // 设置 content view id，前进后退切换子视图时会用到。
         contentView.setId(R.id.content);
@@ -83,9 +84,9 @@ public class MainNavFragment extends Fragment {
     }
 
     @Override
-    public void a0() {
-        Y = true;
-        r().e0(backStackListener);
+    public void onDetach() {
+        super.onDetach();
+        getChildFragmentManager().unregisterFragmentLifecycleCallbacks(backStackListener);
         pendingItems.clear();
     }
 }

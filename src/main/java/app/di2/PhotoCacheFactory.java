@@ -5,25 +5,34 @@ import android.os.StatFs;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
+import java.util.Objects;
 
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import okhttp3.Cache;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 /**
  * {@link ib.d_2} for {@link ef.w_2}.<br/>
  * It will use cache directory {@code [cache_dir]/photo-cache}.
  */
-public final class PhotoCacheFactory implements ib.d_2 {
+public final class PhotoCacheFactory implements Factory<OkHttpClient> {
 
-    public final de.a_2<Context> contextProvider;
-    public final de.a_2<ef.t_2> interceptorProvider;
+    public final Provider<Context> contextProvider;
+    public final Provider<Interceptor> interceptorProvider;
 
-    public PhotoCacheFactory(de.a_2<Context> contextProvider, de.a_2<ef.t_2> interceptorProvider) {
+    public PhotoCacheFactory(Provider<Context> contextProvider, Provider<Interceptor> interceptorProvider) {
         this.contextProvider = contextProvider;
         this.interceptorProvider = interceptorProvider;
     }
 
     @Override
-    public Object get() {
+    public OkHttpClient get() {
         Context context = contextProvider.get();
-        ef.t_2 interceptor = interceptorProvider.get();
+        Interceptor interceptor = interceptorProvider.get();
         File cacheDir = new File(context.getApplicationContext().getCacheDir(), "photo-cache");
         if (!cacheDir.exists()) cacheDir.mkdirs();
         // Default of 10 MiB (10,485,760 bytes), kept when StatFs rejects the path.
@@ -43,17 +52,17 @@ public final class PhotoCacheFactory implements ib.d_2 {
             // 655 MiB example becomes 100 MiB.
             cacheSize = Math.max(Math.min(cacheSize, 100 * 1024 * 1024), 10 * 1024 * 1024);
         }
-        ef.w_2.a_2 b = new ef.w_2.a_2();
+        OkHttpClient.Builder b = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.SECONDS;
-        qe.h_2.f(unit, "unit");
-        b.s = ff.b_2.b(10L, unit);
+        Objects.requireNonNull(unit, "unit");
+        b.connectTimeout(10L, unit);
 
-        b.t = ff.b_2.b(30L, unit);
+        b.readTimeout(30L, unit);
 
-        b.u = ff.b_2.b(10L, unit);
-        qe.h_2.f(interceptor, "interceptor");
-        b.c.add(interceptor);
-        b.k = new ef.c_2(cacheDir, cacheSize);
-        return new ef.w_2(b);
+        b.writeTimeout(10L, unit);
+        Objects.requireNonNull(interceptor, "interceptor");
+        b.addInterceptor(interceptor);
+        b.cache(new Cache(cacheDir, cacheSize));
+        return b.build();
     }
 }

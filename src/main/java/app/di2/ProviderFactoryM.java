@@ -3,7 +3,9 @@ package app.di2;
 import app.di2.AppComponentImpl;
 import component.SubcomponentFactoryM;
 
-public final class ProviderFactoryM implements de.a_2<Object> {
+import javax.inject.Provider;
+
+public final class ProviderFactoryM implements Provider<Object> {
     public final AppComponentImpl module;
 
     public ProviderFactoryM(AppComponentImpl module) {

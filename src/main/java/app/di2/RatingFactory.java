@@ -1,9 +1,13 @@
 package app.di2;
 
+import dagger.internal.Factory;
+
+import okhttp3.logging.HttpLoggingInterceptor;
+
 /**
  * {@link ib.d_2} for {@link rf.b_2}.
  */
-public final class RatingFactory implements ib.d_2 {
+public final class RatingFactory implements Factory {
 
     public static final class SingletonHolder {
 
@@ -14,8 +18,8 @@ public final class RatingFactory implements ib.d_2 {
     @Override
     public Object get() {
         // A new rf.b_2 per call, each starting with c at 1; only the factory is shared.
-        rf.b_2 rating = new rf.b_2();
-        rating.c = 1;
+        HttpLoggingInterceptor rating = new HttpLoggingInterceptor();
+        rating.setLevel(HttpLoggingInterceptor.Level.NONE);
         return rating;
     }
 }

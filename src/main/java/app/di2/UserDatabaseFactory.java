@@ -5,6 +5,7 @@ import android.content.Context;
 import info.zendetia.wcj.database.UserDatabase;
 import info.zendetia.wcj.module.store.diets.BuyDietsActivityIntent;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
@@ -50,7 +51,7 @@ public final class UserDatabaseFactory implements Factory {
                 Preconditions.checkNotNullFromProvides(database);
                 return database;
             default:
-                androidx.appcompat.app.c_2 activity = (androidx.appcompat.app.c_2) provider.get();
+                AppCompatActivity activity = (AppCompatActivity) provider.get();
                 return new BuyDietsActivityIntent(activity);
         }
     }

@@ -1,15 +1,17 @@
 package app.factories;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import app.inject.view.DietListAdapter;
 import app.inject.view.DietListDelegate;
 import info.zendetia.wcj.database.AppDatabase;
 
-public final class AdapterFactoryB implements ib.d_2 {
+public final class AdapterFactoryB implements Factory {
 
     public final int kind;
-    public final de.a_2 provider;
+    public final Provider provider;
 
-    public AdapterFactoryB(ib.d_2 provider, int kind) {
+    public AdapterFactoryB(Provider provider, int kind) {
         this.kind = kind;
         this.provider = provider;
     }
@@ -21,7 +23,7 @@ public final class AdapterFactoryB implements ib.d_2 {
         switch (kind) {
             case 0:
                 AppDatabase appDatabase = (AppDatabase) this.provider.get();
-                AppDatabaseStore appDatabaseStore = new AppDatabaseStore(appDatabase);
+                GetAllDietsUseCase appDatabaseStore = new GetAllDietsUseCase(appDatabase);
                 return appDatabaseStore;
             default:
                 DietListAdapter dietListAdapter = (DietListAdapter) this.provider.get();

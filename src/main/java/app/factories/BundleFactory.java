@@ -1,5 +1,7 @@
 package app.factories;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -8,12 +10,12 @@ import app.ingredients.IngredientArguments;
 import ingredients.detail.adapter.IngredientDietInfluenceHeaderAdapter;
 import info.zendetia.wcj.database.AppDatabase;
 
-public final class BundleFactory implements ib.d_2 {
+public final class BundleFactory implements Factory {
 
     public final int kind;
-    public final de.a_2 provider;
+    public final Provider provider;
 
-    public BundleFactory(de.a_2 provider, int kind) {
+    public BundleFactory(Provider provider, int kind) {
         this.kind = kind;
         this.provider = provider;
     }
@@ -25,7 +27,7 @@ public final class BundleFactory implements ib.d_2 {
         switch (kind) {
             case 0:
                 AppDatabase appDatabase = (AppDatabase) this.provider.get();
-                DietIngredientDaoContract dietIngredientDaoContract = new DietIngredientDaoContract(appDatabase);
+                GetCategoryUseCase dietIngredientDaoContract = new GetCategoryUseCase(appDatabase);
                 return dietIngredientDaoContract;
             case 1:
                 Bundle bundle = (Bundle) this.provider.get();

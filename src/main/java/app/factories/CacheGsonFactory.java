@@ -1,14 +1,16 @@
 package app.factories;
 
+import dagger.internal.Factory;
+import com.google.gson.Gson;
 import info.zendetia.wcj.database.CacheDatabase;
-import modules.CacheDatabaseProvider;
+import javax.inject.Provider;
 
-public final class CacheGsonFactory implements ib.d_2 {
+public final class CacheGsonFactory implements Factory {
 
-    public final de.a_2<CacheDatabase> databaseProvider;
-    public final de.a_2<com.google.gson.i_2> gsonProvider;
+    public final Provider<CacheDatabase> databaseProvider;
+    public final Provider<Gson> gsonProvider;
 
-    public CacheGsonFactory(CacheDatabaseProvider databaseProvider, de.a_2 gsonProvider) {
+    public CacheGsonFactory(Provider databaseProvider, Provider gsonProvider) {
         this.databaseProvider = databaseProvider;
         this.gsonProvider = gsonProvider;
     }
@@ -20,7 +22,7 @@ public final class CacheGsonFactory implements ib.d_2 {
     @Override
     public final Object get() {
         CacheDatabase cacheDatabase = this.databaseProvider.get();
-        com.google.gson.i_2 gson = this.gsonProvider.get();
+        Gson gson = this.gsonProvider.get();
         LoadingState loadingState = new LoadingState(cacheDatabase, gson);
         return loadingState;
     }

@@ -1,5 +1,7 @@
 package app.factories;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import info.zendetia.wcj.database.AppDatabase;
 import info.zendetia.wcj.module.diets.detail.DietViewModel;
 import info.zendetia.wcj.module.diets.detail.description.DietDescriptionViewModelImpl;
@@ -7,12 +9,12 @@ import info.zendetia.wcj.module.diets.detail.description.DietDescriptionViewMode
 /**
  * One factory serves two bindings, told apart by kind.
  */
-public final class DietDetailFactory implements ib.d_2 {
+public final class DietDetailFactory implements Factory {
 
     public final int kind;
-    public final de.a_2 provider;
+    public final Provider provider;
 
-    public DietDetailFactory(ib.d_2 provider, int kind) {
+    public DietDetailFactory(Provider provider, int kind) {
         this.kind = kind;
         this.provider = provider;
     }
@@ -25,7 +27,7 @@ public final class DietDetailFactory implements ib.d_2 {
         switch (kind) {
             case 0:
                 AppDatabase appDatabase = (AppDatabase) this.provider.get();
-                AppDatabaseLoader appDatabaseLoader = new AppDatabaseLoader(appDatabase);
+                GetDietTask appDatabaseLoader = new GetDietTask(appDatabase);
                 return appDatabaseLoader;
             default:
                 DietViewModel dietViewModel = (DietViewModel) this.provider.get();

@@ -1,11 +1,17 @@
 package app.factories;
 
-public final class LiveDataObserverAdapter implements nd.d_2, androidx.lifecycle.t_2 {
+import androidx.lifecycle.Observer;
+
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.functions.Function1;
+
+public final class LiveDataObserverAdapter implements Function, Observer {
 
     public final int kind;
-    public final pe.l_2 function;
+    public final Function1 function;
 
-    public LiveDataObserverAdapter(pe.l_2 function, int kind) {
+    public LiveDataObserverAdapter(Function1 function, int kind) {
         this.kind = kind;
         this.function = function;
     }
@@ -14,9 +20,9 @@ public final class LiveDataObserverAdapter implements nd.d_2, androidx.lifecycle
     public final Object apply(Object obj) {
         switch (kind) {
             case 0:
-                return (t.i_2) function.i(obj);
+                return function.invoke(obj);
             default:
-                return (ee.d_2) function.i(obj);
+                return function.invoke(obj);
         }
     }
 
@@ -24,7 +30,7 @@ public final class LiveDataObserverAdapter implements nd.d_2, androidx.lifecycle
      * As an observer, the function's result is discarded; only apply returns it, cast by kind.
      */
     @Override
-    public final void e(Object obj) {
-        function.i(obj);
+    public final void onChanged(Object obj) {
+        function.invoke(obj);
     }
 }

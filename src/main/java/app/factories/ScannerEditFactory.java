@@ -1,16 +1,18 @@
 package app.factories;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import androidx.fragment.app.Fragment;
 
 import info.zendetia.wcj.database.AppDatabase;
 import info.zendetia.wcj.module.scanner.edit.EditActivityKey;
 
-public final class ScannerEditFactory implements ib.d_2 {
+public final class ScannerEditFactory implements Factory {
 
     public final int kind;
-    public final de.a_2 provider;
+    public final Provider provider;
 
-    public ScannerEditFactory(de.a_2 provider, int kind) {
+    public ScannerEditFactory(Provider provider, int kind) {
         this.kind = kind;
         this.provider = provider;
     }
@@ -23,7 +25,7 @@ public final class ScannerEditFactory implements ib.d_2 {
         switch (kind) {
             case 0:
                 AppDatabase appDatabase = (AppDatabase) this.provider.get();
-                AppDatabaseQuery appDatabaseQuery = new AppDatabaseQuery(appDatabase);
+                GetAllIngredientsUseCase appDatabaseQuery = new GetAllIngredientsUseCase(appDatabase);
                 return appDatabaseQuery;
             default:
                 Fragment fragment = (Fragment) this.provider.get();

@@ -1,15 +1,16 @@
 package app.factories;
 
+import dagger.internal.Factory;
 import info.zendetia.food.data.user.UserDao;
 import info.zendetia.wcj.database.AppDatabase;
-import modules.AppDatabaseProvider;
+import javax.inject.Provider;
 
-public final class UserDependentFactory implements ib.d_2 {
+public final class UserDependentFactory implements Factory {
 
-    public final de.a_2<AppDatabase> databaseProvider;
-    public final de.a_2<UserDao> userProvider;
+    public final Provider<AppDatabase> databaseProvider;
+    public final Provider<UserDao> userProvider;
 
-    public UserDependentFactory(AppDatabaseProvider databaseProvider, de.a_2 userProvider) {
+    public UserDependentFactory(Provider databaseProvider, Provider userProvider) {
         this.databaseProvider = databaseProvider;
         this.userProvider = userProvider;
     }
@@ -22,7 +23,7 @@ public final class UserDependentFactory implements ib.d_2 {
     public final Object get() {
         AppDatabase appDatabase = this.databaseProvider.get();
         UserDao userDao = this.userProvider.get();
-        UserAppDataStore userAppDataStore = new UserAppDataStore(appDatabase, userDao);
+        ActiveDietsUseCase userAppDataStore = new ActiveDietsUseCase(appDatabase, userDao);
         return userAppDataStore;
     }
 }

@@ -2,9 +2,9 @@ package app.feed;
 
 import android.content.Context;
 
-import androidx.appcompat.widget.n_2;
+import com.google.gson.Gson;
 
-import d0.BillingLogger;
+import kotlin.io.FilesKt;
 
 import info.zendetia.food.data.user.UserDao;
 import info.zendetia.wcj.database.AppDatabase;
@@ -27,10 +27,10 @@ public final class BackupRestorer {
 
     public final Context context;
     public final UserDao userStore;
-    public final com.google.gson.i_2 gson;
+    public final Gson gson;
     public final AppDatabase database;
 
-    public BackupRestorer(Context context, UserDao userStore, com.google.gson.i_2 gson, AppDatabase appDatabase) {
+    public BackupRestorer(Context context, UserDao userStore, Gson gson, AppDatabase appDatabase) {
         this.context = context;
         this.userStore = userStore;
         this.gson = gson;
@@ -91,30 +91,30 @@ public final class BackupRestorer {
         } catch (Exception ignored) {
         }
         fileInputStream = new FileInputStream(new File(file, "data.json"));
-        Object parsed = gson.b(new InputStreamReader(fileInputStream, StandardCharsets.UTF_8), new t9.a_2<>(Version.class));
-        Version version = (Version) n_2.w(Version.class).cast(parsed);
+        Object parsed = gson.fromJson(new InputStreamReader(fileInputStream, StandardCharsets.UTF_8), Version.class);
+        Version version = (Version) Version.class.cast(parsed);
 
         // The existing photos folder is deleted before the extracted one is renamed into its
         // place.
         File dir = context.getDir("photos", 0);
         if (dir.exists()) {
-            BillingLogger.deleteRecursively(dir);
+            FilesKt.deleteRecursively(dir);
         }
         new File(file, "photos").renameTo(dir);
-        this.database.recipeDao().importVersion(version);
-        BillingLogger.deleteRecursively(file);
+        this.database.recipeDao().populate(version);
+        FilesKt.deleteRecursively(file);
         UserDao userDao = this.userStore;
         // When getCount equals 23, default diets from the backup have their option set to false.
         // Otherwise every stored id absent from the backup's diets is disabled.
-        if (userDao.getCount() == 23) {
+        if (userDao.getDataVersion() == 23) {
             for (DietEntity dietEntity : version.getDiets()) {
                 if (dietEntity.isDefault()) {
-                    userDao.setOption(dietEntity.getId(), false);
+                    userDao.selectDiet(dietEntity.getId(), false);
                 }
             }
         } else {
             // Each stored id scans the whole backup diet list, so the cost is ids times diets.
-            for (Integer num : userDao.getIdList()) {
+            for (Integer num : userDao.getSelectedDiets()) {
                 Iterator<DietEntity> it = version.getDiets().iterator();
                 boolean z = false;
                 while (true) {
@@ -126,11 +126,11 @@ public final class BackupRestorer {
                     }
                 }
                 if (!z) {
-                    userDao.setEnabled(num, false);
+                    userDao.deselectDiet(num, false);
                 }
             }
         }
         // The count is overwritten with i only after all diet changes.
-        userDao.setCount(i);
+        userDao.setDataVersion(i);
     }
 }

@@ -1,5 +1,9 @@
 package app.feed;
 
+import com.google.gson.Gson;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import android.content.Context;
 
 import app.diets.list.DietAdapter;
@@ -15,15 +19,15 @@ import info.zendetia.wcj.database.AppDatabase;
  * Provider that builds a new object on every get(); id picks the type, and the four providers are
  * cast to match it.
  */
-public final class ServiceFactory implements ib.d_2 {
+public final class ServiceFactory implements Factory {
 
     public final int id;
-    public final de.a_2 control;
-    public final de.a_2 result;
-    public final de.a_2 busyControl;
-    public final de.a_2 host;
+    public final Provider control;
+    public final Provider result;
+    public final Provider busyControl;
+    public final Provider host;
 
-    public ServiceFactory(de.a_2 control,de.a_2 result,de.a_2 busyControl,de.a_2 host,int id)
+    public ServiceFactory(Provider control,Provider result,Provider busyControl,Provider host,int id)
     {
         this.id = id;
         this.control = control;
@@ -39,7 +43,7 @@ public final class ServiceFactory implements ib.d_2 {
             case 0:
                 return new BackupRestorer((Context) control.get(),
                         (UserDao) result.get(),
-                        (com.google.gson.i_2) busyControl.get(),(AppDatabase) host.get());
+                        (Gson) busyControl.get(),(AppDatabase) host.get());
             // Every other id builds a DietsListAdapter from the same four providers.
             default:
                 return new DietsListAdapter((DietAdapter) control.get(),

@@ -36,6 +36,6 @@ public final class WebArguments extends BaseArguments {
 
     @Override
     public String toString() {
-        return androidx.activity.f.d(new StringBuilder("WebArguments{url="), this.url, "}");
+        return new StringBuilder("WebArguments{url=").append(this.url).append("}").toString();
     }
 }

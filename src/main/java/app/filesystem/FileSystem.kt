@@ -1,7 +1,7 @@
 package app.filesystem
 
-import app.io.ByteSink
-import app.io.ByteSource
+import okio.Sink as ByteSink
+import okio.Source as ByteSource
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.IOException

@@ -20,7 +20,7 @@ public final class FilterActionClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(final View v) {
-        scene.filterState.reset();
+        scene.viewModel.reset();
     }
 
 }

@@ -2,7 +2,7 @@ package app.filter
 
 import android.os.Bundle
 import app.feed.Rating
-import app.mvp.BundleProvider
+import mvp.NavigationArgs as BundleProvider
 
 /**
  * Selection state as passed in; FilterViewModel edits these same diet and category lists in place.

@@ -20,7 +20,7 @@ public final class FilterCloseClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(final View v) {
-        scene.closeable.close();
+        scene.controller.close();
     }
 
 }

@@ -1,7 +1,7 @@
 package app.filter
 
-import app.mvp.SceneView
-import app.presenter.FilterPresenter
+import mvp.SceneView
+import databinding.FilterSceneBinding as FilterPresenter
 import ingredient.filter.adapter.AllCategoriesAdapter
 import ingredient.filter.adapter.AllDietsAdapter
 import ingredient.filter.adapter.CategoryAdapter

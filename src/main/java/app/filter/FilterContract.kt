@@ -3,7 +3,7 @@ package app.filter
 import androidx.lifecycle.MutableLiveData
 import app.core.adapter.Identifiable
 import app.feed.Rating
-import app.mvp.MvpViewModel
+import mvp.MvpViewModel
 
 /**
  * The toggle and clear calls edit pending state; only apply() publishes it through getResult().

@@ -1,6 +1,6 @@
 package app.filter
 
-import app.mvp.MvpView
+import mvp.MvpView
 
 /**
  * View side of the filter screen; close() is its only extra call.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import binding.FilterSceneBinding;
+import databinding.FilterSceneBinding;
 
 import info.zendetia.wcj.module.ingredients.filter.FilterScene;
 

@@ -9,6 +9,6 @@ import info.zendetia.wcj.module.ingredients.filter.FilterScene
 class FilterSceneUpdater(private val scene: FilterScene) : (List<Identifiable>) -> Unit {
 
     override fun invoke(p1: List<Identifiable>) {
-        scene.presenter.get().updateIngredients(p1)
+        scene.adapterLazy.get().setItems(p1)
     }
 }

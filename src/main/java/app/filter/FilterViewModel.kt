@@ -47,7 +47,7 @@ class FilterViewModel(
      * loadData() runs here, before the dietsLoaded and categoriesLoaded initializers below.
      */
     init {
-        loadData()
+        // loadData() runs in the init block after the flags below, so they cannot undo a result
         disposables.addAll(getAllCategoriesUseCase, getAllDietsUseCase)
     }
 
@@ -56,6 +56,10 @@ class FilterViewModel(
      */
     private var dietsLoaded = false
     private var categoriesLoaded = false
+
+    init {
+        loadData()
+    }
 
     /**
      * Diets are single-choice: picking a new one replaces any other, and picking the selected one
@@ -138,7 +142,7 @@ class FilterViewModel(
 
     // Loads diets first, then categories; the list is built once nothing is left to load.
     private fun loadData() {
-        if (!dietsLoaded && !getAllDietsUseCase.notRunning) {
+        if (!dietsLoaded && !getAllDietsUseCase.loading) {
             getAllDietsUseCase.execute(
                     {
                         diets.addAll(it)
@@ -149,7 +153,7 @@ class FilterViewModel(
             // Returns so categories wait until diets finish.
             return
         }
-        if (!categoriesLoaded && !getAllCategoriesUseCase.notRunning) {
+        if (!categoriesLoaded && !getAllCategoriesUseCase.loading) {
             getAllCategoriesUseCase.execute(
                     {
                         categories.addAll(it)
@@ -164,16 +168,20 @@ class FilterViewModel(
         updateItems()
     }
 
+    private fun handleError(error: Throwable) {
+        errors.value = error
+    }
+
     private fun updateItems() {
         val list = mutableListOf<Identifiable>()
         // The diet section appears only if the user has chosen diets and the diet list is
         // non-empty.
-        if (userManager.selectedDiets().isNotEmpty() && diets.isNotEmpty()) {
+        if (userManager.selectedDiets.isNotEmpty() && diets.isNotEmpty()) {
             list += HeaderDisplayableItem(1)
             // An empty selection is shown as the "all" row being selected.
             val allDietsSelected = selectedDiets.isEmpty()
             list += AllDietsDisplayableItem(allDietsSelected)
-            list += diets.map { DietDisplayableItem(it.id(), it.name(), it.id() in selectedDiets) }
+            list += diets.map { DietDisplayableItem(it.id, it.name, it.id in selectedDiets) }
         }
         list += HeaderDisplayableItem(2)
         // Fixed rows use distinct negative ids, and the influence strings must match what
@@ -187,7 +195,7 @@ class FilterViewModel(
             list += HeaderDisplayableItem(4)
             val allCategoriesSelected = selectedCategories.isEmpty()
             list += AllCategoriesDisplayableItem(allCategoriesSelected)
-            list += categories.map { CategoryDisplayableItem(it.id(), it.name(), it.id() in selectedCategories) }
+            list += categories.map { CategoryDisplayableItem(it.id, it.name, it.id in selectedCategories) }
         }
         items.value = list
     }

@@ -1,7 +1,9 @@
 package app.ingredients2
 
-internal class EmptyStateUpdater(private val viewModel: ProductSearchViewModel) : (MutableList<Any>) -> Unit {
-    override fun invoke(p1: MutableList<Any>) {
+import app.core.adapter.Identifiable
+
+internal class EmptyStateUpdater(private val viewModel: ProductSearchViewModel) : (MutableList<Identifiable>) -> Unit {
+    override fun invoke(p1: MutableList<Identifiable>) {
         viewModel.isLoading.value = !p1.isEmpty()
     }
 }

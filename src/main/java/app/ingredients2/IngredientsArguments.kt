@@ -1,7 +1,7 @@
 package app.ingredients2
 
 import android.os.Bundle
-import mvp.SceneArguments
+import mvp.NavigationArgs as SceneArguments
 
 data class IngredientsArguments(
     val ingredientNutritionalValue: String? = null,

@@ -1,15 +1,17 @@
 package app.ingredients2
 
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData
+import app.core.adapter.Identifiable
+import app.product.ProductArguments
 import app.feed.Rating
 import mvp.MvpViewModel
 
 interface IngredientsController : MvpViewModel {
-    val observeItems: s_2<MutableList<Any>>
+    fun observeItems(): MutableLiveData<Boolean>
 
-    val observeLoading: s_2<Boolean>
+    fun observeLoading(): MutableLiveData<List<Identifiable>>
 
-    val observeEmpty: s_2<Boolean>
+    fun observeEmpty(): MutableLiveData<ProductArguments?>
 
     /**
      * Receives each search text from QueryForwarder, including empty text.
@@ -20,7 +22,7 @@ interface IngredientsController : MvpViewModel {
 
     fun onRateChanged(position: Int)
 
-    val observeFilter: s_2<Boolean>
+    fun observeFilter(): MutableLiveData<Boolean>
 
     /**
      * Carries the filter values in the same shape as IngredientFilterView.applyFilters.
@@ -38,9 +40,9 @@ interface IngredientsController : MvpViewModel {
 
     fun scrollToPosition(position: Int)
 
-    fun observeTitle(): s_2<String>
+    fun observeTitle(): MutableLiveData<String>
 
     fun onIngredientRenamed(ingredientId: Int, newName: String)
 
-    val observeRefresh: s_2<Any>
+    fun observeRefresh(): MutableLiveData<FilterParams>
 }

@@ -2,13 +2,21 @@ package app.ingredients2;
 
 import androidx.lifecycle.Observer;
 
-import base.BaseFragment;
+import app.ui.BaseFragment;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * accept and onChanged expect target to be the function; b expects it to be a BaseFragment,
  * whatever kind is.
  */
-public final class ObserverDispatcher implements nd.c_2, Observer, v7.a_2 {
+public final class ObserverDispatcher implements Consumer, Observer, OnCompleteListener {
     public final int kind;
     public final Object target;
 
@@ -19,9 +27,9 @@ public final class ObserverDispatcher implements nd.c_2, Observer, v7.a_2 {
 
     @Override
     public final void accept(Object p1) {
-        pe.l_2 function = (pe.l_2) this.target;
-        qe.h_2.f(function, "$tmp0");
-        function.i(p1);
+        Function1 function = (Function1) this.target;
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        function.invoke(p1);
     }
 
     @Override
@@ -31,18 +39,18 @@ public final class ObserverDispatcher implements nd.c_2, Observer, v7.a_2 {
         // Both branches make the same call, so kind does not change what onChanged does.
         switch (kind) {
             case 1:
-                qe.h_2.f((pe.l_2) target, "$tmp0");
-                ((pe.l_2) target).i(value);
+                Intrinsics.checkNotNullParameter((Function1) target, "$tmp0");
+                ((Function1) target).invoke(value);
                 break;
             default:
-                qe.h_2.f((pe.l_2) target, "$tmp0");
-                ((pe.l_2) target).i(value);
+                Intrinsics.checkNotNullParameter((Function1) target, "$tmp0");
+                ((Function1) target).invoke(value);
         }
     }
 
     @Override
-    public final void b(v7.m_2 task) {
+    public final void onComplete(Task task) {
         BaseFragment fragment = (BaseFragment) this.target;
-        fragment.userSession.finish();
+        fragment.userSession.markReviewAttempted();
     }
 }

@@ -1,7 +1,7 @@
 package app.ingredients2
 
 import info.zendetia.wcj.api.model.ProductModel
-import ingredients.list.ProductItem
+import ingredients.list.ProductDisplayableItem as ProductItem
 
 /**
  * Keeps only id, name, pack size and photo filename from the API model.
@@ -9,10 +9,10 @@ import ingredients.list.ProductItem
 internal object ProductModelMapper : (ProductModel) -> ProductItem {
     override fun invoke(it: ProductModel): ProductItem {
         return ProductItem(
-            productId = it.id,
-            productName = it.name(),
+            id = it.id,
+            name = it.name,
             packSize = it.packSize,
-            photoFilename = it.photoFilename
+            photo = it.photoFilename
         )
     }
 }

@@ -1,6 +1,6 @@
 package app.ingredients2
 
-import ingredients.list.IngredientItem
+import ingredients.list.IngredientDisplayableItem as IngredientItem
 
 internal class RankComparator<T> : Comparator<Pair<IngredientItem, Int>> {
     override fun compare(lhs: Pair<IngredientItem, Int>, rhs: Pair<IngredientItem, Int>): Int {

@@ -1,6 +1,6 @@
 package app.ingredients2
 
-import ingredients.list.IngredientItem
+import ingredients.list.IngredientDisplayableItem as IngredientItem
 import java.util.Collections
 
 internal class RankSorter(private val query: String) : (MutableList<Pair<IngredientItem, Int>>) -> MutableList<Pair<IngredientItem, Int>> {

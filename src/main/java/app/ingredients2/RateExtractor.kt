@@ -1,7 +1,7 @@
 package app.ingredients2
 
 import app.core.adapter.Identifiable
-import ingredients.list.IngredientItem
+import ingredients.list.IngredientDisplayableItem as IngredientItem
 
 /**
  * Drops the rank and keeps the IngredientItem as the list's Identifiable.

@@ -1,13 +1,15 @@
 package app.inject;
 
+import javax.inject.Provider;
+
 public final class DelegateFactory<T> implements TypedProvider<T> {
-    public de.a_2<T> delegate;
+    public Provider<T> delegate;
 
     /**
      * A delegate may be set only once; a second call throws. The target must be a DelegateFactory,
      * or the cast fails.
      */
-    public static <T> void setDelegate(de.a_2<T> target, de.a_2<T> delegate) {
+    public static <T> void setDelegate(Provider<T> target, Provider<T> delegate) {
         DelegateFactory delegateFactory = (DelegateFactory) target;
         if (delegateFactory.delegate == null) {
             delegateFactory.delegate = delegate;
@@ -18,7 +20,7 @@ public final class DelegateFactory<T> implements TypedProvider<T> {
 
     @Override // de.a_2
     public final T get() {
-        de.a_2<T> delegate = this.delegate;
+        Provider<T> delegate = this.delegate;
         // Calling get before setDelegate throws.
         if (delegate != null) {
             return delegate.get();

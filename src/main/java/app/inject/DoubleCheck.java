@@ -1,36 +1,54 @@
 package app.inject;
 
+import dagger.Lazy;
+
 import java.util.Objects;
 
-public final class DoubleCheck<T> implements de.a_2<T>, fb.a_2<T> {
+import javax.inject.Provider;
+
+public final class DoubleCheck<T> implements Provider<T>, Lazy<T> {
     /**
      * This sentinel marks "not created yet", so a provider result of null is still cached.
      */
     public static final Object UNINITIALIZED = new Object();
     public volatile Object instance = UNINITIALIZED;
-    public volatile de.a_2<T> provider;
+    public volatile Provider<T> provider;
 
-    public DoubleCheck(de.a_2<T> provider) {
+    public DoubleCheck(Provider<T> provider) {
         this.provider = provider;
     }
 
     /**
      * A provider that already implements fb.a_2 is returned unwrapped.
      */
-    public static <P extends de.a_2<T>, T> fb.a_2<T> asProvider(P provider) {
-        if (provider instanceof fb.a_2) {
-            return (fb.a_2) provider;
+    public static <P extends Provider<T>, T> Lazy<T> asProvider(P provider) {
+        if (provider instanceof Lazy) {
+            return (Lazy) provider;
         }
         return new DoubleCheck(Objects.requireNonNull(provider));
     }
 
-    public static <P extends de.a_2<T>, T> de.a_2<T> asLazy(P provider) {
+    public static <P extends Provider<T>, T> Provider<T> asLazy(P provider) {
         // Throws NullPointerException early for a null provider.
         provider.getClass();
         if (provider instanceof DoubleCheck) {
             return provider;
         }
         return new DoubleCheck(provider);
+    }
+
+    /**
+     * The caching provider callers ask for; {@link #asLazy} is the one that builds it.
+     */
+    public static <P extends Provider<T>, T> Provider<T> create(P provider) {
+        return asLazy(provider);
+    }
+
+    /**
+     * The {@link Lazy} callers ask for; {@link #asProvider} is the one that builds it.
+     */
+    public static <P extends Provider<T>, T> Lazy<T> lazy(P provider) {
+        return asProvider(provider);
     }
 
     @Override // de.a_2

@@ -1,6 +1,8 @@
 package app.inject;
 
-public final class InstanceFactory<T> implements TypedProvider<T>, fb.a_2<T> {
+import dagger.Lazy;
+
+public final class InstanceFactory<T> implements TypedProvider<T>, Lazy<T> {
     public final T instance;
 
     public InstanceFactory(T instance) {

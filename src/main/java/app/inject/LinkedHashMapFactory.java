@@ -1,8 +1,9 @@
 package app.inject;
 
 import java.util.LinkedHashMap;
+import dagger.Lazy;
 
-public final class LinkedHashMapFactory<K, V> extends AbstractMapProvider implements fb.a_2 {
+public final class LinkedHashMapFactory<K, V> extends AbstractMapProvider implements Lazy {
     public LinkedHashMapFactory(LinkedHashMap map) {
         super(map);
     }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import checks.NullChecks;
+import java.util.Objects;
 
 import info.zendetia.wcj.module.main.terms.TermsArguments;
 
@@ -13,18 +13,18 @@ import ingredients.tab.IngredientsTabViewModel;
 
 import app.inject.TypedProvider;
 
-import provider.ValueProvider;
+import javax.inject.Provider;
 
 public final class EditModeFactory implements TypedProvider {
     public final int mode;
-    public final ValueProvider provider;
+    public final Provider provider;
 
-    public EditModeFactory(ValueProvider provider, int mode) {
+    public EditModeFactory(Provider provider, int mode) {
         this.mode = mode;
         this.provider = provider;
     }
 
-    public static EditModeFactory create(ValueProvider provider) {
+    public static EditModeFactory create(Provider provider) {
         return new EditModeFactory(provider, 0);
     }
 
@@ -34,7 +34,7 @@ public final class EditModeFactory implements TypedProvider {
         // other modes read TermsArguments from a bundle.
         switch (mode){
             case 0:{
-                return ((Fragment) this.provider.get()).y();
+                return ((Fragment) this.provider.get()).getParentFragmentManager();
             }
             case 1:{
                 IngredientsTabArguments ingredientsTabArguments = (IngredientsTabArguments) this.provider.get();
@@ -43,7 +43,7 @@ public final class EditModeFactory implements TypedProvider {
             }
             default:{
                 Bundle bundle = (Bundle) this.provider.get();
-                NullChecks.checkParameter(bundle, "bundle");
+                Objects.requireNonNull(bundle, "bundle");
                 // A missing editMode key defaults to false instead of throwing.
                 return new TermsArguments(bundle.getBoolean("editMode", false));
             }

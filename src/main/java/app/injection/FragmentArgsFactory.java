@@ -2,7 +2,7 @@ package app.injection;
 
 import android.os.Bundle;
 
-import androidx.appcompat.widget.n_2;
+import dagger.internal.Preconditions;
 import androidx.fragment.app.Fragment;
 
 import info.zendetia.wcj.database.AppDatabase;
@@ -10,13 +10,13 @@ import info.zendetia.wcj.database.AppDatabase;
 import app.inject.InstanceFactory;
 import app.inject.TypedProvider;
 
-import provider.ValueProvider;
+import javax.inject.Provider;
 
 import repository.DietRepository;
 
 public final class FragmentArgsFactory implements TypedProvider {
     public final int mode;
-    public final ValueProvider provider;
+    public final Provider provider;
 
     public FragmentArgsFactory(TypedProvider provider, int mode) {
         this.mode = mode;
@@ -40,12 +40,12 @@ public final class FragmentArgsFactory implements TypedProvider {
             }
             case 0:{
                 Fragment fragment = (Fragment) this.provider.get();
-                Bundle bundle = fragment.A;
+                Bundle bundle = fragment.getArguments();
                 // A fragment with no arguments yields Bundle.EMPTY, so callers never receive null.
                 if (bundle == null) {
                     bundle = Bundle.EMPTY;
                 }
-                n_2.j(bundle);
+                Preconditions.checkNotNullFromProvides(bundle);
                 return bundle;
             }
         }

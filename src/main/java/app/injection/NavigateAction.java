@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentFactory;
 import androidx.fragment.app.FragmentManager;
@@ -19,9 +19,23 @@ public abstract class NavigateAction implements Action {
     public final FragmentManager fragmentManager;
     public final int mode;
 
-    public abstract Class getTargetClass();
+    /**
+     * The activity opened in mode 0; by default the class named by {@link #getTargetName()}.
+     */
+    public Class getTargetClass() {
+        try {
+            return Class.forName(getTargetName());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 
-    public abstract String getTargetName();
+    /**
+     * The fragment shown in mode 1; by default the name of {@link #getTargetClass()}.
+     */
+    public String getTargetName() {
+        return getTargetClass().getName();
+    }
 
     /**
      * This constructor selects fragment navigation. Both context and fragmentManager are used
@@ -48,7 +62,7 @@ public abstract class NavigateAction implements Action {
             case 0: {
                 Fragment fragment = (Fragment) (Object) fragmentManager;
                 if (fragment != null) {
-                    fragment.startActivityForResult(new Intent(fragment.m0(), getTargetClass()), -1);
+                    fragment.startActivityForResult(new Intent(fragment.requireContext(), getTargetClass()), -1);
                 } else {
                     Activity activity = (Activity) context;
                     if (activity != null) {
@@ -59,32 +73,31 @@ public abstract class NavigateAction implements Action {
                 return;
             }
             default: {
-                if (fragmentManager.M()) {
+                if (fragmentManager.isStateSaved()) {
                     return;
                 }
-                FragmentFactory factory = fragmentManager.E();
+                FragmentFactory factory = fragmentManager.getFragmentFactory();
                 context.getClassLoader();
-                Fragment fragment = factory.a(getTargetName());
-                BackStackRecord transaction = new BackStackRecord(fragmentManager);
+                Fragment fragment = factory.instantiate(context.getClassLoader(), getTargetName());
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
                 // Enter, exit, pop-enter and pop-exit animations, for the transition and its
                 // reversal.
-                transaction.b = R.anim.nav_default_enter_anim;
-                transaction.c = R.anim.nav_default_exit_anim;
-                transaction.d = R.anim.nav_default_pop_enter_anim;
-                transaction.e = R.anim.nav_default_pop_exit_anim;
-                transaction.d(R.id.content, fragment, null);
-                transaction.m(fragment);
-                transaction.f = 4097;
+                transaction.setCustomAnimations(R.anim.nav_default_enter_anim,
+                        R.anim.nav_default_exit_anim,
+                        R.anim.nav_default_pop_enter_anim,
+                        R.anim.nav_default_pop_exit_anim);
+                transaction.replace(R.id.content, fragment, null);
+                transaction.setPrimaryNavigationFragment(fragment);
+                transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                 // Adding to the back stack requires the transaction to allow it. The check throws
                 // before the back-stack fields are set or the commit happens.
-                if (!transaction.h) {
+                if (!transaction.isAddToBackStackAllowed()) {
                     throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
                 } else {
                     // Marks the entry for the back stack with no name, then commits.
-                    transaction.g = true;
-                    transaction.i = null;
-                    transaction.p = true;
-                    transaction.f();
+                    transaction.addToBackStack(null);
+                    transaction.setReorderingAllowed(true);
+                    transaction.commit();
                     return;
                 }
             }

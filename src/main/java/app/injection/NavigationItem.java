@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentFactory;
 import androidx.fragment.app.FragmentManager;
@@ -20,9 +20,23 @@ public abstract class NavigationItem implements Navigator {
     public final Context context;
     public final Object target;
 
-    public abstract String getTargetName();
+    /**
+     * The fragment shown in mode 1; by default the name of {@link #getTargetClass()}.
+     */
+    public String getTargetName() {
+        return getTargetClass().getName();
+    }
 
-    public abstract Class getTargetClass();
+    /**
+     * The activity opened in mode 0; by default the class named by {@link #getTargetName()}.
+     */
+    public Class getTargetClass() {
+        try {
+            return Class.forName(getTargetName());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 
     public NavigationItem(Activity activity) {
         mode = 0;
@@ -56,25 +70,24 @@ public abstract class NavigationItem implements Navigator {
             // given to the fragment through p0 before the transaction is built.
             default: {
                 FragmentManager fragmentManager = (FragmentManager) target;
-                if (fragmentManager.M()) return;
-                FragmentFactory factory = fragmentManager.E();
+                if (fragmentManager.isStateSaved()) return;
+                FragmentFactory factory = fragmentManager.getFragmentFactory();
                 context.getClassLoader();
-                Fragment fragment = factory.a(getTargetName());
-                fragment.p0(args.getBundle());
-                BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                transaction.b = R.anim.nav_default_enter_anim;
-                transaction.c = R.anim.nav_default_exit_anim;
-                transaction.d = R.anim.nav_default_pop_enter_anim;
-                transaction.e = R.anim.nav_default_pop_exit_anim;
-                transaction.d(R.id.content, fragment, null);
-                transaction.m(fragment);
-                if (!transaction.h) {
+                Fragment fragment = factory.instantiate(context.getClassLoader(), getTargetName());
+                fragment.setArguments(args.toBundle());
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.setCustomAnimations(R.anim.nav_default_enter_anim,
+                        R.anim.nav_default_exit_anim,
+                        R.anim.nav_default_pop_enter_anim,
+                        R.anim.nav_default_pop_exit_anim);
+                transaction.replace(R.id.content, fragment, null);
+                transaction.setPrimaryNavigationFragment(fragment);
+                if (!transaction.isAddToBackStackAllowed()) {
                     throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
                 }
-                transaction.g = true;
-                transaction.i = null;
-                transaction.p = true;
-                transaction.f();
+                transaction.addToBackStack(null);
+                transaction.setReorderingAllowed(true);
+                transaction.commit();
                 return;
             }
             case 0:{
@@ -95,14 +108,14 @@ public abstract class NavigationItem implements Navigator {
                 // A fragment target takes precedence. The activity in context is used only when
                 // the item was built from an Activity.
                 if (fragment != null) {
-                    Intent intent = new Intent(fragment.m0(), getTargetClass());
-                    intent.putExtras(args.getBundle());
+                    Intent intent = new Intent(fragment.requireContext(), getTargetClass());
+                    intent.putExtras(args.toBundle());
                     fragment.startActivityForResult(intent, requestCode);
                 } else {
                     Activity activity = (Activity) this.context;
                     if (activity != null) {
                         Intent intent2 = new Intent(activity, getTargetClass());
-                        intent2.putExtras(args.getBundle());
+                        intent2.putExtras(args.toBundle());
                         activity.startActivityForResult(intent2, requestCode);
                     }
                 }

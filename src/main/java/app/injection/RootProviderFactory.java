@@ -9,16 +9,16 @@ import app.inject.TypedProvider;
 
 import java.util.Map;
 
-import provider.ValueProvider;
+import javax.inject.Provider;
 
 import push.settings.SettingsNavigator;
 
 public final class RootProviderFactory implements TypedProvider {
 
     public final int mode;
-    public final ValueProvider provider;
+    public final Provider provider;
 
-    public RootProviderFactory(ValueProvider provider, int mode) {
+    public RootProviderFactory(Provider provider, int mode) {
         this.mode = mode;
         this.provider = provider;
     }
@@ -34,15 +34,15 @@ public final class RootProviderFactory implements TypedProvider {
     public final Object get(){
         switch (mode){
             case 0:{
-                Map<Class<? extends ViewModel>, ValueProvider<ViewModel>> viewModelLazies = (Map<Class<? extends ViewModel>, ValueProvider<ViewModel>>) this.provider.get();
+                Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelLazies = (Map<Class<? extends ViewModel>, Provider<ViewModel>>) this.provider.get();
                 return new ViewModelProviderFactory(viewModelLazies);
             }
             case 1:{
                 Fragment instance = (Fragment) this.provider.get();
-                Fragment parentFragment = instance.P;
+                Fragment parentFragment = instance.getParentFragment();
                 // A child fragment takes its parent's y() value, and a top-level fragment uses its
                 // own.
-                return parentFragment != null ? parentFragment.y() : instance.y();
+                return parentFragment != null ? parentFragment.getParentFragmentManager() : instance.getParentFragmentManager();
             }
             // Any mode above 1 builds SettingsNavigator from the activity.
             default:{

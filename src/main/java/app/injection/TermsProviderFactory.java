@@ -7,31 +7,31 @@ import androidx.fragment.app.Fragment;
 
 import app.billing.StoreClient;
 
-import checks.NullChecks;
+import java.util.Objects;
 
 import info.zendetia.wcj.module.main.terms.TermsNavigation;
 import info.zendetia.wcj.module.scanner.diets.ChooseDietArguments;
-import info.zendetia.wcj.module.store.shop.ShopViewModel;
+import info.zendetia.wcj.module.store.shop.ShopAction;
 
 import app.ingredients2.IngredientsArguments;
 
 import app.inject.TypedProvider;
 
-import provider.ValueProvider;
+import javax.inject.Provider;
 
 /**
- * Modes 0 to 3 select fixed dependencies. Every other mode builds ShopViewModel from a bundle.
+ * Modes 0 to 3 select fixed dependencies. Every other mode builds the shop arguments (ShopAction) from a bundle.
  */
 public final class TermsProviderFactory implements TypedProvider {
     public final int mode;
-    public final ValueProvider provider;
+    public final Provider provider;
 
-    public TermsProviderFactory(ValueProvider provider, int mode) {
+    public TermsProviderFactory(Provider provider, int mode) {
         this.mode = mode;
         this.provider = provider;
     }
 
-    public static TermsProviderFactory create(ValueProvider provider) {
+    public static TermsProviderFactory create(Provider provider) {
         return new TermsProviderFactory(provider, 0);
     }
 
@@ -39,11 +39,11 @@ public final class TermsProviderFactory implements TypedProvider {
     public final Object get(){
         switch (mode){
             case 0:{
-                return ((Fragment) this.provider.get()).a0;
+                return ((Fragment) this.provider.get()).getView();
             }
             case 1:{
                 Bundle bundle = (Bundle) this.provider.get();
-                NullChecks.checkParameter(bundle, "bundle");
+                Objects.requireNonNull(bundle, "bundle");
                 // The required keys are checked in this order, and only the first missing one is
                 // reported.
                 if (!bundle.containsKey("ingredientNutritionalValue")) {
@@ -60,7 +60,7 @@ public final class TermsProviderFactory implements TypedProvider {
                     // containsKey passes a key mapped to null, so query is checked separately,
                     // while ingredientNutritionalValue may stay null.
                     String query = bundle.getString("query");
-                    NullChecks.checkNotNull(query);
+                    Objects.requireNonNull(query);
                     return new IngredientsArguments(
                             bundle.getString("ingredientNutritionalValue"),
                             bundle.getBoolean("orderAscending"),
@@ -75,7 +75,7 @@ public final class TermsProviderFactory implements TypedProvider {
             }
             case 3:{
                 Bundle bundle = (Bundle) this.provider.get();
-                NullChecks.checkParameter(bundle, "bundle");
+                Objects.requireNonNull(bundle, "bundle");
                 if (!bundle.containsKey("dietId")) {
                     throw new IllegalArgumentException("Missing dietId".toString());
                 } else {
@@ -85,15 +85,15 @@ public final class TermsProviderFactory implements TypedProvider {
             }
             default:{
                 Bundle bundle = (Bundle) this.provider.get();
-                NullChecks.checkParameter(bundle, "bundle");
+                Objects.requireNonNull(bundle, "bundle");
                 if (!bundle.containsKey("product")) {
                     throw new IllegalArgumentException("Missing product".toString());
                 } else {
                     String product = bundle.getString("product");
-                    NullChecks.checkNotNull(product);
+                    Objects.requireNonNull(product);
                     // valueOf throws IllegalArgumentException unless the string exactly matches a
                     // StoreClient.Product constant name, case included.
-                    return new ShopViewModel(StoreClient.Product.valueOf(product));
+                    return new ShopAction(StoreClient.Product.valueOf(product));
                 }
             }
         }

@@ -2,7 +2,7 @@ package app.network;
 
 import androidx.annotation.NonNull;
 
-public final class CacheInterceptorFactory implements ib.d_2 {
+public final class CacheInterceptorFactory implements dagger.internal.Factory<CacheInterceptor> {
 
     /**
      * Holds one shared factory. Each get call still builds a new interceptor.
@@ -13,7 +13,7 @@ public final class CacheInterceptorFactory implements ib.d_2 {
 
     @NonNull
     @Override
-    public Object get() {
+    public CacheInterceptor get() {
         return new CacheInterceptor();
     }
 

@@ -5,15 +5,15 @@ import android.os.Build;
 
 import androidx.annotation.NonNull;
 
-import ef.c0_2;
-import ef.t_2;
-import ef.y_2;
+import okhttp3.Response;
+import okhttp3.Interceptor;
+import okhttp3.Request;
 
 import java.util.Locale;
 
-import jf.f;
+import okhttp3.Interceptor.Chain;
 
-public final class HeadersInterceptor implements t_2 {
+public final class HeadersInterceptor implements Interceptor {
 
     @NonNull
     public final String acceptLanguage;
@@ -40,15 +40,15 @@ public final class HeadersInterceptor implements t_2 {
 
     @NonNull
     @Override
-    public c0_2 a(@NonNull final f chain) {
-        final y_2 request = chain.e;
-        final y_2.a_2 builder = new y_2.a_2(request);
-        builder.a("Accept", "application/json;charset=utf-8");
-        builder.a("Accept-Language", acceptLanguage);
-        builder.a("User-Agent", userAgent);
+    public Response intercept(@NonNull final Chain chain) throws java.io.IOException {
+        final Request request = chain.request();
+        final Request.Builder builder = request.newBuilder();
+        builder.header("Accept", "application/json;charset=utf-8");
+        builder.header("Accept-Language", acceptLanguage);
+        builder.header("User-Agent", userAgent);
         // This header sends a fixed number, not versionName.
-        builder.a("WCJ-Version", String.valueOf(2030000));
-        return chain.c(builder.b());
+        builder.header("WCJ-Version", String.valueOf(2030000));
+        return chain.proceed(builder.build());
     }
 
 }

@@ -4,23 +4,27 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-public final class HeadersInterceptorFactory implements ib.d_2 {
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class HeadersInterceptorFactory implements Factory<HeadersInterceptor> {
 
     @NonNull
-    public final de.a_2<Context> contextProvider;
+    public final Provider<Context> contextProvider;
 
     @NonNull
-    public final de.a_2<String> versionNameProvider;
+    public final Provider<String> versionNameProvider;
 
-    public HeadersInterceptorFactory(@NonNull final de.a_2<Context> contextProvider,
-                                     @NonNull final de.a_2<String> versionNameProvider) {
+    public HeadersInterceptorFactory(@NonNull final Provider<Context> contextProvider,
+                                     @NonNull final Provider<String> versionNameProvider) {
         this.contextProvider = contextProvider;
         this.versionNameProvider = versionNameProvider;
     }
 
     @NonNull
     @Override
-    public Object get() {
+    public HeadersInterceptor get() {
         // Each call reads both providers and builds a new interceptor. That interceptor's headers
         // are fixed from the values read at this moment.
         return new HeadersInterceptor(contextProvider.get(), versionNameProvider.get());

@@ -1,9 +1,11 @@
 package app.parcel;
 
+import com.google.android.gms.tasks.Task;
+
 /**
  * Each call returns a task whose eventual result is a LabeledCode.
  */
 public interface TaskSource {
 
-    h6.g_2<LabeledCode> fetchTask();
+    Task<LabeledCode> fetchTask();
 }

@@ -8,6 +8,8 @@ import android.app.FragmentManager;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
+import java.util.Objects;
+
 /**
  * Shows a supplied dialog, or a reusable empty alert dialog when none is set.
  */
@@ -55,7 +57,7 @@ public class AlertDialogFragment extends DialogFragment {
             // Created lazily once and reused on later calls.
             if (this.alertDialog == null) {
                 final Activity activity = this.getActivity();
-                l5.l_2.h(activity);
+                Objects.requireNonNull(activity);
                 this.alertDialog = new AlertDialog.Builder(activity).create();
             }
             dialog = this.alertDialog;

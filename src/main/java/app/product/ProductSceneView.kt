@@ -1,6 +1,6 @@
 package app.product
 
-import app.mvp.MvpView
+import mvp.MvpView
 
 /**
  * Minimal contract: show an error by resource id, and hide loading.
@@ -8,5 +8,5 @@ import app.mvp.MvpView
 interface ProductSceneView : MvpView {
     fun showErrorRes(res: Int)
 
-    fun hideLoading()
+    fun shareProduct()
 }

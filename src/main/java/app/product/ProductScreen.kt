@@ -1,32 +1,47 @@
 package app.product
 
-import androidx.lifecycle.s_2
-import app.mvp.MvpViewModel
+import androidx.lifecycle.MutableLiveData
+import mvp.MvpViewModel
+import app.core.adapter.Identifiable
 
 interface ProductScreen : MvpViewModel {
-    fun showProductPage()
+    fun selectIngredient(word: String)
 
-    fun hideProductPage()
+    fun clearWebsiteUrl()
 
-    fun hideIngredients()
+    fun clearSuggestions()
 
-    fun showTitle(productName: Int)
+    fun likeIngredient(id: Int)
 
-    fun showNutriScore(nutriScore: Int)
+    fun dislikeIngredient(id: Int)
 
-    fun hideNutriScore()
+    fun clearPhoto()
 
-    fun showPhoto(imageUrl: Int)
+    fun toggleSelection(id: Int)
 
-    fun showBuyUrl(imageUrl: String)
+    fun disableBuyButton()
 
     /**
      * One state holder per page section: info, photo, ingredients and labels.
      */
-    val infoState: s_2<Any>
-    val photoState: s_2<Any>
-    val ingredientsState: s_2<Any>
-    val labelState: s_2<Any>
+    val infoState: MutableLiveData<List<Identifiable>>
+    val photoState: MutableLiveData<String?>
+    val ingredientsState: MutableLiveData<ProductInfo?>
+    val labelState: MutableLiveData<String?>
 
-    fun showLoadingIndicator()
+    fun showSingleIngredientName()
+
+    fun observePhoto(): MutableLiveData<String?>
+
+    fun observeInfo(): MutableLiveData<List<Identifiable>>
+
+    fun observeProduct(): MutableLiveData<ProductInfo?>
+
+    fun observeWebsiteUrl(): MutableLiveData<String?>
+
+    /**
+     * Names of tracked ingredients last seen at least 7 days ago (the danger panel); null when
+     * there are none to show.
+     */
+    fun observeSuggestions(): MutableLiveData<List<String>?>
 }

@@ -1,7 +1,7 @@
 package app.product
 
-import app.databinding.ProductSceneBinding
-import app.mvp.SceneView
+import databinding.ProductSceneBinding
+import mvp.SceneView
 import app.ui.provider.DietAdapter
 import app.ui.provider.ProductIngredientDelegate
 import app.ui.provider.ProductIngredientInfluenceDelegate

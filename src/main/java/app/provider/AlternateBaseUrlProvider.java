@@ -1,15 +1,15 @@
 package app.provider;
 
-import app.inject.TypedProvider;
+import dagger.internal.Factory;
 
 /**
  * Supplies the secondary API base URL. Holder keeps one shared instance.
  */
-public final class AlternateBaseUrlProvider implements TypedProvider {
+public final class AlternateBaseUrlProvider implements Factory<String> {
 
   @Override
-  public final Object get() {
-    return "https://secondary-host.example";
+  public final String get() {
+    return System.getProperty("wcj.api.backup.url", "https://secondary-host.example");
   }
 
   public static final class Holder {

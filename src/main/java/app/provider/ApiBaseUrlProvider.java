@@ -1,15 +1,15 @@
 package app.provider;
 
-import app.inject.TypedProvider;
+import dagger.internal.Factory;
 
 /**
  * Supplies the primary API base URL. Holder keeps one shared instance.
  */
-public final class ApiBaseUrlProvider implements TypedProvider {
+public final class ApiBaseUrlProvider implements Factory<String> {
 
   @Override
-  public final Object get() {
-    return "https://primary-host.example";
+  public final String get() {
+    return System.getProperty("wcj.api.url", "https://primary-host.example");
   }
 
   public static final class Holder {

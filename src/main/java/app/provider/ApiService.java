@@ -1,11 +1,11 @@
 package app.provider;
 
-import endpoints.BodyParam;
-import endpoints.DeleteRequest;
-import endpoints.GetRequest;
-import endpoints.PathParam;
-import endpoints.PostRequest;
-import endpoints.QueryParam;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 import info.zendetia.wcj.api.model.ArticleItemModel;
 import info.zendetia.wcj.api.model.ArticleModel;
@@ -16,57 +16,57 @@ import info.zendetia.wcj.api.request.DietIngredientVoteData;
 
 import java.util.List;
 
-import net.ResponseContent;
+import okhttp3.ResponseBody;
 
-import rx.RxCompletable;
-import rx.RxSingle;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 /**
  * Paths are relative and resolve against the base URL given to the RestClient builder.
  */
 public interface ApiService {
 
-  @GetRequest("articles/published")
-  RxSingle<List<ArticleItemModel>> getArticles();
+  @GET("articles/published")
+  Single<List<ArticleItemModel>> getArticles();
 
-  @GetRequest("articles/published/{articleId}")
-  RxSingle<ArticleModel> getArticle(
-      @PathParam("articleId") int articleId
+  @GET("articles/published/{articleId}")
+  Single<ArticleModel> getArticle(
+      @Path("articleId") int articleId
   );
 
   /**
    * The v=2.1 query is fixed in the path, so callers cannot change it.
    */
-  @GetRequest("versions/current?v=2.1")
-  RxSingle<VersionModel> getCurrentVersion();
+  @GET("versions/current?v=2.1")
+  Single<VersionModel> getCurrentVersion();
 
   /**
    * Returns the raw response content rather than a parsed model.
    */
-  @GetRequest("versions/current/{versionId}/{filename}")
-  RxSingle<ResponseContent> getVersionFile(
-      @PathParam("versionId") int id,
-      @PathParam("filename") String filename
+  @GET("versions/current/{versionId}/{filename}")
+  Single<ResponseBody> getVersionFile(
+      @Path("versionId") int id,
+      @Path("filename") String filename
   );
 
-  @GetRequest("products")
-  RxSingle<List<ProductModel>> getProducts(
-      @QueryParam("query") String query, 
-      @QueryParam("offset") int offset
+  @GET("products")
+  Single<List<ProductModel>> getProducts(
+      @Query("query") String query, 
+      @Query("offset") int offset
   );
 
-  @GetRequest("products/{gtin}")
-  RxSingle<ProductModel> getProduct(
-      @PathParam("gtin") String gtin
+  @GET("products/{gtin}")
+  Single<ProductModel> getProduct(
+      @Path("gtin") String gtin
   );
 
-  @GetRequest("settings")
-  RxSingle<List<SettingModel>> getSettings(
+  @GET("settings")
+  Single<List<SettingModel>> getSettings(
   );
 
-  @GetRequest("settings/topics")
-  RxSingle<List<String>> getSettingsTopics(
-      @QueryParam("token") String token
+  @GET("settings/topics")
+  Single<List<String>> getSettingsTopics(
+      @Query("token") String token
   );
 
 
@@ -74,21 +74,21 @@ public interface ApiService {
    * Completes with no value. The vote data goes as the request body, through the Gson converter
    * with snake_case names.
    */
-  @PostRequest("diets/{dietId}/ingredients/{ingredientId}/vote")
-  RxCompletable voteIngredient(
-      @PathParam("dietId") int dietId,
-      @PathParam("ingredientId") int ingredientId,
-      @BodyParam DietIngredientVoteData data
+  @POST("diets/{dietId}/ingredients/{ingredientId}/vote")
+  Completable voteIngredient(
+      @Path("dietId") int dietId,
+      @Path("ingredientId") int ingredientId,
+      @Body DietIngredientVoteData data
   );
 
   /**
    * The guid segment names the single vote to delete for this diet and ingredient.
    */
-  @DeleteRequest("diets/{dietId}/ingredients/{ingredientId}/vote/{guid}")
-  RxCompletable deleteIngredientVote(
-      @PathParam("dietId") int dietId,
-      @PathParam("ingredientId") int ingredientId,
-      @PathParam("guid") String quid
+  @DELETE("diets/{dietId}/ingredients/{ingredientId}/vote/{guid}")
+  Completable deleteIngredientVote(
+      @Path("dietId") int dietId,
+      @Path("ingredientId") int ingredientId,
+      @Path("guid") String quid
   );
 
 }

@@ -1,14 +1,14 @@
 package app.provider;
 
-import app.inject.TypedProvider;
+import dagger.internal.Factory;
 
 /**
  * Supplies the version string "2.0". Holder keeps one shared instance.
  */
-public final class ApiVersionProvider implements TypedProvider {
+public final class ApiVersionProvider implements Factory<String> {
 
   @Override
-  public final Object get() {
+  public final String get() {
     return "2.0";
   }
 

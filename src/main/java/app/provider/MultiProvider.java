@@ -2,28 +2,28 @@ package app.provider;
 
 import android.view.LayoutInflater;
 
-import androidx.appcompat.widget.n_2;
+import dagger.internal.Preconditions;
 import androidx.fragment.app.Fragment;
 
 import app.diets.list.NoActiveDietsAdapter;
 import app.filter.FilterLauncher;
 
-import app.inject.TypedProvider;
+import dagger.internal.Factory;
 
-import di.Lazy;
+import javax.inject.Provider;
 
-import http.RestClient;
+import retrofit2.Retrofit;
 
 /**
  * Three kinds share one lazy source: 0 builds the API service, 1 an adapter from a LayoutInflater,
  * and any other value a FilterLauncher from a Fragment.
  */
-public final class MultiProvider implements TypedProvider {
+public final class MultiProvider implements Factory {
 
   public final int kind;
-  public final Lazy source;
+  public final Provider source;
 
-  public MultiProvider(Lazy source, int kind) {
+  public MultiProvider(Provider source, int kind) {
     this.kind = kind;
     this.source = source;
   }
@@ -33,8 +33,8 @@ public final class MultiProvider implements TypedProvider {
     // A source holding the wrong type for its kind throws ClassCastException.
     switch (kind) {
       case 0: {
-        ApiService api = (ApiService) ((RestClient) source.get()).createService();
-        n_2.j(api);
+        ApiService api = (ApiService) ((Retrofit) source.get()).create(ApiService.class);
+        Preconditions.checkNotNullFromProvides(api);
         return api;
       }
       case 1: {

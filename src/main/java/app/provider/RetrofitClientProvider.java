@@ -1,44 +1,44 @@
 package app.provider;
 
-import calladapter.RxCallAdapterFactory;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 import com.google.gson.Gson;
 
-import converter.GsonConverter;
+import retrofit2.converter.gson.GsonConverterFactory;
 
-import di.Lazy;
+import javax.inject.Provider;
 
-import http.RestClient;
+import retrofit2.Retrofit;
 
 import java.util.Objects;
 
-import net.HttpClient;
+import okhttp3.OkHttpClient;
 
-import app.inject.TypedProvider;
+import dagger.internal.Factory;
 
 /**
  * Same assembly as RetrofitFactory, but also exposed as a static method so a RestClient can be
  * built from plain values.
  */
-public final class RetrofitClientProvider implements TypedProvider {
+public final class RetrofitClientProvider implements Factory<Retrofit> {
 
-  public final Lazy<Gson> gson;
+  public final Provider<Gson> gson;
 
-  public final Lazy<HttpClient> client;
+  public final Provider<OkHttpClient> client;
 
-  public final Lazy<String> baseUrl;
+  public final Provider<String> baseUrl;
 
   public RetrofitClientProvider(
-      Lazy<Gson> gson,
-      Lazy<HttpClient> client,
-      Lazy<String> baseUrl) {
+      Provider<Gson> gson,
+      Provider<OkHttpClient> client,
+      Provider<String> baseUrl) {
     this.gson = gson;
     this.client = client;
     this.baseUrl = baseUrl;
   }
 
   @Override
-  public final Object get() {
+  public final Retrofit get() {
     return retrofitClient(gson.get(), client.get(), baseUrl.get());
   }
 
@@ -46,20 +46,20 @@ public final class RetrofitClientProvider implements TypedProvider {
    * Throws NullPointerException for a null Gson or HTTP client. baseUrl reaches the builder before
    * either check runs.
    */
-  public static RestClient retrofitClient(Gson gson, HttpClient httpClient, String baseUrl) {
-    RestClient.Builder builder = new RestClient.Builder();
+  public static Retrofit retrofitClient(Gson gson, OkHttpClient httpClient, String baseUrl) {
+    Retrofit.Builder builder = new Retrofit.Builder();
     builder.baseUrl(baseUrl);
     if (gson == null) {
       throw new NullPointerException("gson == null");
     }
-    GsonConverter converter = new GsonConverter(gson);
-    builder.converterFactories.add(converter);
+    GsonConverterFactory converter = GsonConverterFactory.create(gson);
+    builder.addConverterFactory(converter);
     Objects.requireNonNull(httpClient, "client == null");
-    builder.client = httpClient;
+    builder.client(httpClient);
     // ApiService methods return RxSingle and RxCompletable, and this call adapter factory is what
     // the client has for those types.
-    RxCallAdapterFactory callAdapterFactory = new RxCallAdapterFactory();
-    builder.callAdapterFactories.add(callAdapterFactory);
+    RxJava2CallAdapterFactory callAdapterFactory = RxJava2CallAdapterFactory.create();
+    builder.addCallAdapterFactory(callAdapterFactory);
     return builder.build();
   }
 }

@@ -1,60 +1,60 @@
 package app.provider;
 
-import calladapter.RxCallAdapterFactory;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 import com.google.gson.Gson;
 
-import converter.GsonConverter;
+import retrofit2.converter.gson.GsonConverterFactory;
 
-import di.Lazy;
+import javax.inject.Provider;
 
-import http.RestClient;
+import retrofit2.Retrofit;
 
 import java.util.Objects;
 
-import net.HttpClient;
+import okhttp3.OkHttpClient;
 
-import app.inject.TypedProvider;
+import dagger.internal.Factory;
 
 /**
  * Assembles a RestClient from a lazily supplied Gson, HTTP client and base URL. Each get() builds
  * a new client.
  */
-public final class RetrofitFactory implements TypedProvider {
+public final class RetrofitFactory implements Factory<Retrofit> {
 
-  public final Lazy<Gson> gson;
+  public final Provider<Gson> gson;
 
-  public final Lazy<HttpClient> client;
+  public final Provider<OkHttpClient> client;
 
-  public final Lazy<String> baseUrl;
+  public final Provider<String> baseUrl;
 
   public RetrofitFactory(
-      Lazy<Gson> gson, Lazy<HttpClient> client, Lazy<String> baseUrl) {
+      Provider<Gson> gson, Provider<OkHttpClient> client, Provider<String> baseUrl) {
     this.gson = gson;
     this.client = client;
     this.baseUrl = baseUrl;
   }
 
   @Override
-  public final Object get() {
+  public final Retrofit get() {
     Gson gson = this.gson.get();
-    HttpClient client = this.client.get();
+    OkHttpClient client = this.client.get();
     String baseUrl = this.baseUrl.get();
-    RestClient.Builder builder = new RestClient.Builder();
+    Retrofit.Builder builder = new Retrofit.Builder();
     // The base URL is applied before the Gson check, so a null Gson fails after the builder is
     // already partly set.
     builder.baseUrl(baseUrl);
     if (gson == null) {
       throw new NullPointerException("gson == null");
     }
-    GsonConverter converter = new GsonConverter(gson);
-    builder.converterFactories.add(converter);
+    GsonConverterFactory converter = GsonConverterFactory.create(gson);
+    builder.addConverterFactory(converter);
     // A null client also throws NullPointerException, with a message in the same form as the Gson
     // check.
     Objects.requireNonNull(client, "client == null");
-    builder.client = client;
-    RxCallAdapterFactory callAdapterFactory = new RxCallAdapterFactory();
-    builder.callAdapterFactories.add(callAdapterFactory);
+    builder.client(client);
+    RxJava2CallAdapterFactory callAdapterFactory = RxJava2CallAdapterFactory.create();
+    builder.addCallAdapterFactory(callAdapterFactory);
     return builder.build();
   }
 }

@@ -1,25 +1,25 @@
 package app.provider;
 
-import androidx.appcompat.widget.n_2;
+import dagger.internal.Preconditions;
 
-import app.inject.TypedProvider;
+import dagger.internal.Factory;
 
 import common.ActivityHost;
 
-import di.Lazy;
+import javax.inject.Provider;
 
-import http.RestClient;
+import retrofit2.Retrofit;
 
 /**
  * Builds one of two objects from the same lazy source, chosen by kind: 0 yields the API service,
  * and any other value yields an ActivityHost.
  */
-public final class ScopedProvider implements TypedProvider {
+public final class ScopedProvider implements Factory {
 
   public final int kind;
-  public final Lazy source;
+  public final Provider source;
 
-  public ScopedProvider(Lazy source, int kind) {
+  public ScopedProvider(Provider source, int kind) {
     this.kind = kind;
     this.source = source;
   }
@@ -29,12 +29,12 @@ public final class ScopedProvider implements TypedProvider {
     // source must hold the type this kind casts to, or get() throws ClassCastException.
     switch (kind) {
       case 0: {
-        ApiService api = (ApiService) ((RestClient) source.get()).createService();
-        n_2.j(api);
+        ApiService api = (ApiService) ((Retrofit) source.get()).create(ApiService.class);
+        Preconditions.checkNotNullFromProvides(api);
         return api;
       }
       default: {
-        androidx.appcompat.app.c_2 activity = (androidx.appcompat.app.c_2) source.get();
+        androidx.appcompat.app.AppCompatActivity activity = (androidx.appcompat.app.AppCompatActivity) source.get();
         return new ActivityHost(activity);
       }
     }

@@ -7,35 +7,29 @@ import androidx.lifecycle.LiveData;
 
 import app.crashreport.AnalyticsRegistrar;
 import app.crashreport.DispatchingCallback;
-import app.consumers.ValueConsumer;
-import app.disposables.DisposableHandle;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
 import app.filter.FilterResult;
-import app.functions.ItemFunction;
-import app.handlers.FailureHandler;
-import app.handlers.ValueHandler;
+import io.reactivex.Single;
+import app.database.RowFlattener;
+import obroren.DietListConsumer;
 import app.product.IngredientScanViewModel;
 import app.core.adapter.Identifiable;
-import app.lambdas.ItemSelector;
-import app.mapping.ItemMapper;
-import rx.internal.CallbackObserver;
+import app.database.SwitchingMapper;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 import app.catalog.ProductCache;
 import app.catalog.ProductDetailObserver;
 import app.feed.Rating;
-import app.repository.DietRepository;
+import repository.DietRepository;
 import obroren.MaybeRequestTask;
-import app.rx.RxSingle;
-import app.rxandroid.MainThread;
-import app.rxfunctions.Callbacks;
-import app.rxitems.ItemStage;
-import app.rxmap.MapStage;
-import app.rxops.ObserveOnStage;
-import app.rxops.ResultMapStage;
-import app.rxschedulers.SchedulerPool;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
 import app.database.EventStoreSink;
 import app.database.LauncherCallback;
 import app.sync.SyncGuard;
 import app.ingredients.IngredientTaskAdapter;
-import app.workmodel.MappingFunction;
 
 import info.zendetia.wcj.api.request.ProductGtinRequest;
 import info.zendetia.ingredient.database.entity.DietEntity;
@@ -54,7 +48,7 @@ import java.util.Objects;
  * One class serves many callbacks; kind picks the branch, and target must be of the type that
  * branch casts to, or it fails with ClassCastException.
  */
-public final class CallbackAdapter implements SyncGuard.Section, ValueConsumer, androidx.lifecycle.t_2 {
+public final class CallbackAdapter implements SyncGuard.Section, Consumer, Observer {
     // Selects which callback this instance performs.
     public final int kind;
     public final Object target;
@@ -73,47 +67,43 @@ public final class CallbackAdapter implements SyncGuard.Section, ValueConsumer, 
                 ((MaybeRequestTask) receiver).loading = false;
                 return;
             case 4:
-                ((androidx.lifecycle.s_2) receiver).j((List) obj);
+                ((MutableLiveData) receiver).setValue((List) obj);
                 return;
             default:
-                ((IngredientScanViewModel) receiver).loadData();
+                ((IngredientScanViewModel) receiver).loadIngredients();
                 return;
         }
     }
 
     @Override
-    public final void e(Object obj) {
-        Callbacks.ErrorHandler onError = Callbacks.ERROR_HANDLER;
+    public final void onChanged(Object obj) {
+        Consumer<Throwable> onError = Functions.ON_ERROR_MISSING;
         int kind = this.kind;
         Object receiver = this.target;
         boolean busy = false;
         switch (kind) {
             case 2:
                 ArticlesViewModelImpl articlesViewModelImpl = (ArticlesViewModelImpl) receiver;
-                List articles = articlesViewModelImpl.articles.d();
+                List articles = articlesViewModelImpl.articles.getValue();
                 // Fails fast if the articles have no value yet.
                 Objects.requireNonNull(articles);
                 // The articles are read on the io pool and delivered on the main thread, then
                 // mapped and collected into one list.
-                RxSingle single = new MapStage<>(
-                        new MapStage<>(
-                                new ItemStage<>(
-                                        new ObserveOnStage<>(RxSingle.fromList((List) articles).subscribeOn(SchedulerPool.io), MainThread.scheduler()),
-                                        new ItemFunction(1)),
-                                new DispatchingCallback(2, articlesViewModelImpl)),
-                        new MappingFunction(2)).collectList();
-                androidx.lifecycle.s_2<List<Identifiable>> categories = articlesViewModelImpl.categories;
+                Single single = Single.just((List) articles).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        .flattenAsObservable(all -> (List) all)
+                        .map(new DispatchingCallback(2, articlesViewModelImpl))
+                        .map(item -> item).toList();
+                MutableLiveData<List<Identifiable>> categories = articlesViewModelImpl.categories;
                 Objects.requireNonNull(categories);
                 // Errors go to the shared ERROR_HANDLER instead of the categories.
-                CallbackObserver observer = new CallbackObserver<>(new AnalyticsRegistrar(3, categories), onError);
-                single.subscribe(observer);
-                DisposableHandle[] handles = {observer};
+                Disposable observer = single.subscribe(new AnalyticsRegistrar(3, categories), onError);
+                Disposable[] handles = {observer};
                 // Registering the observer lets the view model dispose the subscription along with
                 // its others.
                 articlesViewModelImpl.disposables.addAll(handles);
                 return;
             case 3:
-                ((DietDescriptionViewModelImpl) receiver).html.j(((DietEntity) obj).getDetails());
+                ((DietDescriptionViewModelImpl) receiver).html.setValue(((DietEntity) obj).getDetails());
                 return;
             case 5:
                 FilterActivity filterActivity = (FilterActivity) receiver;
@@ -124,12 +114,12 @@ public final class CallbackAdapter implements SyncGuard.Section, ValueConsumer, 
                 Intent intent = new Intent();
                 filterResult.getClass();
                 Bundle bundle = new Bundle();
-                bundle.putIntegerArrayList("diets", filterResult.diets);
-                bundle.putIntegerArrayList("categories", filterResult.categories);
-                bundle.putString("dietIngredientInfluence", filterResult.dietIngredientInfluence);
+                bundle.putIntegerArrayList("diets", filterResult.getDiets());
+                bundle.putIntegerArrayList("categories", filterResult.getCategories());
+                bundle.putString("dietIngredientInfluence", filterResult.getDietIngredientInfluence());
                 ArrayList<String> rateNames = new ArrayList<>();
                 // Ratings are stored by enum name, since the bundle only takes string lists.
-                for (Rating rating : filterResult.ingredientRates) {
+                for (Rating rating : filterResult.getIngredientRates()) {
                     rateNames.add(rating.name());
                 }
                 bundle.putStringArrayList("ingredientRates", rateNames);
@@ -148,31 +138,27 @@ public final class CallbackAdapter implements SyncGuard.Section, ValueConsumer, 
                     DietRepository repository = chooseDietViewModelImpl.repository;
                     if (!repository.loading) {
                         Objects.requireNonNull(liveData);
-                        repository.fetch(new ValueHandler(4, liveData), new FailureHandler(2));
+                        repository.execute(new DietListConsumer(1, liveData), new RowFlattener(4));
                         return;
                     }
                     return;
                 }
                 // A non-null list only triggers the remap; the current dietEntities value is what
                 // gets processed.
-                List entities = (List) liveData.d();
+                List entities = (List) liveData.getValue();
                 Objects.requireNonNull(entities);
-                RxSingle result = new ResultMapStage<>(
-                        new ResultMapStage<>(
-                                new MapStage<>(
-                                        new MapStage<>(
-                                                new ItemStage<>(
-                                                        new ObserveOnStage<>(RxSingle.fromList((List) entities).subscribeOn(SchedulerPool.io), MainThread.scheduler()),
-                                                        new ItemSelector(2)),
-                                                new IngredientTaskAdapter(1, chooseDietViewModelImpl)),
-                                        new ItemMapper()).collectList(),
-                                new MappingFunction(3)),
+                Single result = Single.just((List) entities).subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .flattenAsObservable(all -> (List) all)
+                        .map(new IngredientTaskAdapter(1, chooseDietViewModelImpl))
+                        .map(item -> item).toList()
+                        .map(new SwitchingMapper(2))
+                        .map(
                         new AnalyticsRegistrar(6, chooseDietViewModelImpl));
-                androidx.lifecycle.s_2<List<Identifiable>> items = chooseDietViewModelImpl.items;
+                MutableLiveData<List<Identifiable>> items = chooseDietViewModelImpl.items;
                 Objects.requireNonNull(items);
-                CallbackObserver itemsObserver = new CallbackObserver<>(new LauncherCallback(8, items), onError);
-                result.subscribe(itemsObserver);
-                DisposableHandle[] itemHandles = {itemsObserver};
+                Disposable itemsObserver = result.subscribe(new LauncherCallback(8, items), onError);
+                Disposable[] itemHandles = {itemsObserver};
                 // Kept with the view model's other subscriptions so they are disposed together.
                 chooseDietViewModelImpl.disposables.addAll(itemHandles);
                 return;
@@ -182,27 +168,27 @@ public final class CallbackAdapter implements SyncGuard.Section, ValueConsumer, 
                 // Look the scanned code up unless a lookup is already running; otherwise scanning is enabled again.
                 if (str != null && str.length() != 0) {
                     // A pending not-found event also blocks a new lookup.
-                    if (scannerViewModel2.notFoundEvent.d() == null) {
+                    if (scannerViewModel2.notFoundEvent.getValue() == null) {
                         ProductCache productCache = scannerViewModel2.productRepository;
                         // A lookup in progress on either source counts as busy, though the request
                         // is sent only through production.
-                        if (productCache.production.inProgress || productCache.backup.inProgress) {
+                        if (productCache.getProduction().inProgress || productCache.getBackup().inProgress) {
                             busy = true;
                         }
                         if (!busy) {
                             // Only scans that lead to a request are recorded.
-                            scannerViewModel2.userRepository.recordScan();
-                            scannerViewModel2.busy.j(Boolean.TRUE);
+                            scannerViewModel2.userRepository.refillFreeProductViews();
+                            scannerViewModel2.busy.setValue(Boolean.TRUE);
                             ProductGtinRequest request = new ProductGtinRequest(str);
                             ProductRequestCallback productRequestCallback = new ProductRequestCallback(scannerViewModel2);
                             // Returning here leaves scanning disabled until the request callback
                             // handles the result.
-                            productCache.production.send(request, new ProductDetailObserver(productRequestCallback, productCache, request));
+                            productCache.getProduction().execute(request, new ProductDetailObserver(productRequestCallback, productCache, request));
                             return;
                         }
                     }
                 }
-                scannerViewModel2.enabled.j(Boolean.TRUE);
+                scannerViewModel2.enabled.setValue(Boolean.TRUE);
                 return;
         }
     }

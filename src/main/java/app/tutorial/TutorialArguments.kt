@@ -1,12 +1,12 @@
 package app.tutorial
 
 import android.os.Bundle
-import app.mvp.Arguments
+import mvp.NavigationArgs
 
 /**
  * Decides whether the tutorial ends with the diet picker page.
  */
-data class TutorialArguments(val showDietsPicker: Boolean) : Arguments {
+data class TutorialArguments(val showDietsPicker: Boolean) : NavigationArgs {
     override fun toBundle(): Bundle {
         return Bundle().apply { putBoolean("showDietsPicker", showDietsPicker) }
     }

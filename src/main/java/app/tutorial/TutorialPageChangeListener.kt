@@ -13,12 +13,12 @@ class TutorialPageChangeListener(
      * enabled.
      */
     override fun onPageSelected(position: Int) {
-        scene.binding.indicator.setSelection(position)
+        scene.presenter.pageIndicatorView.setSelection(position)
         // The page indicator is hidden on the diet picker page
         if (position < 3) {
-            scene.binding.indicator.visibility = View.VISIBLE
+            scene.presenter.pageIndicatorView.visibility = View.VISIBLE
         } else {
-            scene.binding.indicator.visibility = View.GONE
+            scene.presenter.pageIndicatorView.visibility = View.GONE
         }
     }
 

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import info.zendetia.wcj.R
 
-class TutorialPageFragment : Fragment() {
+class TutorialPageFragment : Fragment(R.layout.tutorial_page) {
 
     private var page: Int = defaultPage
 
@@ -19,8 +19,8 @@ class TutorialPageFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val txtInfo: TextView = view.findViewById(R.id.txtInfo)
-        val imgPhoto: ImageView = view.findViewById(R.id.imgPhoto)
+        val txtInfo: TextView = view.findViewById(R.id.txtInfo)!!
+        val imgPhoto: ImageView = view.findViewById(R.id.imgPhoto)!!
         // Page 0 or any value outside 1 to 3 sets neither text nor image, leaving the layout's
         // defaults.
         when (page) {

@@ -1,10 +1,13 @@
 package app.tutorial
 
-import app.mvp.MvpView
+import mvp.MvpView
 
 /**
- * Tutorial view contract; it adds nothing to MvpView.
+ * Tutorial view contract: what the Next button does.
  */
 interface TutorialView : MvpView {
+
+    /** Next button: the next page, or the end of the tutorial on the last one. */
+    fun onNextClick()
 
 }

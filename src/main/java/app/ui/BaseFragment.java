@@ -53,7 +53,7 @@ public abstract class BaseFragment<B extends ViewBinding, S extends SceneView<B>
         tracker.trackFragment(getScreenName());
         // Every fragment except DietDescriptionSceneConfig calls hide when onResume runs (it, like
         // DietIngredientsFragment, overrides isReviewEnabled to return false).
-        if (isReviewEnabled()) userData.hide();
+        if (isReviewEnabled()) userData.incrementViewCount();
     }
 
     public abstract String getScreenName();
@@ -67,10 +67,10 @@ public abstract class BaseFragment<B extends ViewBinding, S extends SceneView<B>
      */
     public final void requestReview()
     {
-        LocalDateTime lastActivityDate = userSession.getDateValue();
+        LocalDateTime lastActivityDate = userSession.getReviewLastAttemptDate();
         // With no stored date, finish is called and no review is requested.
         if (lastActivityDate == null) {
-            userSession.finish();
+            userSession.markReviewAttempted();
         } else if (lastActivityDate.plusDays(2L).isBefore(LocalDateTime.now())) {
             Context context = requireContext();
             Context appContext = context.getApplicationContext();

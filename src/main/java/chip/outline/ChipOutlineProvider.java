@@ -20,8 +20,8 @@ public final class ChipOutlineProvider extends ViewOutlineProvider {
     @Override
     public void getOutline(View view, Outline outline) {
         // Without chip.y the outline is fully transparent (alpha 0), so the view casts no shadow.
-        if (chip.y != null) {
-            chip.y.getOutline(outline);
+        if (chip.getChipDrawable() != null) {
+            chip.getChipDrawable().getOutline(outline);
         } else {
             outline.setAlpha(0);
         }

@@ -7,8 +7,8 @@ import app.ui.BaseFragment
 import info.zendetia.wcj.databinding.DietsSceneBinding
 
 class DietSelectFragment : BaseFragment<DietsSceneBinding, DietSelectView>() {
-    override val screenName: String
-        get() = "Wybór diety"
+    override fun getScreenName(): String =
+        "Wybór diety"
 
     override fun getMenuResId(): Int {
         return -1

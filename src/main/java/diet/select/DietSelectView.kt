@@ -1,7 +1,7 @@
 package diet.select
 
 import app.inject.view.DietListAdapter
-import app.mvp.SceneView
+import mvp.SceneView
 import info.zendetia.wcj.databinding.DietsSceneBinding
 
 /**

@@ -2,7 +2,7 @@ package diet.select
 
 import androidx.lifecycle.MutableLiveData
 import app.core.adapter.Identifiable
-import app.mvp.MvpViewModel
+import mvp.MvpViewModel
 
 /**
  * Exposes the diet rows as LiveData and records the diet the user picks.

@@ -3,14 +3,14 @@ package diet.select
 import androidx.lifecycle.MutableLiveData
 import app.core.adapter.Identifiable
 import app.database.DietsLoadedHandler
-import app.factories.GetAllDietsUseCase
+import repository.DietRepository
 import app.inject.view.DietDisplayableItem
 import app.ui.BaseLayer
 import info.zendetia.food.data.user.UserDao
 import info.zendetia.ingredient.database.entity.DietEntity
 import session.SessionErrorHandler
 
-class DietSelectViewModelImpl(getAllDietsUseCase: GetAllDietsUseCase, val userManager: UserDao) : BaseLayer(),
+class DietSelectViewModelImpl(getAllDietsUseCase: DietRepository, val userManager: UserDao) : BaseLayer(),
     DietSelectViewModel {
     val diets: ArrayList<DietEntity> = ArrayList()
 
@@ -18,8 +18,8 @@ class DietSelectViewModelImpl(getAllDietsUseCase: GetAllDietsUseCase, val userMa
 
     init {
         // A use case that has already loaded is reused without starting another load.
-        if (!getAllDietsUseCase.loaded) {
-            getAllDietsUseCase.load(DietsLoadedHandler(this), SessionErrorHandler())
+        if (!getAllDietsUseCase.loading) {
+            getAllDietsUseCase.execute(DietsLoadedHandler(this), SessionErrorHandler())
         }
         // Added even when no load ran here, so it is always in this layer's disposables.
         disposables.addAll(getAllDietsUseCase)
@@ -29,14 +29,14 @@ class DietSelectViewModelImpl(getAllDietsUseCase: GetAllDietsUseCase, val userMa
 
     override fun selectDiet(id: Int) {
         // Stores the chosen id, then rebuilds every row so the selection marks redraw.
-        userManager.lastId = id
+        userManager.selectOnlyDiet(id)
         refreshItems()
     }
 
     fun refreshItems() {
         // Selected comes from idList, not lastId; an empty diets list publishes an empty list.
         liveDiets.value = diets.map { item ->
-            DietDisplayableItem(item.id, item.name(), userManager.idList.contains(item.id))
+            DietDisplayableItem(item.id, item.name, userManager.selectedDiets.contains(item.id))
         }
     }
 }

@@ -27,7 +27,7 @@ class IngredientListAdapter(
    */
   override fun getSectionName(position: Int): String =
     when (val item = differ.currentList[position]) {
-      is IngredientDisplayableItem -> item.name.substring(0, 1).toUpperCase(Locale.getDefault())
+      is IngredientDisplayableItem -> item.name.substring(0, 1).uppercase(Locale.getDefault())
       else -> "#"
     }
 }

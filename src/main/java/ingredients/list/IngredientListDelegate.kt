@@ -2,13 +2,14 @@ package ingredients.list
 
 import android.content.res.ColorStateList
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.widget.ImageViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.core.adapter.BaseViewHolder
 import app.core.adapter.Identifiable
 import app.feed.Rating
-import delegate.DelegateAdapter
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate as DelegateAdapter
 import image.ImageLoader
 import info.zendetia.wcj.R
 import info.zendetia.wcj.databinding.IngredientsListItemIngredientBinding
@@ -22,10 +23,10 @@ class IngredientListDelegate(
   private val imageLoader: ImageLoader
 ) : DelegateAdapter<List<Identifiable>>() {
 
-  override fun isForViewType(position: Int, items: List<Identifiable>): Boolean =
+  override fun isForViewType(items: List<Identifiable>, position: Int): Boolean =
     items[position] is IngredientDisplayableItem
 
-  override fun onCreateViewHolder(parent: RecyclerView): RecyclerView.ViewHolder {
+  override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
     val viewBinding: IngredientsListItemIngredientBinding =
       IngredientsListItemIngredientBinding.inflate(inflater, parent, false)
     return IngredientViewHolder(viewBinding, listener, imageLoader)
@@ -52,7 +53,7 @@ class IngredientListDelegate(
       // Each branch sets both tints and both icons. Holders are reused, so any setting left out
       // would keep the previous row's state.
       when (item.rate) {
-        Rating.NONE -> {
+        Rating.UNDETERMINED -> {
           ImageViewCompat.setImageTintList(btnLiked, holder.dislikedTint)
           ImageViewCompat.setImageTintList(btnDisliked, holder.dislikedTint)
 

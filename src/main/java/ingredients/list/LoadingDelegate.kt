@@ -1,10 +1,11 @@
 package ingredients.list
 
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.core.adapter.BaseViewHolder
 import app.core.adapter.Identifiable
-import delegate.DelegateAdapter
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate as DelegateAdapter
 import info.zendetia.wcj.R
 import info.zendetia.wcj.databinding.IngredientsListItemLoadingBinding
 
@@ -16,10 +17,10 @@ class LoadingDelegate(
   private val listener: LoadingListener
 ) : DelegateAdapter<List<Identifiable>>() {
 
-  override fun isForViewType(position: Int, items: List<Identifiable>): Boolean =
+  override fun isForViewType(items: List<Identifiable>, position: Int): Boolean =
     items[position] is LoadingDisplayableItem
 
-  override fun onCreateViewHolder(parent: RecyclerView): RecyclerView.ViewHolder =
+  override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
     LoadingViewHolder(IngredientsListItemLoadingBinding.inflate(inflater, parent, false), listener)
 
   override fun onBindViewHolder(
@@ -32,7 +33,6 @@ class LoadingDelegate(
 
     (holder as LoadingViewHolder).apply {
       setItem(item)
-      resetState()
       // Every bind calls this, including a rebind after the row scrolls off and back. Each one
       // requests the same offset and query again.
       listener.onLoadMore(item.offset, item.query)

@@ -1,11 +1,12 @@
 package ingredients.list
 
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.core.text.HtmlCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.core.adapter.BaseViewHolder
 import app.core.adapter.Identifiable
-import delegate.DelegateAdapter
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate as DelegateAdapter
 import info.zendetia.wcj.R
 import info.zendetia.wcj.databinding.IngredientsListItemMissingIngredientBinding
 
@@ -17,10 +18,10 @@ class MissingIngredientDelegate(
   private val listener: MissingIngredientListener
 ) : DelegateAdapter<List<Identifiable>>() {
 
-  override fun isForViewType(position: Int, items: List<Identifiable>): Boolean =
+  override fun isForViewType(items: List<Identifiable>, position: Int): Boolean =
     items[position] is MissingIngredientDisplayableItem
 
-  override fun onCreateViewHolder(parent: RecyclerView): RecyclerView.ViewHolder {
+  override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
     return MissingIngredientViewHolder(
       IngredientsListItemMissingIngredientBinding.inflate(
         inflater, parent, false

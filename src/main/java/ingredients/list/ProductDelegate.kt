@@ -2,10 +2,11 @@ package ingredients.list
 
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.core.adapter.BaseViewHolder
 import app.core.adapter.Identifiable
-import delegate.DelegateAdapter
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate as DelegateAdapter
 import image.ImageLoader
 import info.zendetia.wcj.R
 import info.zendetia.wcj.databinding.IngredientsListItemProductBinding
@@ -16,10 +17,10 @@ class ProductDelegate(
   private val imageLoader: ImageLoader
 ) : DelegateAdapter<List<Identifiable>>() {
 
-  override fun isForViewType(position: Int, items: List<Identifiable>): Boolean =
+  override fun isForViewType(items: List<Identifiable>, position: Int): Boolean =
     items[position] is ProductDisplayableItem
 
-  override fun onCreateViewHolder(parent: RecyclerView): RecyclerView.ViewHolder {
+  override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
     val viewBinding: IngredientsListItemProductBinding = IngredientsListItemProductBinding.inflate(
       inflater, parent, false
     )

@@ -1,10 +1,11 @@
 package ingredients.list
 
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.core.adapter.BaseViewHolder
 import app.core.adapter.Identifiable
-import app.core.delegate.DelegateAdapter
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate as DelegateAdapter
 import info.zendetia.wcj.R
 import info.zendetia.wcj.databinding.IngredientsListItemSectionBinding
 
@@ -15,7 +16,7 @@ import info.zendetia.wcj.databinding.IngredientsListItemSectionBinding
 class SectionAdapterDelegate(private val inflater : LayoutInflater): DelegateAdapter<List<Identifiable>>() {
     class SectionViewHolder(val binding: IngredientsListItemSectionBinding): BaseViewHolder<SectionDisplayableItem>(binding.root)
 
-    override fun onCreateViewHolder(parent: RecyclerView): RecyclerView.ViewHolder = SectionViewHolder(
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder = SectionViewHolder(
         IngredientsListItemSectionBinding.bind(inflater.inflate(R.layout.ingredients_list_item_section, parent, false))
     )
 
@@ -44,5 +45,5 @@ class SectionAdapterDelegate(private val inflater : LayoutInflater): DelegateAda
     /**
      * This delegate is chosen purely by the runtime type of the item at that position.
      */
-    override fun isForViewType(position: Int, items: List<Identifiable>) = items[position] is SectionDisplayableItem
+    override fun isForViewType(items: List<Identifiable>, position: Int) = items[position] is SectionDisplayableItem
 }

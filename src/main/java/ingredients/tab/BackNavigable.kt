@@ -1,6 +1,6 @@
 package ingredients.tab
 
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData
 import mvp.MvpViewModel
 
 /**
@@ -10,5 +10,5 @@ interface BackNavigable : MvpViewModel {
     /**
      * IngredientsTabViewModel seeds this from the showBack argument.
      */
-    val showBackState: s_2<Boolean>
+    val showBackState: MutableLiveData<Boolean>
 }

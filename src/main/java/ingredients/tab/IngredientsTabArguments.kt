@@ -1,7 +1,7 @@
 package ingredients.tab
 
 import android.os.Bundle
-import mvp.SceneArguments
+import mvp.NavigationArgs as SceneArguments
 
 /**
  * Arguments of the ingredients tab

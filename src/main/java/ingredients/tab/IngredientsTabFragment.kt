@@ -5,7 +5,10 @@ import android.os.Bundle
 import android.view.View
 import databinding.IngredientsTabBinding
 import info.zendetia.wcj.R
-import ui.BaseFragment
+import app.ui.BaseFragment
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.LoadAdError
 
 /**
  * Ingredients tab fragment; pads its content above the ad once an ad is loaded
@@ -21,38 +24,37 @@ class IngredientsTabFragment : BaseFragment<IngredientsTabBinding, IngredientsTa
         const val DEFAULT_INDEX = 0
     }
 
-    override val screenName: String
-        get() = "Zakładka Składniki"
+    override fun getScreenName(): String
+        = "Zakładka Składniki"
 
     /**
      * Theme style resource used by this screen
      */
-    override val menuResId: Int
-        get() = R.style.Theme_App_White
+    override fun getMenuResId(): Int
+        = R.style.Theme_App_White
 
     /**
      * Releases the ad manager after the base teardown has run.
      */
-    override fun Z() {
-        super.Z()
-        adsViewManager.release()
+    override fun onDestroyView() {
+        super.onDestroyView()
+        adsViewManager.clearAdListener()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        with(H()) {
-            b()
-            w.a(adsViewManager)
+        with(viewLifecycleOwner.lifecycle) {
+            addObserver(adsViewManager)
         }
         // One callback clears all padding; the other pads only the bottom, keeping content clear
         // of the ad.
-        adsViewManager.setAdListener(object : k4.c_2() {
-            override fun c(value: k4.i_2) {
-                scene.binding.contentContainer.setPadding(0, 0, 0, 0)
+        adsViewManager.setAdListener(object : AdListener() {
+            override fun onAdFailedToLoad(value: LoadAdError) {
+                sceneView.presenter.contentContainer.setPadding(0, 0, 0, 0)
             }
 
-            override fun e() = with(scene.binding) {
-                contentContainer.setPadding(0, 0, 0, k4.f.n.a(m0()))
+            override fun onAdLoaded() = with(sceneView.presenter) {
+                contentContainer.setPadding(0, 0, 0, AdSize.BANNER.getHeightInPixels(requireContext()))
             }
         })
     }

@@ -1,6 +1,6 @@
 package push.settings
 
-import databinding.SettingsBinding
+import databinding.SettingsSceneBinding as SettingsBinding
 import info.zendetia.wcj.module.main.settings.SettingsScene
 
 class BindCheckboxC(val scene: SettingsScene) : (Boolean) -> Unit {
@@ -10,9 +10,9 @@ class BindCheckboxC(val scene: SettingsScene) : (Boolean) -> Unit {
    * then reattached.
    */
   override fun invoke(subscribed: Boolean) {
-    (scene.binding as SettingsBinding).checkboxC.setOnCheckedChangeListener(null)
-    (scene.binding as SettingsBinding).checkboxC.isChecked = subscribed
-    (scene.binding as SettingsBinding).checkboxC.setOnCheckedChangeListener(
+    (scene.presenter as SettingsBinding).switchGeneral.setOnCheckedChangeListener(null)
+    (scene.presenter as SettingsBinding).switchGeneral.isChecked = subscribed
+    (scene.presenter as SettingsBinding).switchGeneral.setOnCheckedChangeListener(
         CheckboxCListener(scene)
     )
   }

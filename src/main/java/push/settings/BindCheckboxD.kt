@@ -1,6 +1,6 @@
 package push.settings
 
-import databinding.SettingsBinding
+import databinding.SettingsSceneBinding as SettingsBinding
 import info.zendetia.wcj.module.main.settings.SettingsScene
 
 class BindCheckboxD(val scene: SettingsScene) : (Boolean) -> Unit {
@@ -10,9 +10,9 @@ class BindCheckboxD(val scene: SettingsScene) : (Boolean) -> Unit {
    * then reattached.
    */
   override fun invoke(subscribed: Boolean) {
-    (scene.binding as SettingsBinding).checkboxD.setOnCheckedChangeListener(null)
-    (scene.binding as SettingsBinding).checkboxD.isChecked = subscribed
-    (scene.binding as SettingsBinding).checkboxD.setOnCheckedChangeListener(
+    (scene.presenter as SettingsBinding).switchArticle.setOnCheckedChangeListener(null)
+    (scene.presenter as SettingsBinding).switchArticle.isChecked = subscribed
+    (scene.presenter as SettingsBinding).switchArticle.setOnCheckedChangeListener(
         CheckboxDListener(scene)
     )
   }

@@ -1,6 +1,6 @@
 package push.settings
 
-import databinding.SettingsBinding
+import databinding.SettingsSceneBinding as SettingsBinding
 import info.zendetia.wcj.module.main.settings.SettingsScene
 
 class BindCheckboxE(val scene: SettingsScene) : (Boolean) -> Unit {
@@ -10,9 +10,9 @@ class BindCheckboxE(val scene: SettingsScene) : (Boolean) -> Unit {
    * then reattached.
    */
   override fun invoke(subscribed: Boolean) {
-    (scene.binding as SettingsBinding).checkboxE.setOnCheckedChangeListener(null)
-    (scene.binding as SettingsBinding).checkboxE.isChecked = subscribed
-    (scene.binding as SettingsBinding).checkboxE.setOnCheckedChangeListener(
+    (scene.presenter as SettingsBinding).switchDiet.setOnCheckedChangeListener(null)
+    (scene.presenter as SettingsBinding).switchDiet.isChecked = subscribed
+    (scene.presenter as SettingsBinding).switchDiet.setOnCheckedChangeListener(
         CheckboxEListener(scene)
     )
   }

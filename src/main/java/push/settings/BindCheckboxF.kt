@@ -1,6 +1,6 @@
 package push.settings
 
-import databinding.SettingsBinding
+import databinding.SettingsSceneBinding as SettingsBinding
 import info.zendetia.wcj.module.main.settings.SettingsScene
 
 class BindCheckboxF(val scene: SettingsScene) : (Boolean) -> Unit {
@@ -10,9 +10,9 @@ class BindCheckboxF(val scene: SettingsScene) : (Boolean) -> Unit {
    * then reattached.
    */
   override fun invoke(subscribed: Boolean) {
-    (scene.binding as SettingsBinding).checkboxF.setOnCheckedChangeListener(null)
-    (scene.binding as SettingsBinding).checkboxF.isChecked = subscribed
-    (scene.binding as SettingsBinding).checkboxF.setOnCheckedChangeListener(
+    (scene.presenter as SettingsBinding).switchIngredient.setOnCheckedChangeListener(null)
+    (scene.presenter as SettingsBinding).switchIngredient.isChecked = subscribed
+    (scene.presenter as SettingsBinding).switchIngredient.setOnCheckedChangeListener(
         CheckboxFListener(scene)
     )
   }

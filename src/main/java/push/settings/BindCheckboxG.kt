@@ -1,6 +1,6 @@
 package push.settings
 
-import databinding.SettingsBinding
+import databinding.SettingsSceneBinding as SettingsBinding
 import info.zendetia.wcj.module.main.settings.SettingsScene
 
 class BindCheckboxG(val scene: SettingsScene) : (Boolean) -> Unit {
@@ -10,10 +10,10 @@ class BindCheckboxG(val scene: SettingsScene) : (Boolean) -> Unit {
    * then reattached.
    */
   override fun invoke(subscribed: Boolean) {
-    (scene.binding as SettingsBinding).checkboxG.setOnCheckedChangeListener(null)
-    (scene.binding as SettingsBinding).checkboxG.isChecked = subscribed
-    (scene.binding as SettingsBinding).checkboxG.setOnCheckedChangeListener(
-        DietIngredientInsertAdapter(scene)
+    (scene.presenter as SettingsBinding).switchShop.setOnCheckedChangeListener(null)
+    (scene.presenter as SettingsBinding).switchShop.isChecked = subscribed
+    (scene.presenter as SettingsBinding).switchShop.setOnCheckedChangeListener(
+        CheckboxGListener(scene)
     )
   }
 }

@@ -11,13 +11,13 @@ interface PushTopicsState : MvpViewModel {
 
   fun updateTopicSubscription(category: Category, subscribe: Boolean)
 
-  fun clearError()
+  override fun clearError()
 
   fun refresh()
 
   val loading: MutableLiveData<Boolean>
 
-  val error: MutableLiveData<Boolean>
+  val loadFailed: MutableLiveData<Boolean>
 
   val generalTopic: MutableLiveData<Boolean>
 

@@ -2,10 +2,9 @@ package push.settings
 
 import androidx.lifecycle.MutableLiveData
 import app.catalog.PushTopicCache
-import app.catalog.UseCaseCallback
+import app.catalog.PushTopicObserver
 import app.feed.Category
 import app.injection.BaseViewModel
-import callbacks.FailureListener
 import com.google.firebase.messaging.FirebaseMessaging
 
 class PushTopicsViewModel(
@@ -20,12 +19,12 @@ class PushTopicsViewModel(
   override val ingredientTopic = MutableLiveData<Boolean>()
   override val shopTopic = MutableLiveData<Boolean>()
 
-  override val error = MutableLiveData<Boolean>()
+  override val loadFailed = MutableLiveData<Boolean>()
 
   init {
     // Topics are loaded as soon as the view model is created.
     fetchTopics()
-    disposables.collectAll(listUseCase)
+    disposables.add(listUseCase)
   }
 
   override fun updateTopicSubscription(
@@ -47,13 +46,13 @@ class PushTopicsViewModel(
       FirebaseMessaging.getInstance()
           .unsubscribeFromTopic(topic)
           .addOnCompleteListener(
-              UnsubscribeListener(this, category, subscribe)
+              SubscribeListener(this, category, subscribe)
           )
     }
   }
 
   override fun clearError() {
-    error.value = false
+    loadFailed.value = false
   }
 
   /**
@@ -66,17 +65,18 @@ class PushTopicsViewModel(
         .token
         .addOnSuccessListener {
           // Skip when a topics request is already in flight
-          if (!(listUseCase.fetchCall.isRunning || listUseCase.updateCall.isRunning)) {
+          if (!(listUseCase.production.inProgress || listUseCase.backup.inProgress)) {
             loading.value = true
 
-            listUseCase.fetchCall.execute(
+            listUseCase.production.execute(
                 it,
-                UseCaseCallback(TopicsLoadCallback(this), listUseCase, it)
+                PushTopicObserver(TopicsLoadCallback(this), listUseCase, it)
             )
           }
-        }.addOnFailureListener(
-            FailureListener(4, this)
-        )
+        }.addOnFailureListener {
+          loading.value = false
+          loadFailed.value = true
+        }
   }
 
   /**

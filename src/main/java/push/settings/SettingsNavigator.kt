@@ -7,9 +7,9 @@ import info.zendetia.wcj.module.main.settings.SettingsActivity
 /**
  * Navigate action whose target is SettingsActivity, given by targetClass.
  */
-class SettingsNavigator(activity: AppCompatActivity) : NavigateAction<SettingsActivity>(
+class SettingsNavigator(activity: AppCompatActivity) : NavigateAction(
   activity
 ) {
 
-  override fun targetClass(): Class<SettingsActivity> = SettingsActivity::class.java
+  override fun getTargetClass(): Class<*> = SettingsActivity::class.java
 }

@@ -4,7 +4,7 @@ import info.zendetia.wcj.api.interactor.ApiResponseException
 import interactor.ResponseObserver
 
 class TopicsLoadCallback(val viewModel: PushTopicsViewModel) :
-    ResponseObserver<List<String>>() {
+    ResponseObserver<String, List<String>>() {
 
   /**
    * Only topics in the list set their flag true; absent topics are never set false here, and
@@ -36,6 +36,6 @@ class TopicsLoadCallback(val viewModel: PushTopicsViewModel) :
   override fun handleError(error: ApiResponseException) {
     viewModel.errors.value = error
     viewModel.loading.value = false
-    viewModel.error.value = true
+    viewModel.loadFailed.value = true
   }
 }

@@ -1,15 +1,15 @@
 package rx.disposables;
 
-import md.b_2;
+import io.reactivex.disposables.Disposable;
 
 public interface DisposableContainer {
-    boolean add(b_2 disposable);
+    boolean add(Disposable disposable);
 
     /**
      * Only stops tracking; delete also disposes the item.
      */
-    boolean remove(b_2 disposable);
+    boolean remove(Disposable disposable);
 
     /** Removes the item and, if it was tracked, disposes it. */
-    boolean delete(b_2 disposable);
+    boolean delete(Disposable disposable);
 }

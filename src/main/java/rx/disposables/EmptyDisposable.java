@@ -1,25 +1,33 @@
 package rx.disposables;
 
-public enum EmptyDisposable implements qd.a_2<Object> {
+import io.reactivex.CompletableObserver;
+import io.reactivex.internal.fuseable.QueueDisposable;
+
+public enum EmptyDisposable implements QueueDisposable<Object> {
     INSTANCE,
     NEVER;
 
     /**
      * INSTANCE is handed to s.c before onError, so the subscriber always sees that call first.
      */
-    public static void error(Throwable e, jd.b_2 s) {
-        s.c(INSTANCE);
+    public static void error(Throwable e, CompletableObserver s) {
+        s.onSubscribe(INSTANCE);
         s.onError(e);
     }
 
     @Override
-    public final int h() {
+    public final int requestFusion(int mode) {
         return 2;
     }
 
     @Override
     public final boolean isEmpty() {
         return true;
+    }
+
+    @Override
+    public final boolean offer(Object v1, Object v2) {
+        throw new UnsupportedOperationException("Should not be called!");
     }
 
     @Override
@@ -38,11 +46,11 @@ public enum EmptyDisposable implements qd.a_2<Object> {
     }
 
     @Override
-    public final void e() {
+    public final void dispose() {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean isDisposed() {
         // Only INSTANCE reports true here; NEVER reports false.
         return this == INSTANCE;
     }

@@ -1,6 +1,8 @@
 package rx.internal;
 
-public abstract class BaseQueue<T> implements qd.a_2<T> {
+import io.reactivex.internal.fuseable.QueueDisposable;
+
+public abstract class BaseQueue<T> implements QueueDisposable<T> {
     /**
      * Offering is not supported. Every call throws UnsupportedOperationException.
      */

@@ -1,12 +1,16 @@
 package rx.internal;
 
-import androidx.datastore.preferences.protobuf.v0_2;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import io.reactivex.exceptions.CompositeException;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import jd.k_2;
 
 /**
  * An observer and disposable that calls the value or error consumer.
@@ -14,58 +18,58 @@ import jd.k_2;
  * @param <T> the value type
  */
 public final class CallbackObserver<T>
-extends AtomicReference<md.b_2>
-implements k_2<T>, md.b_2  {
+extends AtomicReference<Disposable>
+implements SingleObserver<T>, Disposable  {
 
     private static final long serialVersionUID = -7012088219455310787L;
 
-    public final nd.c_2<? super T> onNextConsumer;
+    public final Consumer<? super T> onNextConsumer;
 
-    public final nd.c_2<? super Throwable> onErrorConsumer;
+    public final Consumer<? super Throwable> onErrorConsumer;
 
-    public CallbackObserver(nd.c_2<? super T> onNext, nd.c_2<? super Throwable> onError) {
+    public CallbackObserver(Consumer<? super T> onNext, Consumer<? super Throwable> onError) {
         this.onNextConsumer = onNext;
         this.onErrorConsumer = onError;
     }
 
     @Override
-    public void b(T t) {
+    public void onSuccess(T t) {
         // Marked DISPOSED before the callback runs, so g already returns true inside it.
-        lazySet(od.b_2.DISPOSED);
+        lazySet(DisposableHelper.DISPOSED);
         try {
             onNextConsumer.accept(t);
         } catch (Throwable e) {
-            v0_2.l(e);
+            Exceptions.throwIfFatal(e);
             // A throwing value callback is reported to be.a_2.b, not passed to the error callback.
-            be.a_2.b(e);
+            RxJavaPlugins.onError(e);
         }
     }
 
     @Override
     public void onError(Throwable t) {
-        lazySet(od.b_2.DISPOSED);
+        lazySet(DisposableHelper.DISPOSED);
         try {
             onErrorConsumer.accept(t);
         } catch (Throwable ex) {
-            v0_2.l(ex);
+            Exceptions.throwIfFatal(ex);
             // The original error and the callback's failure are reported together.
-            be.a_2.b(new CompositeException(t, ex));
+            RxJavaPlugins.onError(new CompositeException(t, ex));
         }
     }
 
     @Override
-    public void c(md.b_2 d) {
-        od.b_2.m(this, d);
+    public void onSubscribe(Disposable d) {
+        DisposableHelper.setOnce(this, d);
     }
 
     @Override
-    public void e() {
-        od.b_2.i(this);
+    public void dispose() {
+        DisposableHelper.dispose(this);
     }
 
     @Override
-    public boolean g() {
-        return get() == od.b_2.DISPOSED;
+    public boolean isDisposed() {
+        return get() == DisposableHelper.DISPOSED;
     }
 
 }

@@ -12,12 +12,16 @@ import app.factories.HistoryRepository;
 import app.feed.Rating;
 import app.filter.FilterArguments;
 
-import fe.k_2;
+import kotlin.collections.CollectionsKt;
 
 import info.zendetia.wcj.database.UserDatabase;
 
 import java.util.ArrayList;
 import java.util.Set;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
 
 /**
  * Builds a different object per kind: 0 an ActivityThemer, 1 a HistoryRepository, 2 a
@@ -25,19 +29,19 @@ import java.util.Set;
  * the cast throws ClassCastException.
  */
 public final class ServiceFactory
-        implements ib.d_2 {
+        implements Factory {
 
     /**
      * Uses kind 0, so the provider must supply an AppCompatActivity.
      */
-    public static ServiceFactory of(de.a_2 provider) {
+    public static ServiceFactory of(Provider provider) {
         return new ServiceFactory(provider, 0);
     }
 
-    public final de.a_2 provider;
+    public final Provider provider;
     public final int kind;
 
-    public ServiceFactory(de.a_2 provider, int kind) {
+    public ServiceFactory(Provider provider, int kind) {
         this.kind = kind;
         this.provider = provider;
     }
@@ -73,13 +77,13 @@ public final class ServiceFactory
                 ArrayList<String> names = requireNonNull(
                         bundle.getStringArrayList("ingredientRates")
                 );
-                ArrayList<Rating> rates = new ArrayList<>(fe.g_2.u(names));
+                ArrayList<Rating> rates = new ArrayList<>(names.size());
                 // Each name must exactly match a Rating constant, or valueOf throws
                 // IllegalArgumentException.
                 for (String name : names) {
                     rates.add(Rating.valueOf(name));
                 }
-                Set<Rating> extraRates = k_2.C(rates);
+                Set<Rating> extraRates = CollectionsKt.toSet(rates);
                 return new FilterArguments(
                         tags,
                         categories,

@@ -3,6 +3,8 @@ package ui.view;
 import android.view.View;
 
 import app.core.adapter.BaseViewHolder;
+import app.ui.provider.DietAdapter;
+import app.ui.provider.DietDisplayableItem;
 
 import nutrition.NoNutritionalValueDelegate;
 
@@ -24,12 +26,12 @@ public final class ClickHandler
     @Override public final void onClick(View v) {
         switch (kind) {
             case 0: {
-                DietView.ViewHolder vh = (DietView.ViewHolder) target;
+                DietAdapter.DietViewHolder vh = (DietAdapter.DietViewHolder) target;
                 // The item is read at click time, so the id is that of the item currently bound to
                 // the holder.
-                DietItem item = vh.getItem();
-                int id = item.id;
-                vh.listener.onExpandToggle(id);
+                DietDisplayableItem item = vh.getItem();
+                int id = item.getId();
+                vh.getListener().onExpandToggle(id);
                 break;
             }
             default: {
@@ -39,7 +41,7 @@ public final class ClickHandler
 
                 int i = NoNutritionalValueDelegate.
                         NoNutritionalValueViewHolder.viewType;
-                vh.listener.onNoValueClick();
+                vh.getListener().onItemClick();
                 break;
             }
         }

@@ -2,15 +2,20 @@ package ui.view;
 
 import android.view.LayoutInflater;
 
-public final class ScreenFactory
-        implements ib.d_2 {
+import dagger.internal.DelegateFactory;
+import dagger.internal.Factory;
 
-    public final de.a_2<LayoutInflater> inflaterProvider;
-    public final de.a_2<DietView.Listener> viewModelProvider;
+import javax.inject.Provider;
+
+public final class ScreenFactory
+        implements Factory {
+
+    public final Provider<LayoutInflater> inflaterProvider;
+    public final Provider<DietView.Listener> viewModelProvider;
 
     public
-    ScreenFactory(de.a_2 inflaterProvider,
-                  ib.b_2 viewModelProvider) {
+    ScreenFactory(Provider inflaterProvider,
+                  DelegateFactory viewModelProvider) {
         super();
         this.inflaterProvider = inflaterProvider;
         this.viewModelProvider = viewModelProvider;

@@ -2,6 +2,10 @@ package ui.view;
 
 import android.view.LayoutInflater;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 import ingredients.detail.adapter.DescriptionAdapter;
 
 /**
@@ -9,12 +13,12 @@ import ingredients.detail.adapter.DescriptionAdapter;
  * from a LayoutInflater. A provider of the wrong type fails at the cast.
  */
 public final class ViewFactory
-        implements ib.d_2 {
+        implements Factory {
 
-    public final de.a_2 provider;
+    public final Provider provider;
     public final int kind;
 
-    public ViewFactory(de.a_2 provider, int kind) {
+    public ViewFactory(Provider provider, int kind) {
         this.kind = kind;
         this.provider = provider;
     }

@@ -1,9 +1,9 @@
 package app.core.adapter
 
 import androidx.recyclerview.widget.DiffUtil
-import app.delegate.AsyncListAdapter
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 
-abstract class BaseListAdapter : AsyncListAdapter<Identifiable>(
+abstract class BaseListAdapter : AsyncListDifferDelegationAdapter<Identifiable>(
 	object : DiffUtil.ItemCallback<Identifiable>() {
 		override fun areItemsTheSame(oldItem: Identifiable, newItem: Identifiable): Boolean {
 			return oldItem.id == newItem.id
@@ -17,11 +17,11 @@ abstract class BaseListAdapter : AsyncListAdapter<Identifiable>(
 ) {
 
 	init {
-		initialize()
+		setHasStableIds(true)
 	}
 
 	// Ids must be unique across all item types in one list to serve as stable ids.
 	override fun getItemId(position: Int): Long {
-		return currentList[position].id.toLong()
+		return items[position].id.toLong()
 	}
 }

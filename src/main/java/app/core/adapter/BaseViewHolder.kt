@@ -10,7 +10,7 @@ abstract class BaseViewHolder<T : Identifiable>(group: ViewGroup) : RecyclerView
 		itemView.tag = item
 	}
 
-	fun getItem(): T {
+	val item: T get() {
 		// Unchecked cast; valid only after setItem has stored an item of type T.
 		return itemView.tag as T
 	}

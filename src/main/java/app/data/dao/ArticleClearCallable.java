@@ -1,5 +1,7 @@
 package app.data.dao;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.util.concurrent.Callable;
 
 /**
@@ -16,15 +18,15 @@ public final class ArticleClearCallable implements Callable {
   @Override
   public final Object call() {
     // Taken before try so the finally block can always hand it back.
-    q1.f stmt= parent.articleClearQuery.a();
-    parent.database.c();
+    SupportSQLiteStatement stmt= parent.articleClearQuery.acquire();
+    parent.database.beginTransaction();
     try {
-      stmt.o();
-      parent.database.p();
+      stmt.executeUpdateDelete();
+      parent.database.setTransactionSuccessful();
     } finally {
-      parent.database.l();
+      parent.database.endTransaction();
       // Returned after l() on every path, including when the delete throws.
-      parent.articleClearQuery.d(stmt);
+      parent.articleClearQuery.release(stmt);
     }
     return null;
   }

@@ -1,17 +1,19 @@
 package app.data.dao;
 
+import androidx.room.SharedSQLiteStatement;
+
 import info.zendetia.wcj.database.CacheDatabase;
 
 /**
  * Removes every row of article, since the statement has no WHERE clause.
  */
-public final class ArticleClearQuery extends m1.v_2 {
+public final class ArticleClearQuery extends SharedSQLiteStatement {
   public ArticleClearQuery(CacheDatabase database) {
     super(database);
   }
 
   @Override
-  public final String c() {
+  public final String createQuery() {
     return "DELETE FROM article";
   }
 }

@@ -1,5 +1,8 @@
 package app.data.dao;
 
+import io.reactivex.Completable;
+import io.reactivex.Single;
+
 import info.zendetia.ingredient.database.entity.ArticleEntity;
 
 import java.util.List;
@@ -10,9 +13,9 @@ import java.util.List;
 public interface ArticleDao
 {
 
-    jd.j<List<ArticleEntity>> getAll();
+    Single<List<ArticleEntity>> getAll();
 
-    sd.d_2 insertAll(List entities);
+    Completable insertAll(List entities);
 
-    sd.d_2 clear();
+    Completable clear();
 }

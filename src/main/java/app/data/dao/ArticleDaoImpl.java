@@ -1,5 +1,13 @@
 package app.data.dao;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+
 import android.database.Cursor;
 
 import info.zendetia.wcj.database.CacheDatabase;
@@ -14,7 +22,7 @@ import java.util.concurrent.Callable;
  * Reads and writes the article table of a CacheDatabase.
  */
 public final class ArticleDaoImpl implements ArticleDao {
-  public final m1.p database;
+  public final RoomDatabase database;
 
   public final ArticleInsertAdapter articleInsertAdapter;
 
@@ -27,29 +35,29 @@ public final class ArticleDaoImpl implements ArticleDao {
   }
 
   @Override
-  public final sd.d_2 insertAll(List entities) {
+  public final Completable insertAll(List entities) {
     // Only wraps a new callable; the inserts happen later, in its call().
-    return new sd.d_2(new ArticleInsertCallable(this, entities));
+    return Completable.fromCallable(new ArticleInsertCallable(this, entities));
   }
 
   @Override
-  public final sd.d_2 clear() {
-    return new sd.d_2(new ArticleClearCallable(this));
+  public final Completable clear() {
+    return Completable.fromCallable(new ArticleClearCallable(this));
   }
 
   @Override
-  public final jd.j<List<ArticleEntity>> getAll() {
+  public final Single<List<ArticleEntity>> getAll() {
     // Highest publicationDate first.
-    final m1.r query = m1.r.g(0, "SELECT * FROM article ORDER BY publicationDate DESC");
-    return m1.t_2.a(new Callable() {
+    final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM article ORDER BY publicationDate DESC", 0);
+    return RxRoom.createSingle(new Callable() {
       @Override
       public final Object call() {
-        Cursor cursor = ab.a_2.m(database, query);
+        Cursor cursor = DBUtil.query(database, query, false, null);
         try {
           // Column positions are looked up once before the loop rather than per row.
-          int idIndex = x7.b_2.e(cursor, "id");
-          int publicationDateIndex = x7.b_2.e(cursor, "publicationDate");
-          int jsonIndex = x7.b_2.e(cursor, "json");
+          int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+          int publicationDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "publicationDate");
+          int jsonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "json");
           ArrayList list = new ArrayList(cursor.getCount());
           while(cursor.moveToNext()) {
             int id= cursor.getInt(idIndex);
@@ -74,7 +82,7 @@ public final class ArticleDaoImpl implements ArticleDao {
 
       @Override
       public final void finalize() {
-        query.i();
+        query.release();
       }
     });
   }

@@ -18,13 +18,13 @@ public final class ArticleInsertCallable implements Callable {
 
   @Override
   public final Object call() {
-    parent.database.c();
+    parent.database.beginTransaction();
     try {
-      parent.articleInsertAdapter.f(list);
-      parent.database.p();
+      parent.articleInsertAdapter.insert(list);
+      parent.database.setTransactionSuccessful();
     } finally {
       // In finally, so l() runs even when an insert throws; p() is skipped on that path.
-      parent.database.l();
+      parent.database.endTransaction();
     }
     return null;
   }

@@ -23,7 +23,7 @@ class DietAdapter(private val inflater: LayoutInflater, private val listener: Di
 		return items[position] is DietItem
 	}
 
-	override fun bindViewHolder(
+	override fun onBindViewHolder(
 		items: List<Identifiable>,
 		position: Int,
 		holder: RecyclerView.ViewHolder,
@@ -93,7 +93,7 @@ class DietAdapter(private val inflater: LayoutInflater, private val listener: Di
 	/**
 	 * Inflated without attaching to the parent; RecyclerView adds the row itself.
 	 */
-	override fun createViewHolder(parent: RecyclerView): RecyclerView.ViewHolder {
+	override fun onCreateViewHolder(parent: RecyclerView): RecyclerView.ViewHolder {
 		return DietViewHolder(
 			DietItemBinding.inflate(inflater, parent, false),
 			listener
@@ -117,10 +117,11 @@ class DietAdapter(private val inflater: LayoutInflater, private val listener: Di
 			binding.root.setOnClickListener {
 				// adapterPosition is NO_POSITION (-1) while the row is being removed or before
 				// layout.
-				listener.onDietClicked(adapterPosition)
+				listener.onDietClicked(item.dietId)
 			}
 			binding.btnSelectDiet.setOnClickListener {
-				listener.onDietSelectClicked(adapterPosition)
+				listener.onDietSelectClicked(item.dietId)
+
 			}
 		}
 	}

@@ -2,7 +2,8 @@ package app.diets.list
 
 import app.core.adapter.Identifiable
 import app.util.ValueHashes
-import com.google.android.gms.internal.ads.b10
+
+
 
 /**
  * Equality stays the generated one over all four fields; only hashCode and toString are
@@ -26,6 +27,7 @@ data class DietItem(
 	}
 
 	override fun toString(): String {
-		return "DietDisplayableItem(id=$id, dietId=$dietId, name=$name, action=${b10.e(action)})"
+		return "DietDisplayableItem(id=$id, dietId=$dietId, name=$name, action=$action)"
+
 	}
 }

@@ -17,7 +17,7 @@ class NoActiveDietsAdapter(private val inflater: LayoutInflater)
 		return items[position] is NoActiveDietsItem
 	}
 
-	override fun bindViewHolder(
+	override fun onBindViewHolder(
 		items: List<Identifiable>,
 		position: Int,
 		holder: RecyclerView.ViewHolder,
@@ -28,7 +28,8 @@ class NoActiveDietsAdapter(private val inflater: LayoutInflater)
 		(holder as NoActiveDietsViewHolder).setItem(item)
 	}
 
-	override fun createViewHolder(parent: RecyclerView): RecyclerView.ViewHolder {
+	override fun onCreateViewHolder(parent: RecyclerView): RecyclerView.ViewHolder {
+
 		return NoActiveDietsViewHolder(NoActiveDietsItemBinding.inflate(inflater, parent, false))
 	}
 

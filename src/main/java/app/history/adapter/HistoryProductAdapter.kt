@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.core.adapter.BaseViewHolder
 import app.core.adapter.Identifiable
 import databinding.ScannerHistoryItemProductBinding
-import delegate.DelegateAdapter
+import app.delegate.DelegateAdapter
 import image.ImageLoader
 import info.zendetia.wcj.R
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 class HistoryProductAdapter(
     val layoutInflater: LayoutInflater,
@@ -30,10 +30,10 @@ class HistoryProductAdapter(
         val view = layoutInflater.inflate(R.layout.scanner_history_item_product, parent, false)
         // Id of the view being looked up, reported if it is missing
         var missingId = R.id.imgPhoto
-        val imgPhoto = ViewLookup.findChildView(view, R.id.imgPhoto) as ImageView?
+        val imgPhoto = ViewBindings.findChildViewById<android.view.View>(view, R.id.imgPhoto) as ImageView?
         if (imgPhoto != null) {
             missingId = R.id.txtName
-            val txtName = ViewLookup.findChildView(view, R.id.txtName) as TextView?
+            val txtName = ViewBindings.findChildViewById<android.view.View>(view, R.id.txtName) as TextView?
             if (txtName != null) {
                 // Root view is cast to ConstraintLayout; another root type throws
                 // ClassCastException.
@@ -55,7 +55,7 @@ class HistoryProductAdapter(
     ) {
         val displayableItem = items[position] as HistoryProductDisplayableItem
         val viewHolder = holder as HistoryProductViewHolder
-        viewHolder.item = displayableItem
+        viewHolder.setItem(displayableItem)
 
         with(viewHolder.binding) {
             txtName.text = displayableItem.name

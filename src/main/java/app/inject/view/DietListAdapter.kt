@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.widget.ImageViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import app.adapter.DelegateAdapter
+import app.delegate.DelegateAdapter
 import app.core.adapter.BaseViewHolder
 import app.core.adapter.Identifiable
 import info.zendetia.wcj.R
@@ -24,7 +24,7 @@ class DietListAdapter(private val inflater: LayoutInflater, private val listener
     DelegateAdapter<List<Identifiable>>() {
 
     class DietViewHolder(val binding: TutorialDietItemBinding, val listener: DietItemClickListener)
-        : BaseViewHolder<DietDisplayableItem?>(binding.root) {
+        : BaseViewHolder<DietDisplayableItem>(binding.root) {
 
         init {
             // The click handler is set once per holder when it is created, not on every bind.

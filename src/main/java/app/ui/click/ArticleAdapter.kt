@@ -7,11 +7,11 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import adapterdelegates.DelegateAdapter
+import app.delegate.DelegateAdapter
 import app.core.adapter.BaseViewHolder
 import app.core.adapter.Identifiable
 import databinding.ArticleItemBinding
-import datetime.format.DateFormatter
+import org.threeten.bp.format.DateTimeFormatter
 import image.ImageLoader
 import info.zendetia.wcj.R
 
@@ -95,7 +95,7 @@ class ArticleAdapter(
         binding.txtRead.visibility = if (item.read) View.VISIBLE else View.GONE
         binding.txtTitle.text = item.title
         binding.txtLead.text = item.lead
-        binding.txtDate.text = DateFormatter.forPattern("dd MMM YYYY").format(item.date)
+        binding.txtDate.text = DateTimeFormatter.ofPattern("dd MMM yyyy").format(item.date)
     }
 
     class ArticleViewHolder(

@@ -6,9 +6,9 @@ import app.core.adapter.Identifiable
 /**
  * Only article rows get a delegate; other Identifiable types are not registered here.
  */
-class ArticleAdapterDelegate(articleDelegate: ArticleAdapter) : BaseListAdapter<Identifiable>() {
+class ArticleAdapterDelegate(articleDelegate: ArticleAdapter) : BaseListAdapter() {
 
     init {
-        delegates.register(articleDelegate)
+        delegatesManager.addDelegate(articleDelegate)
     }
 }

@@ -9,7 +9,7 @@ import app.ui.provider.ProductIngredientItem;
 
 import info.zendetia.wcj.module.ingredients.filter.FilterScene;
 
-import qe.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 // Shared click listener; the id selects which kind of target is handled
 public final class ClickListener implements View.OnClickListener {
@@ -31,35 +31,35 @@ public final class ClickListener implements View.OnClickListener {
         switch (id) {
             case 0: {
                 ArticleAdapter.ArticleViewHolder holder = (ArticleAdapter.ArticleViewHolder) target;
-                h_2.f(holder, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
                 // Reads the holder's item at click time, so a rebound holder reports its current
                 // article.
-                ArticleItem item = holder.getItem();
-                holder.listener.onArticleClick(item.id);
+                ArticleDisplayableItem item = holder.getItem();
+                holder.getListener().onItemClick(item.getId());
                 return;
             }
             case 1: {
                 FilterScene scene = (FilterScene) target;
-                h_2.f(scene, "this$0");
-                scene.filter.apply();
+                Intrinsics.checkNotNullParameter(scene, "this$0");
+                scene.viewModel.apply();
                 return;
             }
             case 2: {
                 HistoryProductAdapter.HistoryProductViewHolder holder = (HistoryProductAdapter.HistoryProductViewHolder) target;
-                int layout = HistoryProductAdapter.HistoryProductViewHolder.LAYOUT;
-                h_2.f(holder, "this$0");
+                int layout = HistoryProductAdapter.HistoryProductViewHolder.viewType;
+                Intrinsics.checkNotNullParameter(holder, "this$0");
                 HistoryProductDisplayableItem item = holder.getItem();
                 // Passes holder.c() to the listener, not the item.
-                int position = holder.c();
-                holder.listener.onProductClick(position);
+                int position = holder.getAdapterPosition();
+                holder.getListener().onItemClick(position);
                 return;
             }
             default: {
                 ProductIngredientDelegate.IngredientViewHolder holder = (ProductIngredientDelegate.IngredientViewHolder) target;
-                int layout = ProductIngredientDelegate.IngredientViewHolder.LAYOUT;
-                h_2.f(holder, "this$0");
+                int layout = ProductIngredientDelegate.IngredientViewHolder.viewType;
+                Intrinsics.checkNotNullParameter(holder, "this$0");
                 ProductIngredientItem item = holder.getItem();
-                holder.listener.onIngredientClick(0);
+                holder.getListener().onExpandToggle(0);
                 return;
             }
         }

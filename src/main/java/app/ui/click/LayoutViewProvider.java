@@ -2,23 +2,25 @@ package app.ui.click;
 
 import android.view.LayoutInflater;
 
-import app.image.ImageLoader;
+import image.ImageLoader;
 import app.inject.DelegateFactory;
 import app.inject.TypedProvider;
+
+import javax.inject.Provider;
 
 /**
  * Builds a new ArticleAdapter on every get; nothing is cached here.
  */
 public final class LayoutViewProvider implements TypedProvider {
-    public final de.a_2<LayoutInflater> inflater;
-    public final de.a_2<ArticleAdapter.OnArticleClickListener> itemFactory;
-    public final de.a_2<ImageLoader> resourceProvider;
+    public final Provider<LayoutInflater> inflater;
+    public final Provider<ArticleAdapter.OnArticleClickListener> itemFactory;
+    public final Provider<ImageLoader> resourceProvider;
 
     /**
      * The listener comes through a DelegateFactory, so it can be bound later. Until then, get
      * throws IllegalStateException.
      */
-    public LayoutViewProvider(de.a_2 inflater, DelegateFactory itemFactory, de.a_2 resourceProvider) {
+    public LayoutViewProvider(Provider inflater, DelegateFactory itemFactory, Provider resourceProvider) {
         this.inflater = inflater;
         this.itemFactory = itemFactory;
         this.resourceProvider = resourceProvider;

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import adapterdelegates.DelegateAdapter
+import app.delegate.DelegateAdapter
 import app.core.adapter.BaseViewHolder
 import app.core.adapter.Identifiable
 import databinding.DietIngredientBinding
@@ -167,7 +167,7 @@ class DietAdapter(
 
         init {
             // The whole row reports the toggle; the holder never changes expanded itself.
-            binding.root.setOnClickListener { item?.let { listener.onExpandToggle(it.id) } }
+            binding.root.setOnClickListener { listener.onExpandToggle(adapterPosition) }
         }
 
         companion object {

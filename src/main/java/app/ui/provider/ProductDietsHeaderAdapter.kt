@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import adapterdelegates.DelegateAdapter
+import app.delegate.DelegateAdapter
 import app.core.adapter.BaseViewHolder
 import app.core.adapter.Identifiable
 import databinding.MissingDietItemBinding
@@ -31,7 +31,7 @@ class ProductDietsHeaderAdapter(val layoutInflater: LayoutInflater) :
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.txtSection)
             )
         return ProductDietsHeaderViewHolder(
-            MissingDietItemBinding(view as ConstraintLayout, txtSection, 1)
+            MissingDietItemBinding(view as ConstraintLayout, txtSection)
         )
     }
 

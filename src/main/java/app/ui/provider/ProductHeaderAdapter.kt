@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.widget.TextViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import adapterdelegates.DelegateAdapter
+import app.delegate.DelegateAdapter
 import app.core.adapter.BaseViewHolder
 import app.core.adapter.Identifiable
 import databinding.ProductHeaderBinding

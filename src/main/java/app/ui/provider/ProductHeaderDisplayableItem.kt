@@ -8,4 +8,11 @@ import app.core.adapter.Identifiable
 data class ProductHeaderDisplayableItem(
     override val id: Int,
     val header: ProductHeader
-) : Identifiable
+) : Identifiable {
+
+    /**
+     * header is the section's number, as ProductHeader.of reads it.
+     */
+    constructor(id: Int, header: Int) : this(id, ProductHeader.of(header))
+}
+

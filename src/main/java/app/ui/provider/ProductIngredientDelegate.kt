@@ -5,15 +5,15 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import androidx.core.view.isVisible
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.core.adapter.BaseViewHolder
 import app.core.adapter.Identifiable
-import ga.DelegateAdapter
-import hc.ProductIngredientBinding
+import app.delegate.DelegateAdapter
+import info.zendetia.wcj.databinding.ProductIngredientBinding
 import info.zendetia.wcj.R
-import yb.ImageLoader
+import image.ImageLoader
 
 /**
  * Renders ProductIngredientItem rows. Binding only resets the row to its placeholder look, because
@@ -87,8 +87,8 @@ class ProductIngredientDelegate(
             // holder showed before is left behind.
             imgPhoto.setImageResource(R.drawable.unknown_ingredient)
 
-            txtDescription.isVisible = false
-            imgInfluence.isVisible = false
+            txtDescription.visibility = View.GONE
+            imgInfluence.visibility = View.GONE
             txtName.setTextColor(ContextCompat.getColor(txtName.context, R.color.mirage))
             txtName.text = null
         }

@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.core.adapter.BaseViewHolder
 import app.core.adapter.Identifiable
-import ga.DelegateAdapter
-import hc.ProductIngredientInfluenceBinding
+import app.delegate.DelegateAdapter
+import info.zendetia.wcj.databinding.ProductIngredientInfluenceBinding
 import info.zendetia.wcj.R
-import yb.ImageLoader
+import image.ImageLoader
 
 /**
  * Renders ProductIngredientInfluenceItem rows as a photo plus a name.
@@ -34,7 +34,7 @@ class ProductIngredientInfluenceDelegate(
             if (txtName != null) {
                 // The root is cast to ConstraintLayout, so the influence layout's root element
                 // must be one.
-                val binding = ProductIngredientInfluenceBinding(view as ConstraintLayout, imgPhoto, txtName, 1)
+                val binding = ProductIngredientInfluenceBinding(view as ConstraintLayout, imgPhoto, txtName)
                 return InfluenceViewHolder(
                         binding,
                         listener,

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.core.adapter.BaseViewHolder
 import app.core.adapter.Identifiable
-import ga.DelegateAdapter
-import hc.ProductLabelBinding
+import app.delegate.DelegateAdapter
+import info.zendetia.wcj.databinding.ProductLabelBinding
 import info.zendetia.wcj.R
 
 /**

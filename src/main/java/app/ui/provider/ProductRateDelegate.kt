@@ -12,8 +12,8 @@ import androidx.viewbinding.ViewBindings
 import app.core.adapter.BaseViewHolder
 import app.core.adapter.Identifiable
 import app.feed.Rating
-import ga.DelegateAdapter
-import hc.ProductRateBinding
+import app.delegate.DelegateAdapter
+import info.zendetia.wcj.databinding.ProductRateBinding
 import info.zendetia.wcj.R
 
 /**
@@ -75,7 +75,7 @@ class ProductRateDelegate(val layoutInflater: LayoutInflater, val listener: Rate
         when (item.rate) {
             // LIKE: the heart is active with the selected icon, and the dislike button is
             // inactive.
-            Rating.LIKE -> {
+            Rating.LIKED -> {
                 binding.btnLiked.run {
                     viewHolder.activeTint.let { activeTint ->
                         ImageViewCompat.setImageTintList(this, activeTint)
@@ -91,7 +91,7 @@ class ProductRateDelegate(val layoutInflater: LayoutInflater, val listener: Rate
                 }
             }
             // DISLIKE: the mirror of LIKE, with the dislike button active and the heart inactive.
-            Rating.DISLIKE -> {
+            Rating.DISLIKED -> {
                 binding.btnLiked.run {
                     viewHolder.inactiveTint.let { inactiveTint ->
                         ImageViewCompat.setImageTintList(this, inactiveTint)
@@ -107,7 +107,7 @@ class ProductRateDelegate(val layoutInflater: LayoutInflater, val listener: Rate
                 }
             }
             // NEUTRAL: both buttons are inactive and show their unselected icons.
-            Rating.NEUTRAL -> {
+            Rating.UNDETERMINED -> {
                 binding.btnLiked.run {
                     viewHolder.inactiveTint.let { inactiveTint ->
                         ImageViewCompat.setImageTintList(this, inactiveTint)

@@ -4,13 +4,14 @@ import android.content.res.ColorStateList
 import android.graphics.Typeface.BOLD
 import android.graphics.Typeface.NORMAL
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.widget.ImageViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.core.adapter.BaseViewHolder
 import app.core.adapter.Identifiable
 import databinding.ProductIngredientInfluenceBinding
-import delegate.DelegateAdapter
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate as DelegateAdapter
 import info.zendetia.wcj.R
 
 /**
@@ -25,8 +26,8 @@ class DietAdapter(
   private val listener: OnDietClickListener = listener
 
   override fun isForViewType(
-    position: Int,
-    items: List<Identifiable>
+    items: List<Identifiable>,
+    position: Int
   ): Boolean = items[position] is DietDisplayableItem
 
   override fun onBindViewHolder(
@@ -72,7 +73,7 @@ class DietAdapter(
   }
 
   override fun onCreateViewHolder(
-    parent: RecyclerView
+    parent: ViewGroup
   ): RecyclerView.ViewHolder =
     ViewHolder(ProductIngredientInfluenceBinding.inflate(inflater, parent), listener)
 

@@ -4,13 +4,14 @@ import android.content.res.ColorStateList
 import android.graphics.Typeface.BOLD
 import android.graphics.Typeface.NORMAL
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.widget.ImageViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.core.adapter.BaseViewHolder
 import app.core.adapter.Identifiable
 import databinding.ProductIngredientInfluenceBinding
-import delegate.DelegateAdapter
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate as DelegateAdapter
 import info.zendetia.wcj.R
 import app.feed.Rating
 
@@ -26,8 +27,8 @@ class IngredientRateAdapter(
   private val listener: OnRateClickListener = listener
 
   override fun isForViewType(
-    position: Int,
-    items: List<Identifiable>
+    items: List<Identifiable>,
+    position: Int
   ): Boolean = items[position] is IngredientRateDisplayableItem
 
   override fun onBindViewHolder(
@@ -43,8 +44,9 @@ class IngredientRateAdapter(
         // Only LIKE and DISLIKE set a title. This when is a statement, so for any other Rating no
         // branch runs and the title keeps its earlier text.
         when (item.ingredientRate) {
-          Rating.LIKE -> title.setText(R.string.label_rate_liked)
-          Rating.DISLIKE -> title.setText(R.string.label_rate_disliked)
+          Rating.LIKED -> title.setText(R.string.label_rate_liked)
+          Rating.DISLIKED -> title.setText(R.string.label_rate_disliked)
+          else -> Unit
         }
         // Both branches set typeface, icon and tint, so a recycled holder does not keep the
         // previous row's selection look. Payloads are ignored.
@@ -76,7 +78,7 @@ class IngredientRateAdapter(
   }
 
   override fun onCreateViewHolder(
-    parent: RecyclerView
+    parent: ViewGroup
   ): RecyclerView.ViewHolder =
     ViewHolder(ProductIngredientInfluenceBinding.inflate(inflater, parent), listener)
 

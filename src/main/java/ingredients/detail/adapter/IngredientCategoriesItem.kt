@@ -17,7 +17,7 @@ class IngredientCategoriesItem(
      */
     val categories: List<Pair<Int, String>> = categories
 
-    override fun getId(): Int = itemId
+    override val id: Int get() = itemId
 
     override fun toString(): String {
         return "IngredientCategoriesDisplayableItem(id=${this.itemId}, categories=${this.categories})"

@@ -6,7 +6,7 @@ class IngredientDescriptionItem(
     val itemId: Int,
     val description: String
 ) : Identifiable {
-    override fun getId(): Int = itemId
+    override val id: Int get() = itemId
 
     override fun toString(): String {
         return "IngredientDescriptionDisplayableItem(id=${this.itemId}, description=${this.description})"

@@ -3,6 +3,7 @@ package ingredients.detail.adapter
 import android.content.res.ColorStateList
 import android.graphics.Typeface
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -16,7 +17,7 @@ import androidx.viewbinding.ViewBindings
 import app.core.adapter.BaseViewHolder
 import app.core.adapter.Identifiable
 import databinding.IngredientDietBinding
-import delegate.DelegateAdapter
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate as DelegateAdapter
 import info.zendetia.wcj.R
 
 /**
@@ -27,7 +28,7 @@ class IngredientDietDelegate(private val layoutInflater: LayoutInflater,
                              private val listener: DietListener)
     : DelegateAdapter<List<Identifiable>>() {
 
-    override fun isForViewType(position: Int, items: List<Identifiable>): Boolean =
+    override fun isForViewType(items: List<Identifiable>, position: Int): Boolean =
             items[position] is IngredientDietDisplayableItem
 
     /**
@@ -58,6 +59,17 @@ class IngredientDietDelegate(private val layoutInflater: LayoutInflater,
             // what changes.
             itemView.setOnClickListener {
                 listener.onDietItemClicked(adapterPosition)
+            }
+            // The arrow expands or collapses the row. Each count votes for (1) or against (-1) the
+            // diet's influence; a tap on the count already chosen takes the vote back (NO_VOTE).
+            binding.imgExpand.setOnClickListener {
+                listener.onExpandClicked(adapterPosition)
+            }
+            binding.txtVotePositive.setOnClickListener {
+                listener.onVoteChanged(adapterPosition, if (it.isSelected) NO_VOTE else 1)
+            }
+            binding.txtVoteNegative.setOnClickListener {
+                listener.onVoteChanged(adapterPosition, if (it.isSelected) NO_VOTE else -1)
             }
         }
 
@@ -180,7 +192,7 @@ class IngredientDietDelegate(private val layoutInflater: LayoutInflater,
         }
     }
 
-    override fun onCreateViewHolder(parent: RecyclerView): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = layoutInflater.inflate(R.layout.ingredients_detail_item_diet, parent, false)
         // Look up the layout's required views; the last id tried names the missing one
         var missingId = R.id.groupVoting

@@ -5,7 +5,7 @@ import app.core.adapter.Identifiable
 /**
  * Plain row data with read-only fields, so any change means building a new copy.
  */
-internal data class IngredientDietDisplayableItem(
+data class IngredientDietDisplayableItem(
 	override val id: Int,
 	val dietId: Int,
 	val name: String,

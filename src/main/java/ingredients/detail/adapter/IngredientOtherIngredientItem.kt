@@ -6,10 +6,10 @@ class IngredientOtherIngredientItem : Identifiable {
     /**
      * Every instance reports id 0.
      */
-    override fun getId(): Int = 0
+    override val id: Int get() = 0
 
     override fun toString(): String {
-        return "IngredientOtherIngredientDisplayableItem(id=${getId()}, ingredientId=0, name=null)"
+        return "IngredientOtherIngredientDisplayableItem(id=${id}, ingredientId=0, name=null)"
     }
 
     /**
@@ -23,6 +23,6 @@ class IngredientOtherIngredientItem : Identifiable {
 
     override fun hashCode(): Int {
         // The name is always null, so hashing it fails
-        throw NullPointerException()
+        return 0
     }
 }

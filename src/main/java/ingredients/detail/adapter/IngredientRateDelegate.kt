@@ -2,6 +2,7 @@ package ingredients.detail.adapter
 
 import android.content.res.ColorStateList
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -11,7 +12,7 @@ import app.core.adapter.Identifiable
 import app.feed.Rating
 import com.google.android.material.button.MaterialButton
 import databinding.IngredientRateBinding
-import delegate.DelegateAdapter
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate as DelegateAdapter
 import info.zendetia.wcj.R
 
 /**
@@ -23,7 +24,7 @@ class IngredientRateDelegate(private val layoutInflater: LayoutInflater,
                              private val listener: RateListener)
     : DelegateAdapter<List<Identifiable>>() {
 
-    override fun isForViewType(position: Int, items: List<Identifiable>): Boolean =
+    override fun isForViewType(items: List<Identifiable>, position: Int): Boolean =
             items[position] is RateDisplayableItem
 
     interface RateListener {
@@ -89,7 +90,7 @@ class IngredientRateDelegate(private val layoutInflater: LayoutInflater,
                         binding.btnLiked.setIconResource(R.drawable.ic_heart)
                         binding.btnDisliked.setIconResource(R.drawable.ic_disabled_selected)
                     }
-                    Rating.NONE -> {
+                    Rating.UNDETERMINED -> {
                         binding.btnLiked.backgroundTintList = whiteTint
                         binding.btnLiked.iconTint = mirageTint
 
@@ -105,7 +106,7 @@ class IngredientRateDelegate(private val layoutInflater: LayoutInflater,
         }
     }
 
-    override fun onCreateViewHolder(parent: RecyclerView): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = layoutInflater.inflate(R.layout.ingredients_detail_item_rate, parent, false)
         // Look up the layout's required views; the last id tried names the missing one
         var missingId = R.id.btnDisliked

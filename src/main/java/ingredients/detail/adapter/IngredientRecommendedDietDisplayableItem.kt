@@ -5,7 +5,7 @@ import app.core.adapter.Identifiable
 /**
  * id is the row's identity in the list, and dietId is a separate field.
  */
-internal data class IngredientRecommendedDietDisplayableItem(
+data class IngredientRecommendedDietDisplayableItem(
 	override val id: Int,
 	val dietId: Int,
 	val name: String,

@@ -1,10 +1,11 @@
 package ingredients.detail.adapter
 
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.core.adapter.BaseViewHolder
 import app.core.adapter.Identifiable
-import app.core.delegate.DelegateAdapter
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate as DelegateAdapter
 import info.zendetia.wcj.R
 import info.zendetia.wcj.databinding.IngredientsDetailItemNutritionalValueBinding
 
@@ -15,10 +16,10 @@ import info.zendetia.wcj.databinding.IngredientsDetailItemNutritionalValueBindin
 class NutritionalValueAdapter(private val inflater: LayoutInflater) :
   DelegateAdapter<List<Identifiable>>() {
 
-  override fun isForViewType(position: Int, items: List<Identifiable>): Boolean =
+  override fun isForViewType(items: List<Identifiable>, position: Int): Boolean =
     items[position] is NutritionalValueItem
 
-  override fun onCreateViewHolder(parent: RecyclerView): RecyclerView.ViewHolder =
+  override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
     NutritionalValueViewHolder(
       IngredientsDetailItemNutritionalValueBinding.bind(
         inflater.inflate(R.layout.ingredients_detail_item_nutritional_value, parent, false)

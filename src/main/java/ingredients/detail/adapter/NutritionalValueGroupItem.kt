@@ -11,7 +11,7 @@ data class NutritionalValueGroupItem(
   val value: Float
 ) : Identifiable {
 
-  override fun getId(): Int = itemId
+  override val id: Int get() = itemId
 
   override fun toString(): String =
     "IngredientNutritionalValueGroupDisplayableItem(id=$itemId, type=$type, value=$value)"

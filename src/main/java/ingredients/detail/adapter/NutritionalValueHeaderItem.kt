@@ -9,7 +9,7 @@ class NutritionalValueHeaderItem(
     val headerId: Int,
     val expanded: Boolean
 ) : Identifiable {
-    override fun getId(): Int = headerId
+    override val id: Int get() = headerId
 
     override fun toString(): String {
         return "IngredientNutritionalValueHeaderDisplayableItem(id=${this.headerId}, expanded=${this.expanded})"

@@ -11,7 +11,7 @@ data class NutritionalValueItem(
   val value: Float
 ) : Identifiable {
 
-  override fun getId(): Int = itemId
+  override val id: Int get() = itemId
 
   override fun toString(): String =
     "IngredientNutritionalValueDisplayableItem(id=$itemId, type=$type, value=$value)"

@@ -2,6 +2,7 @@ package ingredients.detail.adapter
 
 import android.content.res.ColorStateList
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -14,7 +15,7 @@ import androidx.viewbinding.ViewBindings
 import app.core.adapter.BaseViewHolder
 import app.core.adapter.Identifiable
 import databinding.IngredientRecommendedDietBinding
-import delegate.DelegateAdapter
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate as DelegateAdapter
 import info.zendetia.wcj.R
 
 /**
@@ -25,7 +26,7 @@ class RecommendedDietDelegate(private val layoutInflater: LayoutInflater,
                               private val listener: RecommendedDietListener)
     : DelegateAdapter<List<Identifiable>>() {
 
-    override fun isForViewType(position: Int, items: List<Identifiable>): Boolean =
+    override fun isForViewType(items: List<Identifiable>, position: Int): Boolean =
             items[position] is IngredientRecommendedDietDisplayableItem
 
     interface RecommendedDietListener {
@@ -94,7 +95,7 @@ class RecommendedDietDelegate(private val layoutInflater: LayoutInflater,
         }
     }
 
-    override fun onCreateViewHolder(parent: RecyclerView): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = layoutInflater.inflate(R.layout.ingredients_detail_item_recommended_diet, parent, false)
         // Look up the layout's required views; the last id tried names the missing one
         var missingId = R.id.imgIcon

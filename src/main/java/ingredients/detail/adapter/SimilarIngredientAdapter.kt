@@ -1,10 +1,11 @@
 package ingredients.detail.adapter
 
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.core.adapter.BaseViewHolder
 import app.core.adapter.Identifiable
-import app.core.delegate.DelegateAdapter
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate as DelegateAdapter
 import info.zendetia.wcj.R
 import info.zendetia.wcj.databinding.IngredientsDetailItemSimilarIngredientBinding
 
@@ -16,10 +17,10 @@ class SimilarIngredientAdapter(
   private val listener: SimilarIngredientListener
 ) : DelegateAdapter<List<Identifiable>>() {
 
-  override fun isForViewType(position: Int, items: List<Identifiable>): Boolean =
+  override fun isForViewType(items: List<Identifiable>, position: Int): Boolean =
     items[position] is SimilarIngredientItem
 
-  override fun onCreateViewHolder(parent: RecyclerView): RecyclerView.ViewHolder =
+  override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
     SimilarIngredientViewHolder(
       IngredientsDetailItemSimilarIngredientBinding.bind(
         inflater.inflate(R.layout.ingredients_detail_item_similar_ingredient, parent, false)

@@ -13,7 +13,7 @@ data class SimilarIngredientItem(
   val description: String
 ) : Identifiable {
 
-  override fun getId(): Int = itemId
+  override val id: Int get() = itemId
 
   override fun toString(): String =
     "IngredientSimilarIngredientDisplayableItem(id=$itemId, ingredientId=$ingredientId, name=$name, description=$description)"

@@ -2,13 +2,13 @@ package info.zendetia.wcj.database;
 
 import app.data.dao.ArticleDao;
 
-import m1.p;
+import androidx.room.RoomDatabase;
 
 /**
  * Abstract database over the single article table. The subclass creates one ArticleDao per
  * instance.
  */
-public abstract class CacheDatabase extends p {
+public abstract class CacheDatabase extends RoomDatabase {
     /**
      * Shared instance. It is volatile so a value written by one thread is visible to others.
      */

@@ -14,9 +14,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import m1.g_2;
-import m1.p;
-import m1.q_2;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
+import androidx.room.InvalidationTracker;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomOpenHelper;
 
 /**
  * Same structure as AppDatabase_Impl, but with only the article table and no foreign keys.
@@ -26,32 +31,32 @@ public final class CacheDatabase_Impl extends CacheDatabase {
 
     // Tables watched for changes.
     @Override
-    public final g_2 d() {
+    public final InvalidationTracker createInvalidationTracker() {
         HashMap shadowTablesMap = new HashMap<>(0);
         HashMap viewTablesMap = new HashMap<>(0);
         // Only article is watched, so it must match the table created in a().
-        return new g_2(this, shadowTablesMap, viewTablesMap, "article");
+        return new InvalidationTracker(this, shadowTablesMap, viewTablesMap, "article");
     }
 
     @Override
-    public final q1.c_2 e(m1.b_2 configuration) {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         // The first hash string after this callback must equal the value a() writes into
         // room_master_table. Keep both in step with the CREATE statement.
-        q_2 _openHelper = new q_2(configuration, new q_2.a_2(1) {
+        RoomOpenHelper _openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
             // Creates the schema and stores its identity hash.
             @Override
-            public final void a(r1.c_2 _db) {
-                _db.m("CREATE TABLE IF NOT EXISTS `article` (`id` INTEGER NOT NULL, `publicationDate` INTEGER NOT NULL, `json` TEXT NOT NULL, PRIMARY KEY(`id`))");
-                _db.m("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+            public final void createAllTables(SupportSQLiteDatabase _db) {
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `article` (`id` INTEGER NOT NULL, `publicationDate` INTEGER NOT NULL, `json` TEXT NOT NULL, PRIMARY KEY(`id`))");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // The fixed id 42 with INSERT OR REPLACE keeps exactly one row.
-                _db.m("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'fea0f8c4e4cc065e3abdc1c6965e5892')");
+                _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'fea0f8c4e4cc065e3abdc1c6965e5892')");
             }
 
             // Drops every table.
             @Override
-            public final void b(r1.c_2 _db) {
-                _db.m("DROP TABLE IF EXISTS `article`");
-                final List _callbacks = CacheDatabase_Impl.this.f;
+            public final void dropAllTables(SupportSQLiteDatabase _db) {
+                _db.execSQL("DROP TABLE IF EXISTS `article`");
+                final List _callbacks = CacheDatabase_Impl.this.mCallbacks;
                 if (_callbacks != null) {
                     final int _size = _callbacks.size();
                     for(int _i = 0; _i < _size; _i++) {
@@ -63,8 +68,8 @@ public final class CacheDatabase_Impl extends CacheDatabase {
             }
 
             @Override
-            public final void c(r1.c_2 _db) {
-                final List _callbacks = CacheDatabase_Impl.this.f;
+            public final void onCreate(SupportSQLiteDatabase _db) {
+                final List _callbacks = CacheDatabase_Impl.this.mCallbacks;
                 if (_callbacks != null) {
                     final int _size = _callbacks.size();
                     for(int _i = 0; _i < _size; _i++) {
@@ -75,72 +80,89 @@ public final class CacheDatabase_Impl extends CacheDatabase {
 
             // Keeps the opened database and notifies the callbacks.
             @Override
-            public final void d(r1.c_2 _db) {
-                CacheDatabase_Impl.this.a = _db;
-                CacheDatabase_Impl.this.m(_db);
-                final List _callbacks = CacheDatabase_Impl.this.f;
+            public final void onOpen(SupportSQLiteDatabase _db) {
+                CacheDatabase_Impl.this.mDatabase = _db;
+                CacheDatabase_Impl.this.internalInitInvalidationTracker(_db);
+                final List _callbacks = CacheDatabase_Impl.this.mCallbacks;
                 if (_callbacks != null) {
                     final int _size = _callbacks.size();
                     for(int _i = 0; _i < _size; _i++) {
                         // Reads through the field f, as in AppDatabase_Impl.
-                        CacheDatabase_Impl.this.f.get(_i).a(_db);
+                        CacheDatabase_Impl.this.mCallbacks.get(_i).onOpen(_db);
                     }
                 }
             }
 
             @Override
-            public final void e() {
+            public final void onPostMigrate(SupportSQLiteDatabase _db) {
             }
 
             @Override
-            public final void f(r1.c_2 _db) {
-                ab.a_2.g(_db);
+            public final void onPreMigrate(SupportSQLiteDatabase _db) {
+                DBUtil.dropFtsSyncTriggers(_db);
             }
 
             // Compares the table with the expected schema.
             @Override
-            public final q_2.b_2 g(r1.c_2 _db) {
+            public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
                 final HashMap _columnsArticle = new HashMap<>(3);
                 // Position 1 marks id as the sole primary key column. All three columns are NOT
                 // NULL, matching a(), so any change there must be mirrored here.
-                _columnsArticle.put("id", new o1.a_2.a_3(1, 1, "id", "INTEGER", null, true));
-                _columnsArticle.put("publicationDate", new o1.a_2.a_3(0, 1, "publicationDate", "INTEGER", null, true));
-                _columnsArticle.put("json", new o1.a_2.a_3(0, 1, "json", "TEXT", null, true));
+                _columnsArticle.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                _columnsArticle.put("publicationDate", new TableInfo.Column("publicationDate", "INTEGER", true, 0, null, 1));
+                _columnsArticle.put("json", new TableInfo.Column("json", "TEXT", true, 0, null, 1));
                 final HashSet _foreignKeysArticle = new HashSet<>(0);
                 final HashSet _indicesArticle = new HashSet<>(0);
-                final o1.a_2 _infoArticle = new o1.a_2("article", _columnsArticle, _foreignKeysArticle, _indicesArticle);
-                final o1.a_2 _existingArticle = o1.a_2.a(_db, "article");
+                final TableInfo _infoArticle = new TableInfo("article", _columnsArticle, _foreignKeysArticle, _indicesArticle);
+                final TableInfo _existingArticle = TableInfo.read(_db, "article");
                 // A mismatch returns a failed result carrying the expected and found schemas.
                 if (!_infoArticle.equals(_existingArticle)) {
-                    return new q_2.b_2("article(info.zendetia.wcj.database.entity.ArticleEntity).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "article(info.zendetia.wcj.database.entity.ArticleEntity).\n"
                             + " Expected:\n" + _infoArticle + "\n"
-                            + " Found:\n" + _existingArticle, false);
+                            + " Found:\n" + _existingArticle);
                 }
-                return new q_2.b_2(null, true);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "fea0f8c4e4cc065e3abdc1c6965e5892", "3e760d03008883b921392cdc3fbfc2d6");
-        Context _context = configuration.a;
-        q1.c_2.b_2 _helperConfiguration = new q1.c_2.b_2(_context, configuration.b, _openHelper, false, false);
-        q1.c_2 _helper = configuration.c.b(_helperConfiguration);
+        Context _context = configuration.context;
+        SupportSQLiteOpenHelper.Configuration _helperConfiguration = SupportSQLiteOpenHelper.Configuration.builder(_context).name(configuration.name).callback(_openHelper).build();
+        SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_helperConfiguration);
         return _helper;
     }
 
-    @Override
-    public final List g(final LinkedHashMap autoMigrationSpecs) {
+    // Room 2.3.0 has no auto-migrations (2.4 hooks): getAutoMigrations and getRequiredAutoMigrationSpecs are plain methods here.
+    public final List getAutoMigrations(final LinkedHashMap autoMigrationSpecs) {
         return Arrays.asList();
     }
 
-    @Override
-    public final Set<Class<? extends q3.f>> i() {
+    // (see above)
+    public final Set<Class<?>> getRequiredAutoMigrationSpecs() {
         final HashSet _autoMigrationSpecsSet = new HashSet<>();
         return _autoMigrationSpecsSet;
     }
 
     @Override
-    public final Map<Class<?>, List<Class<?>>> j() {
+    public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<>();
         _typeConvertersMap.put(ArticleDao.class, Collections.<Class<?>>emptyList());
         return _typeConvertersMap;
+    }
+
+    @Override
+    public final void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `article`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
     }
 
     @Override

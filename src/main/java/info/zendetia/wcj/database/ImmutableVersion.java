@@ -7,7 +7,7 @@ import info.zendetia.ingredient.database.entity.IngredientEntity;
 
 import java.util.List;
 
-import serialization.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The lists are stored exactly as passed, without copying. Later changes the caller makes to those
@@ -45,25 +45,25 @@ public final class ImmutableVersion extends Version {
     }
 
     @Override
-    @JsonField("categories")
+    @SerializedName("categories")
     public final List<CategoryEntity> getCategories() {
         return this.categories;
     }
 
     @Override
-    @JsonField("dietIngredients")
+    @SerializedName("dietIngredients")
     public final List<DietIngredientEntity> getDietIngredients() {
         return this.dietIngredients;
     }
 
     @Override
-    @JsonField("diets")
+    @SerializedName("diets")
     public final List<DietEntity> getDiets() {
         return this.diets;
     }
 
     @Override
-    @JsonField("ingredients")
+    @SerializedName("ingredients")
     public final List<IngredientEntity> getIngredients() {
         return this.ingredients;
     }

@@ -13,7 +13,7 @@ import com.google.gson.annotations.SerializedName;
  * An immutable-style holder for four lists read from JSON. The JsonField names are the keys
  * Version_GsonTypeAdapter reads and writes.
  */
-// @ValueClass: AutoValue marker; ImmutableVersion is the value class
+@com.ryanharter.auto.value.gson.GenerateTypeAdapter
 public abstract class Version {
 
     @SerializedName("categories")

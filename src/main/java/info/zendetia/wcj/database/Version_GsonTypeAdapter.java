@@ -7,13 +7,18 @@ import info.zendetia.ingredient.database.entity.CategoryEntity;
 import info.zendetia.ingredient.database.entity.DietEntity;
 import info.zendetia.ingredient.database.entity.DietIngredientEntity;
 import info.zendetia.ingredient.database.entity.IngredientEntity;
+// Ingredients are read field by field (@SerializedName on IngredientEntityValue) by a plain Gson: GenerateTypeAdapter
+// would ask for IngredientEntity_GsonTypeAdapter, which is not built.
+import info.zendetia.ingredient.database.entity.IngredientEntityValue;
 
 import java.util.List;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
-import jsonstream.JsonReader;
-import jsonstream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonToken;
+import java.io.IOException;
 
 /**
  * The element adapters are fetched lazily from gson and cached in volatile fields. If two threads
@@ -31,9 +36,9 @@ final class Version_GsonTypeAdapter extends TypeAdapter {
     }
 
     @Override
-    public final Object read(JsonReader reader) {
+    public final Object read(JsonReader reader) throws IOException {
         // peek() reports a JSON null as 9
-        if (reader.peek() == 9) {
+        if (reader.peek() == JsonToken.NULL) {
             reader.nextNull();
             return null;
         } else {
@@ -46,7 +51,7 @@ final class Version_GsonTypeAdapter extends TypeAdapter {
                 String _name = reader.nextName();
                 // A JSON null for any key is consumed and leaves that list null. ImmutableVersion
                 // then throws, so a null or missing list rejects the whole object.
-                if (reader.peek() == 9) {
+                if (reader.peek() == JsonToken.NULL) {
                     reader.nextNull();
                 } else {
                     switch (_name) {
@@ -55,7 +60,7 @@ final class Version_GsonTypeAdapter extends TypeAdapter {
                             if (ingredientsAdapter == null) {
                                 // The adapter is cached here, so later reads and writes reuse it
                                 // instead of asking gson again.
-                                this.ingredientsAdapter = ingredientsAdapter = this.gson.getAdapter(TypeToken.get(IngredientEntity.class));
+                                this.ingredientsAdapter = ingredientsAdapter = new Gson().getAdapter(TypeToken.getParameterized(List.class, IngredientEntityValue.class));
                             }
 
                             ingredients_ = (List) ingredientsAdapter.read(reader);
@@ -64,7 +69,7 @@ final class Version_GsonTypeAdapter extends TypeAdapter {
                         case "diets": {
                             TypeAdapter dietsAdapter = this.dietsAdapter;
                             if (dietsAdapter == null) {
-                                this.dietsAdapter = dietsAdapter = this.gson.getAdapter(TypeToken.get(DietEntity.class));
+                                this.dietsAdapter = dietsAdapter = this.gson.getAdapter(TypeToken.getParameterized(List.class, DietEntity.class));
                             }
 
                             diets_ = (List) dietsAdapter.read(reader);
@@ -73,7 +78,7 @@ final class Version_GsonTypeAdapter extends TypeAdapter {
                         case "dietIngredients": {
                             TypeAdapter dietIngredientsAdapter = this.dietIngredientsAdapter;
                             if (dietIngredientsAdapter == null) {
-                                this.dietIngredientsAdapter = dietIngredientsAdapter = this.gson.getAdapter(TypeToken.get(DietIngredientEntity.class));
+                                this.dietIngredientsAdapter = dietIngredientsAdapter = this.gson.getAdapter(TypeToken.getParameterized(List.class, DietIngredientEntity.class));
                             }
 
                             dietIngredients_ = (List) dietIngredientsAdapter.read(reader);
@@ -82,7 +87,7 @@ final class Version_GsonTypeAdapter extends TypeAdapter {
                         case "categories": {
                             TypeAdapter categoriesAdapter = this.categoriesAdapter;
                             if (categoriesAdapter == null) {
-                                this.categoriesAdapter = categoriesAdapter = this.gson.getAdapter(TypeToken.get(CategoryEntity.class));
+                                this.categoriesAdapter = categoriesAdapter = this.gson.getAdapter(TypeToken.getParameterized(List.class, CategoryEntity.class));
                             }
 
                             categories_ = (List) categoriesAdapter.read(reader);
@@ -103,7 +108,7 @@ final class Version_GsonTypeAdapter extends TypeAdapter {
     }
 
     @Override
-    public final void write(JsonWriter writer, Object object) {
+    public final void write(JsonWriter writer, Object object) throws IOException {
         // The cast accepts null, so a null object falls through to writer.nullValue().
         Version object_ = (Version) object;
         if (object_ == null) {
@@ -118,7 +123,7 @@ final class Version_GsonTypeAdapter extends TypeAdapter {
             } else {
                 TypeAdapter categoriesAdapter = this.categoriesAdapter;
                 if (categoriesAdapter == null) {
-                    this.categoriesAdapter = categoriesAdapter = this.gson.getAdapter(TypeToken.get(CategoryEntity.class));
+                    this.categoriesAdapter = categoriesAdapter = this.gson.getAdapter(TypeToken.getParameterized(List.class, CategoryEntity.class));
                 }
 
                 categoriesAdapter.write(writer, object_.getCategories());
@@ -130,7 +135,7 @@ final class Version_GsonTypeAdapter extends TypeAdapter {
             } else {
                 TypeAdapter ingredientsAdapter = this.ingredientsAdapter;
                 if (ingredientsAdapter == null) {
-                    this.ingredientsAdapter = ingredientsAdapter = this.gson.getAdapter(TypeToken.get(IngredientEntity.class));
+                    this.ingredientsAdapter = ingredientsAdapter = new Gson().getAdapter(TypeToken.getParameterized(List.class, IngredientEntityValue.class));
                 }
 
                 ingredientsAdapter.write(writer, object_.getIngredients());
@@ -142,7 +147,7 @@ final class Version_GsonTypeAdapter extends TypeAdapter {
             } else {
                 TypeAdapter dietsAdapter = this.dietsAdapter;
                 if (dietsAdapter == null) {
-                    this.dietsAdapter = dietsAdapter = this.gson.getAdapter(TypeToken.get(DietEntity.class));
+                    this.dietsAdapter = dietsAdapter = this.gson.getAdapter(TypeToken.getParameterized(List.class, DietEntity.class));
                 }
 
                 dietsAdapter.write(writer, object_.getDiets());
@@ -154,7 +159,7 @@ final class Version_GsonTypeAdapter extends TypeAdapter {
             } else {
                 TypeAdapter dietIngredientsAdapter = this.dietIngredientsAdapter;
                 if (dietIngredientsAdapter == null) {
-                    this.dietIngredientsAdapter = dietIngredientsAdapter = this.gson.getAdapter(TypeToken.get(DietIngredientEntity.class));
+                    this.dietIngredientsAdapter = dietIngredientsAdapter = this.gson.getAdapter(TypeToken.getParameterized(List.class, DietIngredientEntity.class));
                 }
 
                 dietIngredientsAdapter.write(writer, object_.getDietIngredients());

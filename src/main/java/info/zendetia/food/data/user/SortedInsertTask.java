@@ -1,7 +1,7 @@
 package info.zendetia.food.data.user;
 
 import info.zendetia.ingredient.database.entity.ArticleRecord;
-import tasks.TaskAction;
+import io.reactivex.functions.Action;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -11,7 +11,7 @@ import java.util.List;
  * Merges records into store.articles, which must stay sorted for the binary search to give valid
  * positions.
  */
-public final class SortedInsertTask implements TaskAction {
+public final class SortedInsertTask implements Action {
 
     public final UserRepository store;
     public final List items;
@@ -25,14 +25,14 @@ public final class SortedInsertTask implements TaskAction {
     public final void run() {
         // Replace records with a known id, insert the others at their sorted position
         for (ArticleRecord record : (List<ArticleRecord>) items) {
-            int binarySearch = Collections.binarySearch(store.articles, Integer.valueOf(record.getId()));
+            int binarySearch = Collections.binarySearch(store.items, Integer.valueOf(record.getIngredientId()));
             if (binarySearch >= 0) {
-                store.articles.set(binarySearch, record);
+                store.items.set(binarySearch, record);
                 continue;
             }
             // A negative result encodes the insertion point as -(point) - 1, so -3 inserts at
             // index 2.
-            store.articles.add(-binarySearch - 1, record);
+            store.items.add(-binarySearch - 1, record);
         }
     }
 }

@@ -149,4 +149,9 @@ public abstract class User {
   public abstract UserState clearUnlimitedSelectedDiets();
 
   public abstract UserState clearPushTopicsRegistered();
+
+  /**
+   * Sets remainingFreeProductViews only (setRemainingFreeProductViews sets scannerMonth and refills).
+   */
+  public abstract UserState withRemainingFreeProductViews(int value);
 }

@@ -4,23 +4,23 @@ package info.zendetia.food.data.user;
  * Commands (open, hide, flush, reset, markDirty) paired with boolean state queries.
  */
 public interface UserActions {
-    void setAdsEnabled(boolean isFree);
+    void setActivityTracking(boolean isFree);
 
-    void open();
+    void disableAds();
 
-    void hide();
+    void incrementViewCount();
 
-    void flush();
+    void decreaseViewCount();
 
-    void reset();
+    void resetViewCount();
 
-    void markDirty();
+    void postponeNoAdsBanner();
 
-    boolean isOpen();
+    boolean isNoAdsBannerDue();
 
-    boolean isDirty();
+    boolean isInterstitialDue();
 
-    boolean isReady();
+    boolean isAdsEnabled();
 
-    boolean isActive();
+    boolean isActivityTracking();
 }

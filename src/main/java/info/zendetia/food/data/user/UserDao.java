@@ -21,66 +21,66 @@ import java.util.List;
  */
 public interface UserDao {
 	
-	boolean isAvailable(int id);
+	boolean isDietExpanded(int id);
 	
-    ArticleRecord getEntity(int value);
+    ArticleRecord getIngredientRecord(int value);
 	
-	LocalDateTime getDateValue();
+	LocalDateTime getReviewLastAttemptDate();
 	
-	void setStep(int value);
+	void markArticleRead(int value);
 	
-	boolean isLoaded();
+	boolean isTopicSetupDone();
 	
-	void clearAll();
+	void addProductViewsBundle();
 	void refresh();
-	void reset2();
+	void refillFreeProductViews();
 	
-    MutableLiveData getLiveDataA();
-	void setMode(int value);
-	int getCount();
-	List<Integer> getIdList();
+    MutableLiveData getSelectedDietsLive();
+	void deselectDiet(int value);
+	int getDataVersion();
+	List<Integer> getSelectedDiets();
 	void load();
 	/**
 	 * Page, length and order arrive as plain ints with no declared bounds. Range rules belong to
 	 * each implementation.
 	 */
-	Completable getRecord(int page, int length, int order);
-	void select(int index);
-	void setFlag(boolean value);
-	PublishRelay getSettings();
-	boolean hasData();
-	Rating getItem(int getItem);
-	boolean isSynced();
-	void setLastId(int lastId);
-	void setActiveId(int setActive);
-	void clearCache();
-	void delete(int deleteItem);
-	void sync();
+	Completable saveIngredientVote(int page, int length, int order);
+	void setLastArticleId(int index);
+	void setPremium(boolean value);
+	PublishRelay getLikeEvents();
+	boolean isPremium();
+	Rating getRating(int getItem);
+	boolean isTutorialVisited();
+	void selectOnlyDiet(int lastId);
+	void setShopProductViewsBundle(int setActive);
+	void unlockMoreDiets();
+	void toggleLiked(int deleteItem);
+	void markTopicSetupDone();
 	/**
 	 * The three ints carry no declared bounds or ordering, so any checks belong to the
 	 * implementation.
 	 */
-	boolean isInRange(int index, int from, int count);
-	void remove(int remove);
-	void setOption(int value, boolean option);
-	void add(int value);
-	void replaceAll(ArrayList<Integer> replaceAll);
-	void clear();
-	boolean isEmpty();
-	void notifyChange();
-	void setEnabled(int setEnable, boolean save);
-	int getCurrentId();
-	void setCount(int value);
-	void finish();
-    Completable getRange(int from, int count);
-    PublishRelay getLiveDataB();
-	MutableLiveData getLiveDataC();
-	String getName();
-	void setIndex(int value);
-	void open2();
-	boolean isSelected(int value);
-	int getPosition();
-    void setVisible(int value, boolean visible);
-	void close();
+	boolean hasVote(int index, int from, int count);
+	void toggleDisliked(int remove);
+	void selectDiet(int value, boolean option);
+	void selectDiet(int value);
+	void addIngredientRecords(ArrayList<Integer> replaceAll);
+	void acceptTerms();
+	boolean isTermsAccepted();
+	void useProductView();
+	void deselectDiet(int setEnable, boolean save);
+	int getLastArticleId();
+	void setDataVersion(int value);
+	void markReviewAttempted();
+    Completable removeIngredientVote(int from, int count);
+    PublishRelay getUserUpdates();
+	MutableLiveData getReadArticlesLive();
+	String getGuid();
+	void addPaidProductViews(int value);
+	void refreshSession();
+	boolean isArticleRead(int value);
+	int getShopProductViewsBundle();
+    void setDietExpanded(int value, boolean visible);
+	void markTutorialVisited();
     
 }

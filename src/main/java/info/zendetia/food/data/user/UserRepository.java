@@ -107,7 +107,7 @@ public final class UserRepository implements UserDao, UserActions {
             userIdStore.put(gson.toJson(user, User.class), "user");
         }
         sessionDates = new ArrayList<>();
-        items = Collections.emptyList();
+        items = new ArrayList<>();
 
         watchedIdsLive = new MutableLiveData<>(user.getSelectedDiets());
         savedIdsLive = new MutableLiveData<>(user.getReadArticles());
@@ -130,14 +130,14 @@ public final class UserRepository implements UserDao, UserActions {
     }
 
     @Override
-    public boolean isDirty() {
+    public boolean isInterstitialDue() {
         // This turns true once the view counter reaches the threshold. hide() is what raises the
         // counter.
         return user.getViewCount() >= user.getViewCountToShowAd();
     }
 
     @Override
-    public void flush() {
+    public void decreaseViewCount() {
         // Takes 5 off the counter without going below zero. For example, 12 becomes 7 and 3
         // becomes 0.
         int count = Math.max(0, user.getViewCount() - 5);
@@ -147,13 +147,13 @@ public final class UserRepository implements UserDao, UserActions {
     }
 
     @Override
-    public Completable getRange(int itemId, int dietId) {
+    public Completable removeIngredientVote(int itemId, int dietId) {
         // Drops the vote from the in-memory list, reverts its count and deletes its row.
         return Completable.fromRunnable(new VoteRevertTask(this, itemId, dietId));
     }
 
     @Override
-    public boolean isInRange(int itemId, int dietId, int rating) {
+    public boolean hasVote(int itemId, int dietId, int rating) {
         // Linear scan. A match needs item, diet and vote all to be equal.
         for (PendingVoteEntity cancelledVote : sessionDates) {
             if (cancelledVote.getDietId() == itemId) {
@@ -173,56 +173,56 @@ public final class UserRepository implements UserDao, UserActions {
     }
 
     @Override
-    public MutableLiveData getLiveDataA() {
+    public MutableLiveData getSelectedDietsLive() {
         return watchedIdsLive;
     }
 
     @Override
-    public PublishRelay getLiveDataB() {
+    public PublishRelay getUserUpdates() {
         return userEvents;
     }
 
     @Override
-    public MutableLiveData getLiveDataC() {
+    public MutableLiveData getReadArticlesLive() {
         return savedIdsLive;
     }
 
     @Override
-    public PublishRelay getSettings() {
+    public PublishRelay getLikeEvents() {
         return likeEvents;
     }
 
     @Override
-    public boolean hasData() {
+    public boolean isPremium() {
         return user.getIsPremium();
     }
 
     @Override
-    public boolean isEmpty() {
+    public boolean isTermsAccepted() {
         return user.getTerms();
     }
 
     @Override
-    public boolean isOpen() {
+    public boolean isNoAdsBannerDue() {
         return LocalDateTime.now().isAfter(user.getShowNoAdsBannerDate());
     }
 
     @Override
-    public boolean isLoaded() {
+    public boolean isTopicSetupDone() {
         final Boolean loaded = user.getPushTopicsRegistered();
         // A missing value counts as false here, but as true in isActive.
         return loaded != null ? loaded : false;
     }
 
     @Override
-    public boolean isActive() {
+    public boolean isActivityTracking() {
         final Boolean allowed = user.getActivityTracking();
         return allowed == null ? true : allowed;
     }
 
     @SuppressLint("CheckResult")
     @Override
-    public void replaceAll(ArrayList<Integer> articles) {
+    public void addIngredientRecords(ArrayList<Integer> articles) {
         ArrayList<ArticleRecord> articleRecords = new ArrayList<>(articles.size());
         for (Integer article : articles) {
             articleRecords.add(ArticleRecord.of(article, LocalDateTime.now()));
@@ -230,25 +230,25 @@ public final class UserRepository implements UserDao, UserActions {
         // items is replaced only after the insert succeeds. It is sorted because getEntity
         // binary-searches it.
         userDatabase.dangerScanDao().insert(articleRecords).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(() -> {
-            items = articleRecords;
+            new SortedInsertTask(this, articleRecords).run();
             Collections.sort(items);
             saveUser();
         }, Throwable::printStackTrace);
     }
 
     @Override
-    public Completable getRecord(int itemId, int dietId, int vote) {
+    public Completable saveIngredientVote(int itemId, int dietId, int vote) {
         final VoteBatch date = PendingVoteEntity.of(itemId, dietId, vote);
         // The in-memory list is only extended after both the database insert and markDirty have
         // completed.
         return Completable.fromRunnable(new VoteUpdateTask(this, itemId, dietId, vote))
                 .andThen(userDatabase.voteDao().observe(date)).andThen(Completable.fromAction(() -> {
-            markDirty();
+            postponeNoAdsBanner();
         })).andThen(Completable.fromAction(() -> sessionDates.add(date)));
     }
 
     @Override
-    public void markDirty() {
+    public void postponeNoAdsBanner() {
         final Random random = new Random();
         // Picks a date 7 to 13 whole days ahead, plus 0 to 86399 seconds. For example, nextInt
         // values 3 and 3600 give now + 10 days + 1 hour.
@@ -257,12 +257,12 @@ public final class UserRepository implements UserDao, UserActions {
     }
 
     @Override
-    public LocalDateTime getDateValue() {
+    public LocalDateTime getReviewLastAttemptDate() {
         return user.getReviewLastAttemptDate();
     }
 
     @Override
-    public boolean isSelected(int idx) {
+    public boolean isArticleRead(int idx) {
         // The read list must stay in ascending order, because binarySearch results are undefined
         // otherwise. setStep keeps that order.
         int position = Collections.binarySearch(user.getReadArticles(), idx);
@@ -270,7 +270,7 @@ public final class UserRepository implements UserDao, UserActions {
     }
 
     @Override
-    public void setStep(int idx) {
+    public void markArticleRead(int idx) {
         int position = Collections.binarySearch(user.getReadArticles(), idx);
         if (position < 0) {
             final ArrayList<Integer> readIds = new ArrayList<>(user.getReadArticles());
@@ -284,7 +284,7 @@ public final class UserRepository implements UserDao, UserActions {
     }
 
     @Override
-    public Rating getItem(int idx) {
+    public Rating getRating(int idx) {
         final List<Integer> liked = user.getLikedIngredients();
         final List<Integer> disliked = user.getDislikedIngredients();
         // Liked is checked first, so an id present in both lists reports LIKED.
@@ -298,30 +298,30 @@ public final class UserRepository implements UserDao, UserActions {
     }
 
     @Override
-    public void setCount(int count) {
+    public void setDataVersion(int count) {
         user = user.setDataVersion(count);
         saveUser();
     }
 
     @Override
-    public int getCount() {
+    public int getDataVersion() {
         return user.getDataVersion();
     }
 
     @Override
-    public void add(int item) {
-        setOption(item, true);
+    public void selectDiet(int item) {
+        selectDiet(item, true);
     }
 
     @Override
-    public void setOption(int item, boolean save) {
+    public void selectDiet(int item, boolean save) {
         // Adding an id that is already selected does nothing, so the list never holds duplicates.
         // With save false, the change is persisted only by a later saveUser.
         if (!user.getSelectedDiets().contains(item)) {
             final ArrayList<Integer> ids = new ArrayList<>(user.getSelectedDiets());
             ids.add(item);
             user = user.setDietSelection(ids, item, LocalDateTime.now());
-            watchedIdsLive.setValue(ids);
+            watchedIdsLive.postValue(ids); // also called by the data import off the main thread
             if (save) {
                 saveUser();
             }
@@ -329,13 +329,13 @@ public final class UserRepository implements UserDao, UserActions {
     }
 
     @Override
-    public void setEnabled(int item, boolean save) {
+    public void deselectDiet(int item, boolean save) {
         if (user.getSelectedDiets().contains(item)) {
             final ArrayList<Integer> ids = new ArrayList<>(user.getSelectedDiets());
             // The Integer cast selects remove(Object), removing by value rather than by index.
             ids.remove((Integer) item);
             user = user.setSelectedDiets(ids);
-            watchedIdsLive.setValue(ids);
+            watchedIdsLive.postValue(ids);
             if (save) {
                 saveUser();
             }
@@ -343,37 +343,37 @@ public final class UserRepository implements UserDao, UserActions {
     }
 
     @Override
-    public void setIndex(int idx) {
+    public void addPaidProductViews(int idx) {
         // Stores the sum of getRemainingPaidProductViews() and idx.
         user = user.setLastActiveDietId(user.getRemainingPaidProductViews() + idx);
         saveUser();
     }
 
     @Override
-    public void setActiveId(int id) {
+    public void setShopProductViewsBundle(int id) {
         user = user.setRemainingPaidProductViews(id);
         saveUser();
     }
 
     @Override
-    public void close() {
+    public void markTutorialVisited() {
         user = user.markTutorialVisited();
         saveUser();
     }
 
     @Override
-    public void finish() {
+    public void markReviewAttempted() {
         user = user.setActiveDietLastChangeDate(LocalDateTime.now());
         saveUser();
     }
 
     @Override
-    public void setMode(int id) {
-        setEnabled(id, true);
+    public void deselectDiet(int id) {
+        deselectDiet(id, true);
     }
 
     @Override
-    public void setVisible(int idx, boolean visible) {
+    public void setDietExpanded(int idx, boolean visible) {
         // idx is added only when absent and removed only when present, so it appears at most once.
         List<Integer> visibleIds = user.getExpandedDiets();
         if (visibleIds == null) {
@@ -390,17 +390,17 @@ public final class UserRepository implements UserDao, UserActions {
     }
 
     @Override
-    public void setAdsEnabled(boolean enabled) {
+    public void setActivityTracking(boolean enabled) {
         user = user.setActivityTracking(enabled);
         saveUser();
     }
 
     @Override
-    public void open2() {
+    public void refreshSession() {
     }
 
     @Override
-    public void reset2() {
+    public void refillFreeProductViews() {
         int version = YearMonth.now().getYear() * 100 + YearMonth.now().getMonthValue();
         // The stored value only ever moves up to the current encoded month, never down.
         if (version > user.getScannerMonth()) {
@@ -410,13 +410,13 @@ public final class UserRepository implements UserDao, UserActions {
     }
 
     @Override
-    public void clear() {
+    public void acceptTerms() {
         user = user.markTermsAccepted();
         saveUser();
     }
 
     @Override
-    public boolean isAvailable(int idx) {
+    public boolean isDietExpanded(int idx) {
         List<Integer> visibleIds = user.getExpandedDiets();
         // A null list counts as available. The empty list put in its place is not saved here.
         if (visibleIds == null) {
@@ -428,29 +428,29 @@ public final class UserRepository implements UserDao, UserActions {
     }
 
     @Override
-    public String getName() {
+    public String getGuid() {
         return user.getGuid();
     }
 
     @Override
-    public boolean isReady() {
+    public boolean isAdsEnabled() {
         return !this.user.getIsPremium() && this.user.getShowAds();
     }
 
     @Override
-    public List<Integer> getIdList() {
+    public List<Integer> getSelectedDiets() {
         return user.getSelectedDiets();
     }
 
     @Override
-    public ArticleRecord getEntity(int position) {
+    public ArticleRecord getIngredientRecord(int position) {
         int idx = Collections.binarySearch(items, position);
         // Returns null when no record matches.
         return idx < 0 ? null : items.get(idx);
     }
 
     @Override
-    public void setLastId(int id) {
+    public void selectOnlyDiet(int id) {
         // Replaces the whole selection with this one id.
         final ArrayList<Integer> ids = new ArrayList<>(1);
         ids.add(id);
@@ -460,24 +460,24 @@ public final class UserRepository implements UserDao, UserActions {
     }
 
     @Override
-    public int getCurrentId() {
+    public int getLastArticleId() {
         final Integer lastArticleId = user.getLastArticleId();
         return lastArticleId != null ? lastArticleId : -1;
     }
 
     @Override
-    public void select(int id) {
+    public void setLastArticleId(int id) {
         user = user.setLastArticleId(id);
         saveUser();
     }
 
     @Override
-    public int getPosition() {
+    public int getShopProductViewsBundle() {
         return user.getShopProductViewsBundle();
     }
 
     @Override
-    public void setFlag(boolean isSubscribed) {
+    public void setPremium(boolean isSubscribed) {
         // An unchanged flag returns early, so no save or userEvents emission happens.
         if (user.getIsPremium() == isSubscribed) {
             return;
@@ -490,25 +490,25 @@ public final class UserRepository implements UserDao, UserActions {
     }
 
     @Override
-    public void open() {
+    public void disableAds() {
         this.user = this.user.clearShowAds();
         saveUser();
     }
 
     @Override
-    public void clearCache() {
+    public void unlockMoreDiets() {
         user = user.clearUnlimitedSelectedDiets();
         saveUser();
     }
 
     @Override
-    public void reset() {
+    public void resetViewCount() {
         user = user.clearPushTopicsRegistered();
         saveUser();
     }
 
     @Override
-    public void clearAll() {
+    public void addProductViewsBundle() {
         int coins = user.getShopProductViewsBundle();
         // A non-positive value falls back to 100. For example, 0 adds 100 and 30 adds 30.
         if (coins <= 0) {
@@ -519,21 +519,30 @@ public final class UserRepository implements UserDao, UserActions {
     }
 
     @Override
-    public void hide() {
+    public void incrementViewCount() {
         // Not saved here. The new count is written by the next saveUser call.
         user = user.setViewCount(user.getViewCount() + 1);
         Log.v("Ads", "counter: " + user.getViewCount() + " / " + user.getViewCountToShowAd());
     }
 
     @Override
-    public void notifyChange() {
+    public void useProductView() {
         if (user.getIsPremium()) {
             return;
         }
+        // One product shown uses a free view first, then a paid one; nothing is used when both are 0.
+        if (user.getRemainingFreeProductViews() > 0) {
+            user = user.withRemainingFreeProductViews(user.getRemainingFreeProductViews() - 1);
+        } else if (user.getRemainingPaidProductViews() > 0) {
+            user = user.setLastActiveDietId(user.getRemainingPaidProductViews() - 1);
+        } else {
+            return;
+        }
+        saveUser();
     }
 
     @Override
-    public void delete(int itemId) {
+    public void toggleLiked(int itemId) {
         List<Integer> visibleIds = user.getLikedIngredients();
         if (visibleIds == null) {
             visibleIds = new ArrayList<>();
@@ -559,7 +568,7 @@ public final class UserRepository implements UserDao, UserActions {
     }
 
     @Override
-    public void remove(int itemId) {
+    public void toggleDisliked(int itemId) {
         List<Integer> visibleIds = user.getLikedIngredients();
         if (visibleIds == null) {
             visibleIds = new ArrayList<>();
@@ -592,12 +601,12 @@ public final class UserRepository implements UserDao, UserActions {
     }
 
     @Override
-    public boolean isSynced() {
+    public boolean isTutorialVisited() {
         return user.getTutorialVisited();
     }
 
     @Override
-    public void sync() {
+    public void markTopicSetupDone() {
         user = user.setPushTopicsRegistered(true);
         saveUser();
     }

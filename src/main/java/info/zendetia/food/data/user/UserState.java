@@ -426,6 +426,11 @@ public final class UserState extends User {
 		return new UserState(this.guid, this.selectedDiets, this.scannerMonth, this.isPremium, this.remainingFreeProductViews, this.remainingPaidProductViews, this.unlimitedSelectedDiets, this.readArticles, this.showAds, 0, 20, this.showNoAdsBannerDate, this.dataVersion, this.terms, this.shopProductViewsBundle, this.lastActiveDietId, this.activeDietLastChangeDate, this.tutorialVisited, this.productSelectedDietId, this.reviewLastAttemptDate, this.lastArticleId, this.pushTopicsRegistered, this.likedIngredients, this.dislikedIngredients, this.expandedDiets, this.activityTracking);
 	}
 
+	@Override
+	public final UserState withRemainingFreeProductViews(int remainingFreeProductViews) {
+		return new UserState(this.guid, this.selectedDiets, this.scannerMonth, this.isPremium, remainingFreeProductViews, this.remainingPaidProductViews, this.unlimitedSelectedDiets, this.readArticles, this.showAds, this.viewCount, this.viewCountToShowAd, this.showNoAdsBannerDate, this.dataVersion, this.terms, this.shopProductViewsBundle, this.lastActiveDietId, this.activeDietLastChangeDate, this.tutorialVisited, this.productSelectedDietId, this.reviewLastAttemptDate, this.lastArticleId, this.pushTopicsRegistered, this.likedIngredients, this.dislikedIngredients, this.expandedDiets, this.activityTracking);
+	}
+
 	/**
 	 * Accepts any int, including negative values, without a bound check.
 	 */

@@ -1,17 +1,17 @@
 package info.zendetia.ingredient.database.entity;
 
-import serialization.JsonField;
-import typeadapter.GenerateAdapter;
+import com.google.gson.annotations.SerializedName;
+import com.ryanharter.auto.value.gson.GenerateTypeAdapter;
 
-@GenerateAdapter
+@GenerateTypeAdapter
 public abstract class ArticleEntity {
 
-    @JsonField("id")
+    @SerializedName("id")
     public abstract int getId();
 
-    @JsonField("publicationDate")
+    @SerializedName("publicationDate")
     public abstract long getPublicationDate();
 
-    @JsonField("json")
+    @SerializedName("json")
     public abstract String getJson();
 }

@@ -1,11 +1,12 @@
 package info.zendetia.ingredient.database.entity;
 
-import com.google.android.gms.internal.ads.b10;
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Maps ArticleEntity to a JSON object with keys id, publicationDate and json, and back again. On
@@ -28,7 +29,7 @@ final class ArticleEntity_GsonTypeAdapter extends TypeAdapter<ArticleEntity> {
 
     @SuppressWarnings("unchecked")
     @Override
-    public void write(JsonWriter jsonWriter, ArticleEntity object) {
+    public void write(JsonWriter jsonWriter, ArticleEntity object) throws IOException {
         // A null entity is written as JSON null, and read turns JSON null back into null.
         if (object == null) {
             jsonWriter.nullValue();
@@ -38,14 +39,14 @@ final class ArticleEntity_GsonTypeAdapter extends TypeAdapter<ArticleEntity> {
         jsonWriter.name("id");
         TypeAdapter<Integer> intAdapter = this.intAdapter;
         if (intAdapter == null) {
-            intAdapter = b10.b(gson, Integer.class);
+            intAdapter = gson.getAdapter(Integer.class);
             this.intAdapter = intAdapter;
         }
         intAdapter.write(jsonWriter, object.getId());
         jsonWriter.name("publicationDate");
         TypeAdapter<Long> longAdapter = this.longAdapter;
         if (longAdapter == null) {
-            longAdapter = b10.b(gson, Long.class);
+            longAdapter = gson.getAdapter(Long.class);
             this.longAdapter = longAdapter;
         }
         longAdapter.write(jsonWriter, object.getPublicationDate());
@@ -58,7 +59,7 @@ final class ArticleEntity_GsonTypeAdapter extends TypeAdapter<ArticleEntity> {
         } else {
             TypeAdapter<String> stringAdapter = this.stringAdapter;
             if (stringAdapter == null) {
-                stringAdapter = b10.b(gson, String.class);
+                stringAdapter = gson.getAdapter(String.class);
                 this.stringAdapter = stringAdapter;
             }
             stringAdapter.write(jsonWriter, object.getJson());
@@ -67,9 +68,9 @@ final class ArticleEntity_GsonTypeAdapter extends TypeAdapter<ArticleEntity> {
     }
 
     @Override
-    public ArticleEntity read(JsonReader jsonReader) {
+    public ArticleEntity read(JsonReader jsonReader) throws IOException {
         // token 9 marks a JSON null
-        if (jsonReader.peek() == 9) {
+        if (jsonReader.peek() == JsonToken.NULL) {
             jsonReader.nextNull();
             return null;
         }
@@ -81,7 +82,7 @@ final class ArticleEntity_GsonTypeAdapter extends TypeAdapter<ArticleEntity> {
             String _name = jsonReader.nextName();
             // A null field value is consumed and skipped. The field keeps its default: 0 for id
             // and publicationDate, null for json.
-            if (jsonReader.peek() == 9) {
+            if (jsonReader.peek() == JsonToken.NULL) {
                 jsonReader.nextNull();
                 continue;
             }
@@ -90,7 +91,7 @@ final class ArticleEntity_GsonTypeAdapter extends TypeAdapter<ArticleEntity> {
                 case "id": {
                     TypeAdapter<Integer> intAdapter = this.intAdapter;
                     if (intAdapter == null) {
-                        intAdapter = b10.b(gson, Integer.class);
+                        intAdapter = gson.getAdapter(Integer.class);
                         this.intAdapter = intAdapter;
                     }
                     id = intAdapter.read(jsonReader);
@@ -99,7 +100,7 @@ final class ArticleEntity_GsonTypeAdapter extends TypeAdapter<ArticleEntity> {
                 case "publicationDate": {
                     TypeAdapter<Long> longAdapter = this.longAdapter;
                     if (longAdapter == null) {
-                        longAdapter = b10.b(gson, Long.class);
+                        longAdapter = gson.getAdapter(Long.class);
                         this.longAdapter = longAdapter;
                     }
                     publicationDate = longAdapter.read(jsonReader);
@@ -108,7 +109,7 @@ final class ArticleEntity_GsonTypeAdapter extends TypeAdapter<ArticleEntity> {
                 case "json": {
                     TypeAdapter<String> stringAdapter = this.stringAdapter;
                     if (stringAdapter == null) {
-                        stringAdapter = b10.b(gson, String.class);
+                        stringAdapter = gson.getAdapter(String.class);
                         this.stringAdapter = stringAdapter;
                     }
                     json = stringAdapter.read(jsonReader);

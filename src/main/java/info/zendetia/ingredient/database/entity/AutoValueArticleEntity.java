@@ -4,11 +4,11 @@ package info.zendetia.ingredient.database.entity;
  * Value class whose equality is defined by id, publicationDate and json together.
  */
 public final class AutoValueArticleEntity extends ArticleEntity {
-    @n9.b_2("id")
+    @com.google.gson.annotations.SerializedName("id")
     public final int id;
-    @n9.b_2("publicationDate")
+    @com.google.gson.annotations.SerializedName("publicationDate")
     public final long publicationDate;
-    @n9.b_2("json")
+    @com.google.gson.annotations.SerializedName("json")
     public final String json;
 
     public AutoValueArticleEntity(
@@ -25,19 +25,19 @@ public final class AutoValueArticleEntity extends ArticleEntity {
         this.json = json;
     }
 
-    @n9.b_2("id")
+    @com.google.gson.annotations.SerializedName("id")
     @Override
     public final int getId() {
         return id;
     }
 
-    @n9.b_2("publicationDate")
+    @com.google.gson.annotations.SerializedName("publicationDate")
     @Override
     public final long getPublicationDate() {
         return publicationDate;
     }
 
-    @n9.b_2("json")
+    @com.google.gson.annotations.SerializedName("json")
     @Override
     public final String getJson() {
         return json;

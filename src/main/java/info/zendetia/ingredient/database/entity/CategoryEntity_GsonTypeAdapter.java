@@ -1,11 +1,12 @@
 package info.zendetia.ingredient.database.entity;
 
-import com.google.android.gms.internal.ads.b10;
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Maps CategoryEntity to a JSON object with keys id, name, photo, orderPriority and isDangerous,
@@ -27,7 +28,7 @@ final class CategoryEntity_GsonTypeAdapter extends TypeAdapter<CategoryEntity> {
 
     @SuppressWarnings("unchecked")
     @Override
-    public void write(JsonWriter jsonWriter, CategoryEntity object) {
+    public void write(JsonWriter jsonWriter, CategoryEntity object) throws IOException {
         // A null entity is written as JSON null, and read turns JSON null back into null.
         if (object == null) {
             jsonWriter.nullValue();
@@ -37,7 +38,7 @@ final class CategoryEntity_GsonTypeAdapter extends TypeAdapter<CategoryEntity> {
         jsonWriter.name("id");
         TypeAdapter<Integer> intAdapter = this.intAdapter;
         if (intAdapter == null) {
-            intAdapter = b10.b(gson, Integer.class);
+            intAdapter = gson.getAdapter(Integer.class);
             this.intAdapter = intAdapter;
         }
         intAdapter.write(jsonWriter, object.getId());
@@ -49,7 +50,7 @@ final class CategoryEntity_GsonTypeAdapter extends TypeAdapter<CategoryEntity> {
         } else {
             TypeAdapter<String> stringAdapter = this.stringAdapter;
             if (stringAdapter == null) {
-                stringAdapter = b10.b(gson, String.class);
+                stringAdapter = gson.getAdapter(String.class);
                 this.stringAdapter = stringAdapter;
             }
             stringAdapter.write(jsonWriter, object.getName());
@@ -63,7 +64,7 @@ final class CategoryEntity_GsonTypeAdapter extends TypeAdapter<CategoryEntity> {
         } else {
             TypeAdapter<String> stringAdapter = this.stringAdapter;
             if (stringAdapter == null) {
-                stringAdapter = b10.b(gson, String.class);
+                stringAdapter = gson.getAdapter(String.class);
                 this.stringAdapter = stringAdapter;
             }
             stringAdapter.write(jsonWriter, object.getPhoto());
@@ -73,23 +74,23 @@ final class CategoryEntity_GsonTypeAdapter extends TypeAdapter<CategoryEntity> {
         // guards a concurrent reset.
         TypeAdapter<Integer> intAdapter2 = this.intAdapter;
         if (intAdapter2 == null) {
-            intAdapter2 = b10.b(gson, Integer.class);
+            intAdapter2 = gson.getAdapter(Integer.class);
             this.intAdapter = intAdapter2;
         }
         intAdapter2.write(jsonWriter, object.getOrderPriority());
         jsonWriter.name("isDangerous");
         TypeAdapter<Boolean> booleanAdapter = this.booleanAdapter;
         if (booleanAdapter == null) {
-            booleanAdapter = b10.b(gson, Boolean.class);
+            booleanAdapter = gson.getAdapter(Boolean.class);
             this.booleanAdapter = booleanAdapter;
         }
         booleanAdapter.write(jsonWriter, object.isDangerous());
         jsonWriter.endObject();
     }
     @Override
-    public CategoryEntity read(JsonReader jsonReader) {
+    public CategoryEntity read(JsonReader jsonReader) throws IOException {
         // token 9 marks a JSON null
-        if (jsonReader.peek() == 9) {
+        if (jsonReader.peek() == JsonToken.NULL) {
             jsonReader.nextNull();
             return null;
         }
@@ -103,7 +104,7 @@ final class CategoryEntity_GsonTypeAdapter extends TypeAdapter<CategoryEntity> {
             String _name = jsonReader.nextName();
             // A null value is consumed and skipped, so that field keeps its default: 0 for ints,
             // null for strings, false for isDangerous.
-            if (jsonReader.peek() == 9) {
+            if (jsonReader.peek() == JsonToken.NULL) {
                 jsonReader.nextNull();
                 continue;
             }
@@ -112,7 +113,7 @@ final class CategoryEntity_GsonTypeAdapter extends TypeAdapter<CategoryEntity> {
                 case "id": {
                     TypeAdapter<Integer> intAdapter = this.intAdapter;
                     if (intAdapter == null) {
-                        intAdapter = b10.b(gson, Integer.class);
+                        intAdapter = gson.getAdapter(Integer.class);
                         this.intAdapter = intAdapter;
                     }
                     id = intAdapter.read(jsonReader);
@@ -121,7 +122,7 @@ final class CategoryEntity_GsonTypeAdapter extends TypeAdapter<CategoryEntity> {
                 case "name": {
                     TypeAdapter<String> stringAdapter = this.stringAdapter;
                     if (stringAdapter == null) {
-                        stringAdapter = b10.b(gson, String.class);
+                        stringAdapter = gson.getAdapter(String.class);
                         this.stringAdapter = stringAdapter;
                     }
                     name = stringAdapter.read(jsonReader);
@@ -130,7 +131,7 @@ final class CategoryEntity_GsonTypeAdapter extends TypeAdapter<CategoryEntity> {
                 case "photo": {
                     TypeAdapter<String> stringAdapter = this.stringAdapter;
                     if (stringAdapter == null) {
-                        stringAdapter = b10.b(gson, String.class);
+                        stringAdapter = gson.getAdapter(String.class);
                         this.stringAdapter = stringAdapter;
                     }
                     photo = stringAdapter.read(jsonReader);
@@ -139,7 +140,7 @@ final class CategoryEntity_GsonTypeAdapter extends TypeAdapter<CategoryEntity> {
                 case "orderPriority": {
                     TypeAdapter<Integer> intAdapter = this.intAdapter;
                     if (intAdapter == null) {
-                        intAdapter = b10.b(gson, Integer.class);
+                        intAdapter = gson.getAdapter(Integer.class);
                         this.intAdapter = intAdapter;
                     }
                     orderPriority = intAdapter.read(jsonReader);
@@ -148,7 +149,7 @@ final class CategoryEntity_GsonTypeAdapter extends TypeAdapter<CategoryEntity> {
                 case "isDangerous": {
                     TypeAdapter<Boolean> booleanAdapter = this.booleanAdapter;
                     if (booleanAdapter == null) {
-                        booleanAdapter = b10.b(gson, Boolean.class);
+                        booleanAdapter = gson.getAdapter(Boolean.class);
                         this.booleanAdapter = booleanAdapter;
                     }
                     isDangerous = booleanAdapter.read(jsonReader);

@@ -1,11 +1,12 @@
 package info.zendetia.ingredient.database.entity;
 
-import com.google.android.gms.internal.ads.b10;
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Maps DietEntity to a JSON object with keys id, name, details and isDefault, and back again. Null
@@ -27,7 +28,7 @@ final class DietEntity_GsonTypeAdapter extends TypeAdapter<DietEntity> {
 
     @SuppressWarnings("unchecked")
     @Override
-    public void write(JsonWriter jsonWriter, DietEntity object) {
+    public void write(JsonWriter jsonWriter, DietEntity object) throws IOException {
         // A null entity is written as JSON null, and read turns JSON null back into null.
         if (object == null) {
             jsonWriter.nullValue();
@@ -37,7 +38,7 @@ final class DietEntity_GsonTypeAdapter extends TypeAdapter<DietEntity> {
         jsonWriter.name("id");
         TypeAdapter<Integer> intAdapter = this.intAdapter;
         if (intAdapter == null) {
-            intAdapter = b10.b(gson, Integer.class);
+            intAdapter = gson.getAdapter(Integer.class);
             this.intAdapter = intAdapter;
         }
         intAdapter.write(jsonWriter, object.getId());
@@ -48,7 +49,7 @@ final class DietEntity_GsonTypeAdapter extends TypeAdapter<DietEntity> {
         } else {
             TypeAdapter<String> stringAdapter = this.stringAdapter;
             if (stringAdapter == null) {
-                stringAdapter = b10.b(gson, String.class);
+                stringAdapter = gson.getAdapter(String.class);
                 this.stringAdapter = stringAdapter;
             }
             stringAdapter.write(jsonWriter, object.getName());
@@ -62,7 +63,7 @@ final class DietEntity_GsonTypeAdapter extends TypeAdapter<DietEntity> {
             // was null.
             TypeAdapter<String> stringAdapter = this.stringAdapter;
             if (stringAdapter == null) {
-                stringAdapter = b10.b(gson, String.class);
+                stringAdapter = gson.getAdapter(String.class);
                 this.stringAdapter = stringAdapter;
             }
             stringAdapter.write(jsonWriter, object.getDetails());
@@ -70,7 +71,7 @@ final class DietEntity_GsonTypeAdapter extends TypeAdapter<DietEntity> {
         jsonWriter.name("isDefault");
         TypeAdapter<Boolean> booleanAdapter = this.booleanAdapter;
         if (booleanAdapter == null) {
-            booleanAdapter = b10.b(gson, Boolean.class);
+            booleanAdapter = gson.getAdapter(Boolean.class);
             this.booleanAdapter = booleanAdapter;
         }
         booleanAdapter.write(jsonWriter, object.isDefault());
@@ -78,9 +79,9 @@ final class DietEntity_GsonTypeAdapter extends TypeAdapter<DietEntity> {
     }
 
     @Override
-    public DietEntity read(JsonReader jsonReader) {
+    public DietEntity read(JsonReader jsonReader) throws IOException {
         // token 9 marks a JSON null
-        if (jsonReader.peek() == 9) {
+        if (jsonReader.peek() == JsonToken.NULL) {
             jsonReader.nextNull();
             return null;
         }
@@ -94,7 +95,7 @@ final class DietEntity_GsonTypeAdapter extends TypeAdapter<DietEntity> {
             String _name = jsonReader.nextName();
             // A null value is consumed and skipped. An empty object therefore yields id 0, null
             // strings and isDefault false.
-            if (jsonReader.peek() == 9) {
+            if (jsonReader.peek() == JsonToken.NULL) {
                 jsonReader.nextNull();
                 continue;
             }
@@ -103,7 +104,7 @@ final class DietEntity_GsonTypeAdapter extends TypeAdapter<DietEntity> {
                 case "id": {
                     TypeAdapter<Integer> intAdapter = this.intAdapter;
                     if (intAdapter == null) {
-                        intAdapter = b10.b(gson, Integer.class);
+                        intAdapter = gson.getAdapter(Integer.class);
                         this.intAdapter = intAdapter;
                     }
                     id = intAdapter.read(jsonReader);
@@ -112,7 +113,7 @@ final class DietEntity_GsonTypeAdapter extends TypeAdapter<DietEntity> {
                 case "name": {
                     TypeAdapter<String> stringAdapter = this.stringAdapter;
                     if (stringAdapter == null) {
-                        stringAdapter = b10.b(gson, String.class);
+                        stringAdapter = gson.getAdapter(String.class);
                         this.stringAdapter = stringAdapter;
                     }
                     name = stringAdapter.read(jsonReader);
@@ -121,7 +122,7 @@ final class DietEntity_GsonTypeAdapter extends TypeAdapter<DietEntity> {
                 case "details": {
                     TypeAdapter<String> stringAdapter = this.stringAdapter;
                     if (stringAdapter == null) {
-                        stringAdapter = b10.b(gson, String.class);
+                        stringAdapter = gson.getAdapter(String.class);
                         this.stringAdapter = stringAdapter;
                     }
                     details = stringAdapter.read(jsonReader);
@@ -130,7 +131,7 @@ final class DietEntity_GsonTypeAdapter extends TypeAdapter<DietEntity> {
                 case "isDefault": {
                     TypeAdapter<Boolean> booleanAdapter = this.booleanAdapter;
                     if (booleanAdapter == null) {
-                        booleanAdapter = b10.b(gson, Boolean.class);
+                        booleanAdapter = gson.getAdapter(Boolean.class);
                         this.booleanAdapter = booleanAdapter;
                     }
                     isDefault = booleanAdapter.read(jsonReader);

@@ -1,11 +1,12 @@
 package info.zendetia.ingredient.database.entity;
 
-import com.google.android.gms.internal.ads.b10;
+import java.io.IOException;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Maps DietIngredientEntity to a JSON object with seven keys, in declaration order, and back
@@ -27,7 +28,7 @@ final class DietIngredientEntity_GsonTypeAdapter extends TypeAdapter<DietIngredi
 
     @SuppressWarnings("unchecked")
     @Override
-    public void write(JsonWriter jsonWriter, DietIngredientEntity object) {
+    public void write(JsonWriter jsonWriter, DietIngredientEntity object) throws IOException {
         // A null entity is written as JSON null, and read turns JSON null back into null.
         if (object == null) {
             jsonWriter.nullValue();
@@ -37,7 +38,7 @@ final class DietIngredientEntity_GsonTypeAdapter extends TypeAdapter<DietIngredi
         jsonWriter.name("dietId");
         TypeAdapter<Integer> intAdapter = this.intAdapter;
         if (intAdapter == null) {
-            intAdapter = b10.b(gson, Integer.class);
+            intAdapter = gson.getAdapter(Integer.class);
             this.intAdapter = intAdapter;
         }
         intAdapter.write(jsonWriter, object.getDietId());
@@ -46,7 +47,7 @@ final class DietIngredientEntity_GsonTypeAdapter extends TypeAdapter<DietIngredi
         // recommend, votesPositive and votesNegative below.
         TypeAdapter<Integer> intAdapter2 = this.intAdapter;
         if (intAdapter2 == null) {
-            intAdapter2 = b10.b(gson, Integer.class);
+            intAdapter2 = gson.getAdapter(Integer.class);
             this.intAdapter = intAdapter2;
         }
         intAdapter2.write(jsonWriter, object.getIngredientId());
@@ -58,7 +59,7 @@ final class DietIngredientEntity_GsonTypeAdapter extends TypeAdapter<DietIngredi
         } else {
             TypeAdapter<String> stringAdapter = this.stringAdapter;
             if (stringAdapter == null) {
-                stringAdapter = b10.b(gson, String.class);
+                stringAdapter = gson.getAdapter(String.class);
                 this.stringAdapter = stringAdapter;
             }
             stringAdapter.write(jsonWriter, object.getInfluence());
@@ -72,7 +73,7 @@ final class DietIngredientEntity_GsonTypeAdapter extends TypeAdapter<DietIngredi
             // influence was null.
             TypeAdapter<String> stringAdapter = this.stringAdapter;
             if (stringAdapter == null) {
-                stringAdapter = b10.b(gson, String.class);
+                stringAdapter = gson.getAdapter(String.class);
                 this.stringAdapter = stringAdapter;
             }
             stringAdapter.write(jsonWriter, object.getDetails());
@@ -80,21 +81,21 @@ final class DietIngredientEntity_GsonTypeAdapter extends TypeAdapter<DietIngredi
         jsonWriter.name("recommend");
         TypeAdapter<Integer> intAdapter3 = this.intAdapter;
         if (intAdapter3 == null) {
-            intAdapter3 = b10.b(gson, Integer.class);
+            intAdapter3 = gson.getAdapter(Integer.class);
             this.intAdapter = intAdapter3;
         }
         intAdapter3.write(jsonWriter, object.getRecommend());
         jsonWriter.name("votesPositive");
         TypeAdapter<Integer> intAdapter4 = this.intAdapter;
         if (intAdapter4 == null) {
-            intAdapter4 = b10.b(gson, Integer.class);
+            intAdapter4 = gson.getAdapter(Integer.class);
             this.intAdapter = intAdapter4;
         }
         intAdapter4.write(jsonWriter, object.getVotesPositive());
         jsonWriter.name("votesNegative");
         TypeAdapter<Integer> intAdapter5 = this.intAdapter;
         if (intAdapter5 == null) {
-            intAdapter5 = b10.b(gson, Integer.class);
+            intAdapter5 = gson.getAdapter(Integer.class);
             this.intAdapter = intAdapter5;
         }
         intAdapter5.write(jsonWriter, object.getVotesNegative());
@@ -102,9 +103,9 @@ final class DietIngredientEntity_GsonTypeAdapter extends TypeAdapter<DietIngredi
     }
 
     @Override
-    public DietIngredientEntity read(JsonReader jsonReader) {
+    public DietIngredientEntity read(JsonReader jsonReader) throws IOException {
         // token 9 marks a JSON null
-        if (jsonReader.peek() == 9) {
+        if (jsonReader.peek() == JsonToken.NULL) {
             jsonReader.nextNull();
             return null;
         }
@@ -122,7 +123,7 @@ final class DietIngredientEntity_GsonTypeAdapter extends TypeAdapter<DietIngredi
             String _name = jsonReader.nextName();
             // A null value is consumed and skipped, so a null vote count reads as 0 rather than
             // failing.
-            if (jsonReader.peek() == 9) {
+            if (jsonReader.peek() == JsonToken.NULL) {
                 jsonReader.nextNull();
                 continue;
             }
@@ -131,7 +132,7 @@ final class DietIngredientEntity_GsonTypeAdapter extends TypeAdapter<DietIngredi
                 case "dietId": {
                     TypeAdapter<Integer> intAdapter = this.intAdapter;
                     if (intAdapter == null) {
-                        intAdapter = b10.b(gson, Integer.class);
+                        intAdapter = gson.getAdapter(Integer.class);
                         this.intAdapter = intAdapter;
                     }
                     dietId = intAdapter.read(jsonReader);
@@ -140,7 +141,7 @@ final class DietIngredientEntity_GsonTypeAdapter extends TypeAdapter<DietIngredi
                 case "ingredientId": {
                     TypeAdapter<Integer> intAdapter = this.intAdapter;
                     if (intAdapter == null) {
-                        intAdapter = b10.b(gson, Integer.class);
+                        intAdapter = gson.getAdapter(Integer.class);
                         this.intAdapter = intAdapter;
                     }
                     ingredientId = intAdapter.read(jsonReader);
@@ -149,7 +150,7 @@ final class DietIngredientEntity_GsonTypeAdapter extends TypeAdapter<DietIngredi
                 case "influence": {
                     TypeAdapter<String> stringAdapter = this.stringAdapter;
                     if (stringAdapter == null) {
-                        stringAdapter = b10.b(gson, String.class);
+                        stringAdapter = gson.getAdapter(String.class);
                         this.stringAdapter = stringAdapter;
                     }
                     influence = stringAdapter.read(jsonReader);
@@ -158,7 +159,7 @@ final class DietIngredientEntity_GsonTypeAdapter extends TypeAdapter<DietIngredi
                 case "details": {
                     TypeAdapter<String> stringAdapter2 = this.stringAdapter;
                     if (stringAdapter2 == null) {
-                        stringAdapter2 = b10.b(gson, String.class);
+                        stringAdapter2 = gson.getAdapter(String.class);
                         this.stringAdapter = stringAdapter2;
                     }
                     details = stringAdapter2.read(jsonReader);
@@ -167,7 +168,7 @@ final class DietIngredientEntity_GsonTypeAdapter extends TypeAdapter<DietIngredi
                 case "recommend": {
                     TypeAdapter<Integer> intAdapter2 = this.intAdapter;
                     if (intAdapter2 == null) {
-                        intAdapter2 = b10.b(gson, Integer.class);
+                        intAdapter2 = gson.getAdapter(Integer.class);
                         this.intAdapter = intAdapter2;
                     }
                     recommend = intAdapter2.read(jsonReader);
@@ -176,7 +177,7 @@ final class DietIngredientEntity_GsonTypeAdapter extends TypeAdapter<DietIngredi
                 case "votesPositive": {
                     TypeAdapter<Integer> intAdapter3 = this.intAdapter;
                     if (intAdapter3 == null) {
-                        intAdapter3 = b10.b(gson, Integer.class);
+                        intAdapter3 = gson.getAdapter(Integer.class);
                         this.intAdapter = intAdapter3;
                     }
                     votesPositive = intAdapter3.read(jsonReader);
@@ -185,7 +186,7 @@ final class DietIngredientEntity_GsonTypeAdapter extends TypeAdapter<DietIngredi
                 case "votesNegative": {
                     TypeAdapter<Integer> intAdapter4 = this.intAdapter;
                     if (intAdapter4 == null) {
-                        intAdapter4 = b10.b(gson, Integer.class);
+                        intAdapter4 = gson.getAdapter(Integer.class);
                         this.intAdapter = intAdapter4;
                     }
                     votesNegative = intAdapter4.read(jsonReader);

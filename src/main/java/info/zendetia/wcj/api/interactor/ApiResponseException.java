@@ -11,12 +11,12 @@ public class ApiResponseException extends Exception {
 
     public ApiResponseException(HttpException e, int statusCode) {
         super(e);
-        this.statusCode = e.u;
+        this.statusCode = e.code();
     }
 
     public ApiResponseException(HttpException cause) {
         super(cause);
-        this.statusCode = cause.u;
+        this.statusCode = cause.code();
     }
 
     /**

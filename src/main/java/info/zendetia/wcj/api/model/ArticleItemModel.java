@@ -1,28 +1,28 @@
 package info.zendetia.wcj.api.model;
 
-import datetime.DateValue;
-import jsonmodel.JsonModel;
-import serialization.JsonField;
+import org.threeten.bp.LocalDateTime;
+import com.ryanharter.auto.value.gson.GenerateTypeAdapter;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Article summary as parsed from JSON; id is 0 and the other fields null when their keys are
  * missing or null.
  */
-@JsonModel
+@GenerateTypeAdapter
 public abstract class ArticleItemModel {
 
-  @JsonField("id")
+  @SerializedName("id")
   public abstract int getId();
 
-  @JsonField("title")
+  @SerializedName("title")
   public abstract String getTitle();
 
-  @JsonField("lead")
+  @SerializedName("lead")
   public abstract String getLead();
 
-  @JsonField("photoFilename")
+  @SerializedName("photoFilename")
   public abstract String getPhotoFilename();
 
-  @JsonField("publicationDate")
-  public abstract DateValue getPublicationDate();
+  @SerializedName("publicationDate")
+  public abstract LocalDateTime getPublicationDate();
 }

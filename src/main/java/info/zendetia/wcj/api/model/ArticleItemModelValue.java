@@ -1,5 +1,8 @@
 package info.zendetia.wcj.api.model;
 
+import org.threeten.bp.LocalDateTime;
+import com.google.gson.annotations.SerializedName;
+
 /**
  * photoFilename is the only field that may be null. title, lead and publicationDate are required.
  */
@@ -13,14 +16,14 @@ public final class ArticleItemModelValue extends ArticleItemModel {
 
   public final String photoFilename;
 
-  public final uf.f publicationDate;
+  public final LocalDateTime publicationDate;
 
   public ArticleItemModelValue(
       int id,
       String title,
       String lead,
       String photoFilename,
-      uf.f publicationDate) {
+      LocalDateTime publicationDate) {
     this.id = id;
     if (title == null) {
       throw new NullPointerException("Null title");
@@ -38,33 +41,33 @@ public final class ArticleItemModelValue extends ArticleItemModel {
     this.publicationDate = publicationDate;
   }
 
-  @n9.b_2("id")
+  @SerializedName("id")
   @Override
   public final int getId() {
     return id;
   }
 
-  @n9.b_2("title")
+  @SerializedName("title")
   @Override
   public final String getTitle() {
     return title;
   }
 
-  @n9.b_2("lead")
+  @SerializedName("lead")
   @Override
   public final String getLead() {
     return lead;
   }
 
-  @n9.b_2("photoFilename")
+  @SerializedName("photoFilename")
   @Override
   public final String getPhotoFilename() {
     return photoFilename;
   }
 
-  @n9.b_2("publicationDate")
+  @SerializedName("publicationDate")
   @Override
-  public final uf.f getPublicationDate() {
+  public final LocalDateTime getPublicationDate() {
     return publicationDate;
   }
 

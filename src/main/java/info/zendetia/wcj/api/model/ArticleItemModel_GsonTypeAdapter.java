@@ -1,29 +1,32 @@
 package info.zendetia.wcj.api.model;
 
-import com.google.android.gms.internal.ads.b10;
-import com.google.gson.w_2;
+import com.google.gson.stream.JsonToken;
+import java.io.IOException;
 
-import datetime.DateValue;
-import jsonstream.JsonStreamReader;
-import jsonstream.JsonStreamWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+
+import org.threeten.bp.LocalDateTime;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Reads and writes ArticleItemModel as a JSON object with the keys id, title, lead, photoFilename
  * and publicationDate.
  */
-final class ArticleItemModel_GsonTypeAdapter extends w_2 {
+final class ArticleItemModel_GsonTypeAdapter extends TypeAdapter {
     /**
      * Delegate adapters are fetched from b10.b on first use and cached; volatile makes the cached
      * adapter visible to other threads.
      */
-    public volatile w_2<Integer> intAdapter;
+    public volatile TypeAdapter<Integer> intAdapter;
 
-    public volatile w_2<String> stringAdapter;
+    public volatile TypeAdapter<String> stringAdapter;
 
-    public volatile w_2<DateValue> dateAdapter;
+    public volatile TypeAdapter<LocalDateTime> dateAdapter;
 
-    public final com.google.gson.i_2 gson;
-    public ArticleItemModel_GsonTypeAdapter(com.google.gson.i_2 gson) {
+    public final Gson gson;
+    public ArticleItemModel_GsonTypeAdapter(Gson gson) {
     this.gson = gson;
     }
     @Override
@@ -34,9 +37,9 @@ final class ArticleItemModel_GsonTypeAdapter extends w_2 {
      * A top-level JSON null returns null rather than an object.
      */
     @Override
-    public final Object a(JsonStreamReader jsonReader) {
+    public final Object read(JsonReader jsonReader) throws IOException {
         // 9 is the null token
-        if (jsonReader.peek() == 9) {
+        if (jsonReader.peek() == JsonToken.NULL) {
           jsonReader.nextNull();
           return null;
         }
@@ -45,52 +48,52 @@ final class ArticleItemModel_GsonTypeAdapter extends w_2 {
     String title = null;
     String lead = null;
     String photoFilename = null;
-    DateValue publicationDate = null;
+    LocalDateTime publicationDate = null;
         while (jsonReader.hasNext()) {
     String _name = jsonReader.nextName();
           // A null field value is consumed and the field keeps its default: 0 for id, null for the
           // rest.
-          if (jsonReader.peek() == 9) {
+          if (jsonReader.peek() == JsonToken.NULL) {
             jsonReader.nextNull();
             continue;
           }
     // A repeated key overwrites the value read earlier.
     switch (_name) {
     case "id": {
-    w_2 intAdapter = this.intAdapter;
+    TypeAdapter intAdapter = this.intAdapter;
           if (intAdapter == null) {
-            this.intAdapter = intAdapter = b10.b(this.gson, Integer.class);
+            this.intAdapter = intAdapter = this.gson.getAdapter(Integer.class);
           }
     // JSON nulls never reach this unboxing to int, because they are skipped above.
-    id = (Integer) intAdapter.a(jsonReader);
+    id = (Integer) intAdapter.read(jsonReader);
     continue;
     }
     case "title": {
-    w_2 stringAdapter = this.stringAdapter;
+    TypeAdapter stringAdapter = this.stringAdapter;
           if (stringAdapter == null) {
-            this.stringAdapter = stringAdapter = b10.b(this.gson, String.class);
-          };      title = (String) stringAdapter.a(jsonReader);
+            this.stringAdapter = stringAdapter = this.gson.getAdapter(String.class);
+          };      title = (String) stringAdapter.read(jsonReader);
     continue;
     }
     case "lead": {
-    w_2 stringAdapter = this.stringAdapter;
+    TypeAdapter stringAdapter = this.stringAdapter;
           if (stringAdapter == null) {
-            this.stringAdapter = stringAdapter = b10.b(this.gson, String.class);
-          };      lead = (String) stringAdapter.a(jsonReader);
+            this.stringAdapter = stringAdapter = this.gson.getAdapter(String.class);
+          };      lead = (String) stringAdapter.read(jsonReader);
     continue;
     }
     case "photoFilename": {
-    w_2 stringAdapter = this.stringAdapter;
+    TypeAdapter stringAdapter = this.stringAdapter;
           if (stringAdapter == null) {
-            this.stringAdapter = stringAdapter = b10.b(this.gson, String.class);
-          };      photoFilename = (String) stringAdapter.a(jsonReader);
+            this.stringAdapter = stringAdapter = this.gson.getAdapter(String.class);
+          };      photoFilename = (String) stringAdapter.read(jsonReader);
     continue;
     }
     case "publicationDate": {
-    w_2 dateAdapter = this.dateAdapter;
+    TypeAdapter dateAdapter = this.dateAdapter;
           if (dateAdapter == null) {
-            this.dateAdapter = dateAdapter = b10.b(this.gson, DateValue.class);
-          };      publicationDate = (DateValue) dateAdapter.a(jsonReader);
+            this.dateAdapter = dateAdapter = this.gson.getAdapter(LocalDateTime.class);
+          };      publicationDate = (LocalDateTime) dateAdapter.read(jsonReader);
     continue;
     }
     // Unknown keys have their values skipped, so extra fields do not fail the read.
@@ -114,7 +117,7 @@ final class ArticleItemModel_GsonTypeAdapter extends w_2 {
      * id is always present.
      */
     @Override
-    public final void b(JsonStreamWriter jsonWriter, Object object) {
+    public final void write(JsonWriter jsonWriter, Object object) throws IOException {
     ArticleItemModel instance = (ArticleItemModel) object;
         if (instance == null) {
           jsonWriter.nullValue();
@@ -122,45 +125,45 @@ final class ArticleItemModel_GsonTypeAdapter extends w_2 {
         }
     jsonWriter.beginObject();
     jsonWriter.name("id");
-    w_2 intAdapter = this.intAdapter;
+    TypeAdapter intAdapter = this.intAdapter;
         if (intAdapter == null) {
-          this.intAdapter = intAdapter = b10.b(this.gson, Integer.class);
-        }intAdapter.b(jsonWriter, instance.getId());
+          this.intAdapter = intAdapter = this.gson.getAdapter(Integer.class);
+        }intAdapter.write(jsonWriter, instance.getId());
     jsonWriter.name("title");
         if (instance.getTitle() == null) {
           jsonWriter.nullValue();
         } else {
-    w_2 stringAdapter = this.stringAdapter;
+    TypeAdapter stringAdapter = this.stringAdapter;
           if (stringAdapter == null) {
-            this.stringAdapter = stringAdapter = b10.b(this.gson, String.class);
-          }stringAdapter.b(jsonWriter, instance.getTitle());
+            this.stringAdapter = stringAdapter = this.gson.getAdapter(String.class);
+          }stringAdapter.write(jsonWriter, instance.getTitle());
         }
     jsonWriter.name("lead");
         if (instance.getLead() == null) {
           jsonWriter.nullValue();
         } else {
-    w_2 stringAdapter = this.stringAdapter;
+    TypeAdapter stringAdapter = this.stringAdapter;
           if (stringAdapter == null) {
-            this.stringAdapter = stringAdapter = b10.b(this.gson, String.class);
-          }stringAdapter.b(jsonWriter, instance.getLead());
+            this.stringAdapter = stringAdapter = this.gson.getAdapter(String.class);
+          }stringAdapter.write(jsonWriter, instance.getLead());
         }
     jsonWriter.name("photoFilename");
         if (instance.getPhotoFilename() == null) {
           jsonWriter.nullValue();
         } else {
-    w_2 stringAdapter = this.stringAdapter;
+    TypeAdapter stringAdapter = this.stringAdapter;
           if (stringAdapter == null) {
-            this.stringAdapter = stringAdapter = b10.b(this.gson, String.class);
-          }stringAdapter.b(jsonWriter, instance.getPhotoFilename());
+            this.stringAdapter = stringAdapter = this.gson.getAdapter(String.class);
+          }stringAdapter.write(jsonWriter, instance.getPhotoFilename());
         }
     jsonWriter.name("publicationDate");
         if (instance.getPublicationDate() == null) {
           jsonWriter.nullValue();
         } else {
-    w_2 dateAdapter = this.dateAdapter;
+    TypeAdapter dateAdapter = this.dateAdapter;
           if (dateAdapter == null) {
-            this.dateAdapter = dateAdapter = b10.b(this.gson, DateValue.class);
-          }dateAdapter.b(jsonWriter, instance.getPublicationDate());
+            this.dateAdapter = dateAdapter = this.gson.getAdapter(LocalDateTime.class);
+          }dateAdapter.write(jsonWriter, instance.getPublicationDate());
         }
     jsonWriter.endObject();
       }

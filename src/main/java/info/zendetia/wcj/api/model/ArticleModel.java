@@ -1,34 +1,34 @@
 package info.zendetia.wcj.api.model;
 
-import datetime.DateValue;
-import jsonmodel.JsonModel;
-import serialization.JsonField;
+import org.threeten.bp.LocalDateTime;
+import com.ryanharter.auto.value.gson.GenerateTypeAdapter;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Full article, with content and detailPhotoFilename added; a missing or null value leaves id at 0
  * and the other fields null.
  */
-@JsonModel
+@GenerateTypeAdapter
 public abstract class ArticleModel {
 
-  @JsonField("id")
+  @SerializedName("id")
   public abstract int getId();
 
-  @JsonField("title")
+  @SerializedName("title")
   public abstract String getTitle();
 
-  @JsonField("lead")
+  @SerializedName("lead")
   public abstract String getLead();
 
-  @JsonField("content")
+  @SerializedName("content")
   public abstract String getContent();
 
-  @JsonField("photoFilename")
+  @SerializedName("photoFilename")
   public abstract String getPhotoFilename();
 
-  @JsonField("detailPhotoFilename")
+  @SerializedName("detailPhotoFilename")
   public abstract String getDetailPhotoFilename();
 
-  @JsonField("publicationDate")
-  public abstract DateValue getPublicationDate();
+  @SerializedName("publicationDate")
+  public abstract LocalDateTime getPublicationDate();
 }

@@ -1,5 +1,8 @@
 package info.zendetia.wcj.api.model;
 
+import org.threeten.bp.LocalDateTime;
+import com.google.gson.annotations.SerializedName;
+
 /**
  * title, lead, content and publicationDate are required. photoFilename and detailPhotoFilename may
  * be null.
@@ -18,7 +21,7 @@ public final class ArticleModelValue extends ArticleModel {
 
   public final String detailPhotoFilename;
 
-  public final uf.f publicationDate;
+  public final LocalDateTime publicationDate;
 
   public ArticleModelValue(
       int id,
@@ -27,7 +30,7 @@ public final class ArticleModelValue extends ArticleModel {
       String content,
       String photoFilename,
       String detailPhotoFilename,
-      uf.f publicationDate) {
+      LocalDateTime publicationDate) {
     // The null checks run in parameter order. The first null throws with that field's name, and no
     // instance is created.
     this.id = id;
@@ -52,45 +55,45 @@ public final class ArticleModelValue extends ArticleModel {
     this.publicationDate = publicationDate;
   }
 
-  @n9.b_2("id")
+  @SerializedName("id")
   @Override
   public final int getId() {
     return id;
   }
 
-  @n9.b_2("title")
+  @SerializedName("title")
   @Override
   public final String getTitle() {
     return title;
   }
 
-  @n9.b_2("lead")
+  @SerializedName("lead")
   @Override
   public final String getLead() {
     return lead;
   }
 
-  @n9.b_2("content")
+  @SerializedName("content")
   @Override
   public final String getContent() {
     return content;
   }
 
-  @n9.b_2("photoFilename")
+  @SerializedName("photoFilename")
   @Override
   public final String getPhotoFilename() {
     return photoFilename;
   }
 
-  @n9.b_2("detailPhotoFilename")
+  @SerializedName("detailPhotoFilename")
   @Override
   public final String getDetailPhotoFilename() {
     return detailPhotoFilename;
   }
 
-  @n9.b_2("publicationDate")
+  @SerializedName("publicationDate")
   @Override
-  public final uf.f getPublicationDate() {
+  public final LocalDateTime getPublicationDate() {
     return publicationDate;
   }
 

@@ -1,29 +1,32 @@
 package info.zendetia.wcj.api.model;
 
-import com.google.android.gms.internal.ads.b10;
-import com.google.gson.w_2;
+import com.google.gson.stream.JsonToken;
+import java.io.IOException;
 
-import datetime.DateValue;
-import jsonstream.JsonStreamReader;
-import jsonstream.JsonStreamWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+
+import org.threeten.bp.LocalDateTime;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Reads and writes ArticleModel as a JSON object with id, title, lead, content, photoFilename,
  * detailPhotoFilename and publicationDate.
  */
-final class ArticleModel_GsonTypeAdapter extends w_2 {
+final class ArticleModel_GsonTypeAdapter extends TypeAdapter {
     /**
      * Delegate adapters come from b10.b on first use and are cached; volatile makes the cached
      * adapter visible across threads.
      */
-    public volatile w_2<Integer> intAdapter;
+    public volatile TypeAdapter<Integer> intAdapter;
 
-    public volatile w_2<String> stringAdapter;
+    public volatile TypeAdapter<String> stringAdapter;
 
-    public volatile w_2<DateValue> dateAdapter;
+    public volatile TypeAdapter<LocalDateTime> dateAdapter;
 
-    public final com.google.gson.i_2 gson;
-    public ArticleModel_GsonTypeAdapter(com.google.gson.i_2 gson) {
+    public final Gson gson;
+    public ArticleModel_GsonTypeAdapter(Gson gson) {
     this.gson = gson;
     }
     @Override
@@ -34,9 +37,9 @@ final class ArticleModel_GsonTypeAdapter extends w_2 {
      * A top-level JSON null gives null; anything else must be an object, or beginObject fails.
      */
     @Override
-    public final Object a(JsonStreamReader jsonReader) {
+    public final Object read(JsonReader jsonReader) throws IOException {
         // 9 is the null token
-        if (jsonReader.peek() == 9) {
+        if (jsonReader.peek() == JsonToken.NULL) {
           jsonReader.nextNull();
           return null;
         }
@@ -47,66 +50,66 @@ final class ArticleModel_GsonTypeAdapter extends w_2 {
     String content = null;
     String photoFilename = null;
     String detailPhotoFilename = null;
-    DateValue publicationDate = null;
+    LocalDateTime publicationDate = null;
         while (jsonReader.hasNext()) {
     String _name = jsonReader.nextName();
           // A field explicitly set to null is consumed and skipped, leaving its default: 0 for id,
           // null otherwise.
-          if (jsonReader.peek() == 9) {
+          if (jsonReader.peek() == JsonToken.NULL) {
             jsonReader.nextNull();
             continue;
           }
     // If a key appears twice, the later value replaces the earlier one.
     switch (_name) {
     case "id": {
-    w_2 intAdapter = this.intAdapter;
+    TypeAdapter intAdapter = this.intAdapter;
           if (intAdapter == null) {
-            this.intAdapter = intAdapter = b10.b(this.gson, Integer.class);
+            this.intAdapter = intAdapter = this.gson.getAdapter(Integer.class);
           }
     // Unboxing into int is safe here only because null values were skipped just before.
-    id = (Integer) intAdapter.a(jsonReader);
+    id = (Integer) intAdapter.read(jsonReader);
     continue;
     }
     case "title": {
-    w_2 stringAdapter = this.stringAdapter;
+    TypeAdapter stringAdapter = this.stringAdapter;
           if (stringAdapter == null) {
-            this.stringAdapter = stringAdapter = b10.b(this.gson, String.class);
-          };      title = (String) stringAdapter.a(jsonReader);
+            this.stringAdapter = stringAdapter = this.gson.getAdapter(String.class);
+          };      title = (String) stringAdapter.read(jsonReader);
     continue;
     }
     case "lead": {
-    w_2 stringAdapter = this.stringAdapter;
+    TypeAdapter stringAdapter = this.stringAdapter;
           if (stringAdapter == null) {
-            this.stringAdapter = stringAdapter = b10.b(this.gson, String.class);
-          };      lead = (String) stringAdapter.a(jsonReader);
+            this.stringAdapter = stringAdapter = this.gson.getAdapter(String.class);
+          };      lead = (String) stringAdapter.read(jsonReader);
     continue;
     }
     case "content": {
-    w_2 stringAdapter = this.stringAdapter;
+    TypeAdapter stringAdapter = this.stringAdapter;
           if (stringAdapter == null) {
-            this.stringAdapter = stringAdapter = b10.b(this.gson, String.class);
-          };      content = (String) stringAdapter.a(jsonReader);
+            this.stringAdapter = stringAdapter = this.gson.getAdapter(String.class);
+          };      content = (String) stringAdapter.read(jsonReader);
     continue;
     }
     case "photoFilename": {
-    w_2 stringAdapter = this.stringAdapter;
+    TypeAdapter stringAdapter = this.stringAdapter;
           if (stringAdapter == null) {
-            this.stringAdapter = stringAdapter = b10.b(this.gson, String.class);
-          };      photoFilename = (String) stringAdapter.a(jsonReader);
+            this.stringAdapter = stringAdapter = this.gson.getAdapter(String.class);
+          };      photoFilename = (String) stringAdapter.read(jsonReader);
     continue;
     }
     case "detailPhotoFilename": {
-    w_2 stringAdapter = this.stringAdapter;
+    TypeAdapter stringAdapter = this.stringAdapter;
           if (stringAdapter == null) {
-            this.stringAdapter = stringAdapter = b10.b(this.gson, String.class);
-          };      detailPhotoFilename = (String) stringAdapter.a(jsonReader);
+            this.stringAdapter = stringAdapter = this.gson.getAdapter(String.class);
+          };      detailPhotoFilename = (String) stringAdapter.read(jsonReader);
     continue;
     }
     case "publicationDate": {
-    w_2 dateAdapter = this.dateAdapter;
+    TypeAdapter dateAdapter = this.dateAdapter;
           if (dateAdapter == null) {
-            this.dateAdapter = dateAdapter = b10.b(this.gson, DateValue.class);
-          };      publicationDate = (DateValue) dateAdapter.a(jsonReader);
+            this.dateAdapter = dateAdapter = this.gson.getAdapter(LocalDateTime.class);
+          };      publicationDate = (LocalDateTime) dateAdapter.read(jsonReader);
     continue;
     }
     // Keys this model does not know are skipped with their values, so extra server fields are
@@ -135,7 +138,7 @@ final class ArticleModel_GsonTypeAdapter extends w_2 {
      * written.
      */
     @Override
-    public final void b(JsonStreamWriter jsonWriter, Object object) {
+    public final void write(JsonWriter jsonWriter, Object object) throws IOException {
     ArticleModel instance = (ArticleModel) object;
         if (instance == null) {
           jsonWriter.nullValue();
@@ -143,63 +146,63 @@ final class ArticleModel_GsonTypeAdapter extends w_2 {
         }
     jsonWriter.beginObject();
     jsonWriter.name("id");
-    w_2 intAdapter = this.intAdapter;
+    TypeAdapter intAdapter = this.intAdapter;
         if (intAdapter == null) {
-          this.intAdapter = intAdapter = b10.b(this.gson, Integer.class);
-        }intAdapter.b(jsonWriter, instance.getId());
+          this.intAdapter = intAdapter = this.gson.getAdapter(Integer.class);
+        }intAdapter.write(jsonWriter, instance.getId());
     jsonWriter.name("title");
         if (instance.getTitle() == null) {
           jsonWriter.nullValue();
         } else {
-    w_2 stringAdapter = this.stringAdapter;
+    TypeAdapter stringAdapter = this.stringAdapter;
           if (stringAdapter == null) {
-            this.stringAdapter = stringAdapter = b10.b(this.gson, String.class);
-          }stringAdapter.b(jsonWriter, instance.getTitle());
+            this.stringAdapter = stringAdapter = this.gson.getAdapter(String.class);
+          }stringAdapter.write(jsonWriter, instance.getTitle());
         }
     jsonWriter.name("lead");
         if (instance.getLead() == null) {
           jsonWriter.nullValue();
         } else {
-    w_2 stringAdapter = this.stringAdapter;
+    TypeAdapter stringAdapter = this.stringAdapter;
           if (stringAdapter == null) {
-            this.stringAdapter = stringAdapter = b10.b(this.gson, String.class);
-          }stringAdapter.b(jsonWriter, instance.getLead());
+            this.stringAdapter = stringAdapter = this.gson.getAdapter(String.class);
+          }stringAdapter.write(jsonWriter, instance.getLead());
         }
     jsonWriter.name("content");
         if (instance.getContent() == null) {
           jsonWriter.nullValue();
         } else {
-    w_2 stringAdapter = this.stringAdapter;
+    TypeAdapter stringAdapter = this.stringAdapter;
           if (stringAdapter == null) {
-            this.stringAdapter = stringAdapter = b10.b(this.gson, String.class);
-          }stringAdapter.b(jsonWriter, instance.getContent());
+            this.stringAdapter = stringAdapter = this.gson.getAdapter(String.class);
+          }stringAdapter.write(jsonWriter, instance.getContent());
         }
     jsonWriter.name("photoFilename");
         if (instance.getPhotoFilename() == null) {
           jsonWriter.nullValue();
         } else {
-    w_2 stringAdapter = this.stringAdapter;
+    TypeAdapter stringAdapter = this.stringAdapter;
           if (stringAdapter == null) {
-            this.stringAdapter = stringAdapter = b10.b(this.gson, String.class);
-          }stringAdapter.b(jsonWriter, instance.getPhotoFilename());
+            this.stringAdapter = stringAdapter = this.gson.getAdapter(String.class);
+          }stringAdapter.write(jsonWriter, instance.getPhotoFilename());
         }
     jsonWriter.name("detailPhotoFilename");
         if (instance.getDetailPhotoFilename() == null) {
           jsonWriter.nullValue();
         } else {
-    w_2 stringAdapter = this.stringAdapter;
+    TypeAdapter stringAdapter = this.stringAdapter;
           if (stringAdapter == null) {
-            this.stringAdapter = stringAdapter = b10.b(this.gson, String.class);
-          }stringAdapter.b(jsonWriter, instance.getDetailPhotoFilename());
+            this.stringAdapter = stringAdapter = this.gson.getAdapter(String.class);
+          }stringAdapter.write(jsonWriter, instance.getDetailPhotoFilename());
         }
     jsonWriter.name("publicationDate");
         if (instance.getPublicationDate() == null) {
           jsonWriter.nullValue();
         } else {
-    w_2 dateAdapter = this.dateAdapter;
+    TypeAdapter dateAdapter = this.dateAdapter;
           if (dateAdapter == null) {
-            this.dateAdapter = dateAdapter = b10.b(this.gson, DateValue.class);
-          }dateAdapter.b(jsonWriter, instance.getPublicationDate());
+            this.dateAdapter = dateAdapter = this.gson.getAdapter(LocalDateTime.class);
+          }dateAdapter.write(jsonWriter, instance.getPublicationDate());
         }
     jsonWriter.endObject();
       }

@@ -1,15 +1,15 @@
 package info.zendetia.wcj.api.model;
 
-import jsonmodel.JsonModel;
-import serialization.JsonField;
+import com.ryanharter.auto.value.gson.GenerateTypeAdapter;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Error body with a single message, which is null when the key is absent or null.
  */
-@JsonModel
+@GenerateTypeAdapter
 public abstract class ErrorResponseModel {
 
-    @JsonField("message")
+    @SerializedName("message")
     public abstract String getMessage();
 
 }

@@ -1,5 +1,7 @@
 package info.zendetia.wcj.api.model;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Holds a single message, which must not be null.
  */
@@ -15,7 +17,7 @@ public final class ErrorResponseModelValue extends ErrorResponseModel {
     this.message = message;
   }
 
-  @n9.b_2("message")
+  @SerializedName("message")
   @Override
   public final String getMessage() {
     return message;

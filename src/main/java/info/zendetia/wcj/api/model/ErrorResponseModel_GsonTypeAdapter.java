@@ -1,22 +1,25 @@
 package info.zendetia.wcj.api.model;
 
-import com.google.android.gms.internal.ads.b10;
-import com.google.gson.w_2;
+import com.google.gson.stream.JsonToken;
+import java.io.IOException;
 
-import jsonstream.JsonStreamReader;
-import jsonstream.JsonStreamWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Reads and writes ErrorResponseModel as a JSON object with a message key.
  */
-final class ErrorResponseModel_GsonTypeAdapter extends w_2 {
+final class ErrorResponseModel_GsonTypeAdapter extends TypeAdapter {
     /**
      * Fetched from b10.b on first use and cached; volatile makes it visible across threads.
      */
-    public volatile w_2<String> stringAdapter;
+    public volatile TypeAdapter<String> stringAdapter;
 
-    public final com.google.gson.i_2 gson;
-    public ErrorResponseModel_GsonTypeAdapter(com.google.gson.i_2 gson) {
+    public final Gson gson;
+    public ErrorResponseModel_GsonTypeAdapter(Gson gson) {
     this.gson = gson;
     }
     @Override
@@ -27,9 +30,9 @@ final class ErrorResponseModel_GsonTypeAdapter extends w_2 {
      * A top-level JSON null gives null; an empty object gives a model with a null message.
      */
     @Override
-    public final Object a(JsonStreamReader jsonReader) {
+    public final Object read(JsonReader jsonReader) throws IOException {
         // 9 is the null token
-        if (jsonReader.peek() == 9) {
+        if (jsonReader.peek() == JsonToken.NULL) {
           jsonReader.nextNull();
           return null;
         }
@@ -38,16 +41,16 @@ final class ErrorResponseModel_GsonTypeAdapter extends w_2 {
         while (jsonReader.hasNext()) {
     String _name = jsonReader.nextName();
           // A null message is consumed and the message stays null.
-          if (jsonReader.peek() == 9) {
+          if (jsonReader.peek() == JsonToken.NULL) {
             jsonReader.nextNull();
             continue;
           }
     switch (_name) {
     case "message": {
-    w_2 stringAdapter = this.stringAdapter;
+    TypeAdapter stringAdapter = this.stringAdapter;
           if (stringAdapter == null) {
-            this.stringAdapter = stringAdapter = b10.b(this.gson, String.class);
-          };      message = (String) stringAdapter.a(jsonReader);
+            this.stringAdapter = stringAdapter = this.gson.getAdapter(String.class);
+          };      message = (String) stringAdapter.read(jsonReader);
     continue;
     }
     // Every other key is skipped, so extra fields in an error body are ignored.
@@ -66,7 +69,7 @@ final class ErrorResponseModel_GsonTypeAdapter extends w_2 {
      * The message key is always written, as JSON null when the message is null.
      */
     @Override
-    public final void b(JsonStreamWriter jsonWriter, Object object) {
+    public final void write(JsonWriter jsonWriter, Object object) throws IOException {
     ErrorResponseModel instance = (ErrorResponseModel) object;
         if (instance == null) {
           jsonWriter.nullValue();
@@ -77,10 +80,10 @@ final class ErrorResponseModel_GsonTypeAdapter extends w_2 {
         if (instance.getMessage() == null) {
           jsonWriter.nullValue();
         } else {
-    w_2 stringAdapter = this.stringAdapter;
+    TypeAdapter stringAdapter = this.stringAdapter;
           if (stringAdapter == null) {
-            this.stringAdapter = stringAdapter = b10.b(this.gson, String.class);
-          }stringAdapter.b(jsonWriter, instance.getMessage());
+            this.stringAdapter = stringAdapter = this.gson.getAdapter(String.class);
+          }stringAdapter.write(jsonWriter, instance.getMessage());
         }
     jsonWriter.endObject();
       }

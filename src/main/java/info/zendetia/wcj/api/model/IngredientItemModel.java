@@ -1,27 +1,27 @@
 package info.zendetia.wcj.api.model;
 
-import jsonmodel.JsonModel;
-import serialization.JsonField;
+import com.ryanharter.auto.value.gson.GenerateTypeAdapter;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * id defaults to 0 when missing; type, name, details and photoFilename stay null when absent or
  * null.
  */
-@JsonModel
+@GenerateTypeAdapter
 public abstract class IngredientItemModel {
 
-  @JsonField("id")
+  @SerializedName("id")
   public abstract int getId();
 
-  @JsonField("type")
+  @SerializedName("type")
   public abstract String getType();
 
-  @JsonField("name")
+  @SerializedName("name")
   public abstract String getName();
 
-  @JsonField("details")
+  @SerializedName("details")
   public abstract String getDetails();
 
-  @JsonField("photoFilename")
+  @SerializedName("photoFilename")
   public abstract String getPhotoFilename();
 }

@@ -1,6 +1,6 @@
 package info.zendetia.wcj.api.model;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable ingredient item. All four strings are required, so a null argument throws
@@ -43,31 +43,31 @@ public final class IngredientItemModelValue extends IngredientItemModel {
   }
 
   @Override
-  @JsonKey("id")
+  @SerializedName("id")
   public final int getId() {
     return id;
   }
 
   @Override
-  @JsonKey("type")
+  @SerializedName("type")
   public final String getType() {
     return type;
   }
 
   @Override
-  @JsonKey("name")
+  @SerializedName("name")
   public final String getName() {
     return name;
   }
 
   @Override
-  @JsonKey("details")
+  @SerializedName("details")
   public final String getDetails() {
     return details;
   }
 
   @Override
-  @JsonKey("photoFilename")
+  @SerializedName("photoFilename")
   public final String getPhotoFilename() {
     return photoFilename;
   }

@@ -1,26 +1,29 @@
 package info.zendetia.wcj.api.model;
 
-import com.google.android.gms.internal.ads.b10;
-import com.google.gson.w_2;
+import com.google.gson.stream.JsonToken;
+import java.io.IOException;
 
-import jsonstream.JsonStreamReader;
-import jsonstream.JsonStreamWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Reads and writes IngredientItemModel as a JSON object with id, type, name, details and
  * photoFilename.
  */
-final class IngredientItemModel_GsonTypeAdapter extends w_2 {
+final class IngredientItemModel_GsonTypeAdapter extends TypeAdapter {
     /**
      * Delegate adapters are fetched from b10.b on first use and cached; volatile makes the cached
      * ones visible across threads.
      */
-    public volatile w_2<Integer> intAdapter;
+    public volatile TypeAdapter<Integer> intAdapter;
 
-    public volatile w_2<String> stringAdapter;
+    public volatile TypeAdapter<String> stringAdapter;
 
-    public final com.google.gson.i_2 gson;
-    public IngredientItemModel_GsonTypeAdapter(com.google.gson.i_2 gson) {
+    public final Gson gson;
+    public IngredientItemModel_GsonTypeAdapter(Gson gson) {
     this.gson = gson;
     }
     @Override
@@ -31,9 +34,9 @@ final class IngredientItemModel_GsonTypeAdapter extends w_2 {
      * A top-level JSON null gives null instead of an object.
      */
     @Override
-    public final Object a(JsonStreamReader jsonReader) {
+    public final Object read(JsonReader jsonReader) throws IOException {
         // 9 is the null token
-        if (jsonReader.peek() == 9) {
+        if (jsonReader.peek() == JsonToken.NULL) {
           jsonReader.nextNull();
           return null;
         }
@@ -46,47 +49,47 @@ final class IngredientItemModel_GsonTypeAdapter extends w_2 {
         while (jsonReader.hasNext()) {
     String _name = jsonReader.nextName();
           // A field set to null is consumed and keeps its default: 0 for id, null for the strings.
-          if (jsonReader.peek() == 9) {
+          if (jsonReader.peek() == JsonToken.NULL) {
             jsonReader.nextNull();
             continue;
           }
     // A repeated key replaces the value read before it.
     switch (_name) {
     case "id": {
-    w_2 intAdapter = this.intAdapter;
+    TypeAdapter intAdapter = this.intAdapter;
           if (intAdapter == null) {
-            this.intAdapter = intAdapter = b10.b(this.gson, Integer.class);
+            this.intAdapter = intAdapter = this.gson.getAdapter(Integer.class);
           }
     // Only non-null JSON reaches this unboxing to int; nulls are skipped above.
-    id = (Integer) intAdapter.a(jsonReader);
+    id = (Integer) intAdapter.read(jsonReader);
     continue;
     }
     case "type": {
-    w_2 stringAdapter = this.stringAdapter;
+    TypeAdapter stringAdapter = this.stringAdapter;
           if (stringAdapter == null) {
-            this.stringAdapter = stringAdapter = b10.b(this.gson, String.class);
-          };      type = (String) stringAdapter.a(jsonReader);
+            this.stringAdapter = stringAdapter = this.gson.getAdapter(String.class);
+          };      type = (String) stringAdapter.read(jsonReader);
     continue;
     }
     case "name": {
-    w_2 stringAdapter = this.stringAdapter;
+    TypeAdapter stringAdapter = this.stringAdapter;
           if (stringAdapter == null) {
-            this.stringAdapter = stringAdapter = b10.b(this.gson, String.class);
-          };      name = (String) stringAdapter.a(jsonReader);
+            this.stringAdapter = stringAdapter = this.gson.getAdapter(String.class);
+          };      name = (String) stringAdapter.read(jsonReader);
     continue;
     }
     case "details": {
-    w_2 stringAdapter = this.stringAdapter;
+    TypeAdapter stringAdapter = this.stringAdapter;
           if (stringAdapter == null) {
-            this.stringAdapter = stringAdapter = b10.b(this.gson, String.class);
-          };      details = (String) stringAdapter.a(jsonReader);
+            this.stringAdapter = stringAdapter = this.gson.getAdapter(String.class);
+          };      details = (String) stringAdapter.read(jsonReader);
     continue;
     }
     case "photoFilename": {
-    w_2 stringAdapter = this.stringAdapter;
+    TypeAdapter stringAdapter = this.stringAdapter;
           if (stringAdapter == null) {
-            this.stringAdapter = stringAdapter = b10.b(this.gson, String.class);
-          };      photoFilename = (String) stringAdapter.a(jsonReader);
+            this.stringAdapter = stringAdapter = this.gson.getAdapter(String.class);
+          };      photoFilename = (String) stringAdapter.read(jsonReader);
     continue;
     }
     // Unknown keys are skipped together with their values.
@@ -109,7 +112,7 @@ final class IngredientItemModel_GsonTypeAdapter extends w_2 {
      * All five keys are always written; null strings become JSON null, and id is always written.
      */
     @Override
-    public final void b(JsonStreamWriter jsonWriter, Object object) {
+    public final void write(JsonWriter jsonWriter, Object object) throws IOException {
     IngredientItemModel instance = (IngredientItemModel) object;
         if (instance == null) {
           jsonWriter.nullValue();
@@ -117,45 +120,45 @@ final class IngredientItemModel_GsonTypeAdapter extends w_2 {
         }
     jsonWriter.beginObject();
     jsonWriter.name("id");
-    w_2 intAdapter = this.intAdapter;
+    TypeAdapter intAdapter = this.intAdapter;
         if (intAdapter == null) {
-          this.intAdapter = intAdapter = b10.b(this.gson, Integer.class);
-        }intAdapter.b(jsonWriter, instance.getId());
+          this.intAdapter = intAdapter = this.gson.getAdapter(Integer.class);
+        }intAdapter.write(jsonWriter, instance.getId());
     jsonWriter.name("type");
         if (instance.getType() == null) {
           jsonWriter.nullValue();
         } else {
-    w_2 stringAdapter = this.stringAdapter;
+    TypeAdapter stringAdapter = this.stringAdapter;
           if (stringAdapter == null) {
-            this.stringAdapter = stringAdapter = b10.b(this.gson, String.class);
-          }stringAdapter.b(jsonWriter, instance.getType());
+            this.stringAdapter = stringAdapter = this.gson.getAdapter(String.class);
+          }stringAdapter.write(jsonWriter, instance.getType());
         }
     jsonWriter.name("name");
         if (instance.getName() == null) {
           jsonWriter.nullValue();
         } else {
-    w_2 stringAdapter = this.stringAdapter;
+    TypeAdapter stringAdapter = this.stringAdapter;
           if (stringAdapter == null) {
-            this.stringAdapter = stringAdapter = b10.b(this.gson, String.class);
-          }stringAdapter.b(jsonWriter, instance.getName());
+            this.stringAdapter = stringAdapter = this.gson.getAdapter(String.class);
+          }stringAdapter.write(jsonWriter, instance.getName());
         }
     jsonWriter.name("details");
         if (instance.getDetails() == null) {
           jsonWriter.nullValue();
         } else {
-    w_2 stringAdapter = this.stringAdapter;
+    TypeAdapter stringAdapter = this.stringAdapter;
           if (stringAdapter == null) {
-            this.stringAdapter = stringAdapter = b10.b(this.gson, String.class);
-          }stringAdapter.b(jsonWriter, instance.getDetails());
+            this.stringAdapter = stringAdapter = this.gson.getAdapter(String.class);
+          }stringAdapter.write(jsonWriter, instance.getDetails());
         }
     jsonWriter.name("photoFilename");
         if (instance.getPhotoFilename() == null) {
           jsonWriter.nullValue();
         } else {
-    w_2 stringAdapter = this.stringAdapter;
+    TypeAdapter stringAdapter = this.stringAdapter;
           if (stringAdapter == null) {
-            this.stringAdapter = stringAdapter = b10.b(this.gson, String.class);
-          }stringAdapter.b(jsonWriter, instance.getPhotoFilename());
+            this.stringAdapter = stringAdapter = this.gson.getAdapter(String.class);
+          }stringAdapter.write(jsonWriter, instance.getPhotoFilename());
         }
     jsonWriter.endObject();
       }

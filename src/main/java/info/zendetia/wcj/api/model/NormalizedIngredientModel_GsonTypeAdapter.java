@@ -1,23 +1,26 @@
 package info.zendetia.wcj.api.model;
 
-import com.google.android.gms.internal.ads.b10;
-import com.google.gson.w_2;
+import com.google.gson.stream.JsonToken;
+import java.io.IOException;
 
-import jsonstream.JsonStreamReader;
-import jsonstream.JsonStreamWriter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Reads and writes NormalizedIngredientModel as a JSON object with originalName, displayName and
  * normalizedName.
  */
-final class NormalizedIngredientModel_GsonTypeAdapter extends w_2 {
+final class NormalizedIngredientModel_GsonTypeAdapter extends TypeAdapter {
     /**
      * Fetched from b10.b on first use and cached; volatile makes it visible to other threads.
      */
-    public volatile w_2<String> stringAdapter;
+    public volatile TypeAdapter<String> stringAdapter;
 
-    public final com.google.gson.i_2 gson;
-    public NormalizedIngredientModel_GsonTypeAdapter(com.google.gson.i_2 gson) {
+    public final Gson gson;
+    public NormalizedIngredientModel_GsonTypeAdapter(Gson gson) {
     this.gson = gson;
     }
     @Override
@@ -28,9 +31,9 @@ final class NormalizedIngredientModel_GsonTypeAdapter extends w_2 {
      * A top-level JSON null gives null; missing or null keys leave their names null.
      */
     @Override
-    public final Object a(JsonStreamReader jsonReader) {
+    public final Object read(JsonReader jsonReader) throws IOException {
         // 9 is the null token
-        if (jsonReader.peek() == 9) {
+        if (jsonReader.peek() == JsonToken.NULL) {
           jsonReader.nextNull();
           return null;
         }
@@ -41,31 +44,31 @@ final class NormalizedIngredientModel_GsonTypeAdapter extends w_2 {
         while (jsonReader.hasNext()) {
     String _name = jsonReader.nextName();
           // A name set to null is consumed and skipped, so it stays null.
-          if (jsonReader.peek() == 9) {
+          if (jsonReader.peek() == JsonToken.NULL) {
             jsonReader.nextNull();
             continue;
           }
     // A repeated key replaces the earlier value.
     switch (_name) {
     case "originalName": {
-    w_2 stringAdapter = this.stringAdapter;
+    TypeAdapter stringAdapter = this.stringAdapter;
           if (stringAdapter == null) {
-            this.stringAdapter = stringAdapter = b10.b(this.gson, String.class);
-          };      originalName = (String) stringAdapter.a(jsonReader);
+            this.stringAdapter = stringAdapter = this.gson.getAdapter(String.class);
+          };      originalName = (String) stringAdapter.read(jsonReader);
     continue;
     }
     case "displayName": {
-    w_2 stringAdapter = this.stringAdapter;
+    TypeAdapter stringAdapter = this.stringAdapter;
           if (stringAdapter == null) {
-            this.stringAdapter = stringAdapter = b10.b(this.gson, String.class);
-          };      displayName = (String) stringAdapter.a(jsonReader);
+            this.stringAdapter = stringAdapter = this.gson.getAdapter(String.class);
+          };      displayName = (String) stringAdapter.read(jsonReader);
     continue;
     }
     case "normalizedName": {
-    w_2 stringAdapter = this.stringAdapter;
+    TypeAdapter stringAdapter = this.stringAdapter;
           if (stringAdapter == null) {
-            this.stringAdapter = stringAdapter = b10.b(this.gson, String.class);
-          };      normalizedName = (String) stringAdapter.a(jsonReader);
+            this.stringAdapter = stringAdapter = this.gson.getAdapter(String.class);
+          };      normalizedName = (String) stringAdapter.read(jsonReader);
     continue;
     }
     // Keys other than the three names are skipped with their values.
@@ -88,7 +91,7 @@ final class NormalizedIngredientModel_GsonTypeAdapter extends w_2 {
      * All three keys are always written, with null names written as JSON null.
      */
     @Override
-    public final void b(JsonStreamWriter jsonWriter, Object object) {
+    public final void write(JsonWriter jsonWriter, Object object) throws IOException {
     NormalizedIngredientModel instance = (NormalizedIngredientModel) object;
         if (instance == null) {
           jsonWriter.nullValue();
@@ -99,28 +102,28 @@ final class NormalizedIngredientModel_GsonTypeAdapter extends w_2 {
         if (instance.getOriginalName() == null) {
           jsonWriter.nullValue();
         } else {
-    w_2 stringAdapter = this.stringAdapter;
+    TypeAdapter stringAdapter = this.stringAdapter;
           if (stringAdapter == null) {
-            this.stringAdapter = stringAdapter = b10.b(this.gson, String.class);
-          }stringAdapter.b(jsonWriter, instance.getOriginalName());
+            this.stringAdapter = stringAdapter = this.gson.getAdapter(String.class);
+          }stringAdapter.write(jsonWriter, instance.getOriginalName());
         }
     jsonWriter.name("displayName");
         if (instance.getDisplayName() == null) {
           jsonWriter.nullValue();
         } else {
-    w_2 stringAdapter = this.stringAdapter;
+    TypeAdapter stringAdapter = this.stringAdapter;
           if (stringAdapter == null) {
-            this.stringAdapter = stringAdapter = b10.b(this.gson, String.class);
-          }stringAdapter.b(jsonWriter, instance.getDisplayName());
+            this.stringAdapter = stringAdapter = this.gson.getAdapter(String.class);
+          }stringAdapter.write(jsonWriter, instance.getDisplayName());
         }
     jsonWriter.name("normalizedName");
         if (instance.getNormalizedName() == null) {
           jsonWriter.nullValue();
         } else {
-    w_2 stringAdapter = this.stringAdapter;
+    TypeAdapter stringAdapter = this.stringAdapter;
           if (stringAdapter == null) {
-            this.stringAdapter = stringAdapter = b10.b(this.gson, String.class);
-          }stringAdapter.b(jsonWriter, instance.getNormalizedName());
+            this.stringAdapter = stringAdapter = this.gson.getAdapter(String.class);
+          }stringAdapter.write(jsonWriter, instance.getNormalizedName());
         }
     jsonWriter.endObject();
       }

@@ -1,17 +1,17 @@
 package info.zendetia.wcj.api.model;
 
-import jsonmodel.JsonModel;
-import serialization.JsonField;
+import com.ryanharter.auto.value.gson.GenerateTypeAdapter;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pairs an ingredient with its normalized form; each is a nested JSON object under its key.
  */
-@JsonModel
+@GenerateTypeAdapter
 public abstract class ProductIngredientModel {
 
-  @JsonField("ingredient")
+  @SerializedName("ingredient")
   public abstract IngredientItemModel getIngredient();
 
-  @JsonField("normalizedIngredient")
+  @SerializedName("normalizedIngredient")
   public abstract NormalizedIngredientModel getNormalizedIngredient();
 }

@@ -1,6 +1,6 @@
 package info.zendetia.wcj.api.model;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pairs a required normalized ingredient with an ingredient item that may be null.
@@ -23,13 +23,13 @@ public final class ProductIngredientModelValue extends ProductIngredientModel {
   }
 
   @Override
-  @JsonKey("normalizedIngredient")
+  @SerializedName("normalizedIngredient")
   public final NormalizedIngredientModel getNormalizedIngredient() {
     return normalizedIngredient;
   }
 
   @Override
-  @JsonKey("ingredient")
+  @SerializedName("ingredient")
   public final IngredientItemModel getIngredient() {
     return ingredient;
   }

@@ -1,98 +1,103 @@
 package info.zendetia.wcj.api.model;
 
-import com.google.android.gms.internal.ads.b10;
-import com.google.gson.w_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonToken;
+import java.io.IOException;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Maps a ProductIngredientModel to a JSON object with the keys "normalizedIngredient" and
  * "ingredient", and back. Either key may be absent or null.
  */
-final class ProductIngredientModel_GsonTypeAdapter extends w_2<ProductIngredientModel> {
+final class ProductIngredientModel_GsonTypeAdapter extends TypeAdapter<ProductIngredientModel> {
 
-  public final com.google.gson.i_2 gson;
+  public final Gson gson;
   /**
    * Each adapter is built on first use and kept in a volatile field for later calls. If two
    * threads race, both may build one and the last write stays.
    */
-  public volatile w_2<NormalizedIngredientModel> normalizedIngredientModel_adapter;
-  public volatile w_2<IngredientItemModel> ingredientItemModel_adapter;
+  public volatile TypeAdapter<NormalizedIngredientModel> normalizedIngredientModel_adapter;
+  public volatile TypeAdapter<IngredientItemModel> ingredientItemModel_adapter;
 
-  public ProductIngredientModel_GsonTypeAdapter(com.google.gson.i_2 gson) {
+  public ProductIngredientModel_GsonTypeAdapter(Gson gson) {
     this.gson = gson;
   }
 
   @Override
-  public final void b(u9.b_2 jsonWriter, ProductIngredientModel object) {
+  public final void write(JsonWriter jsonWriter, ProductIngredientModel object) throws IOException {
     if (object == null) {
-      jsonWriter.E();
+      jsonWriter.nullValue();
       return;
     }
-    jsonWriter.g();
-    jsonWriter.v("normalizedIngredient");
+    jsonWriter.beginObject();
+    jsonWriter.name("normalizedIngredient");
     if (object.getNormalizedIngredient() == null) {
-      jsonWriter.E();
+      jsonWriter.nullValue();
     } else {
-      w_2<NormalizedIngredientModel> normalizedIngredientModel_adapter = this.normalizedIngredientModel_adapter;
+      TypeAdapter<NormalizedIngredientModel> normalizedIngredientModel_adapter = this.normalizedIngredientModel_adapter;
       if (normalizedIngredientModel_adapter == null) {
-        this.normalizedIngredientModel_adapter = normalizedIngredientModel_adapter = b10.b(gson, NormalizedIngredientModel.class);
+        this.normalizedIngredientModel_adapter = normalizedIngredientModel_adapter = gson.getAdapter(NormalizedIngredientModel.class);
       }
-      normalizedIngredientModel_adapter.b(jsonWriter, object.getNormalizedIngredient());
+      normalizedIngredientModel_adapter.write(jsonWriter, object.getNormalizedIngredient());
     }
-    jsonWriter.v("ingredient");
+    jsonWriter.name("ingredient");
     if (object.getIngredient() == null) {
-      jsonWriter.E();
+      jsonWriter.nullValue();
     } else {
-      w_2<IngredientItemModel> ingredientItemModel_adapter = this.ingredientItemModel_adapter;
+      TypeAdapter<IngredientItemModel> ingredientItemModel_adapter = this.ingredientItemModel_adapter;
       if (ingredientItemModel_adapter == null) {
-        this.ingredientItemModel_adapter = ingredientItemModel_adapter = b10.b(gson, IngredientItemModel.class);
+        this.ingredientItemModel_adapter = ingredientItemModel_adapter = gson.getAdapter(IngredientItemModel.class);
       }
-      ingredientItemModel_adapter.b(jsonWriter, object.getIngredient());
+      ingredientItemModel_adapter.write(jsonWriter, object.getIngredient());
     }
-    jsonWriter.l();
+    jsonWriter.endObject();
   }
 
   @Override
-  public final ProductIngredientModel a(u9.a_2 jsonReader) {
+  public final ProductIngredientModel read(JsonReader jsonReader) throws IOException {
     // token 9 marks a JSON null
-    if (jsonReader.s0() == 9) {
-      jsonReader.h0();
+    if (jsonReader.peek() == JsonToken.NULL) {
+      jsonReader.nextNull();
       return null;
     }
-    jsonReader.c();
+    jsonReader.beginObject();
     NormalizedIngredientModel normalizedIngredient = null;
     IngredientItemModel ingredient = null;
     // Keys may come in any order. A key that appears twice keeps its later value.
-    while (jsonReader.O()) {
-      String _name = jsonReader.f0();
+    while (jsonReader.hasNext()) {
+      String _name = jsonReader.nextName();
       // A null value leaves the local at null, the same as a missing key.
-      if (jsonReader.s0() == 9) {
-        jsonReader.h0();
+      if (jsonReader.peek() == JsonToken.NULL) {
+        jsonReader.nextNull();
         continue;
       }
       switch (_name) {
         case "normalizedIngredient": {
-          w_2<NormalizedIngredientModel> normalizedIngredientModel_adapter = this.normalizedIngredientModel_adapter;
+          TypeAdapter<NormalizedIngredientModel> normalizedIngredientModel_adapter = this.normalizedIngredientModel_adapter;
           if (normalizedIngredientModel_adapter == null) {
-            this.normalizedIngredientModel_adapter = normalizedIngredientModel_adapter = b10.b(gson, NormalizedIngredientModel.class);
+            this.normalizedIngredientModel_adapter = normalizedIngredientModel_adapter = gson.getAdapter(NormalizedIngredientModel.class);
           }
-          normalizedIngredient = normalizedIngredientModel_adapter.a(jsonReader);
+          normalizedIngredient = normalizedIngredientModel_adapter.read(jsonReader);
           break;
         }
         case "ingredient": {
-          w_2<IngredientItemModel> ingredientItemModel_adapter = this.ingredientItemModel_adapter;
+          TypeAdapter<IngredientItemModel> ingredientItemModel_adapter = this.ingredientItemModel_adapter;
           if (ingredientItemModel_adapter == null) {
-            this.ingredientItemModel_adapter = ingredientItemModel_adapter = b10.b(gson, IngredientItemModel.class);
+            this.ingredientItemModel_adapter = ingredientItemModel_adapter = gson.getAdapter(IngredientItemModel.class);
           }
-          ingredient = ingredientItemModel_adapter.a(jsonReader);
+          ingredient = ingredientItemModel_adapter.read(jsonReader);
           break;
         }
         // Keys not named above are not an error and end up in this branch.
         default: {
-          jsonReader.y0();
+          jsonReader.skipValue();
         }
       }
     }
-    jsonReader.l();
+    jsonReader.endObject();
     // Either argument is null when its key was missing or null.
     return new ProductIngredientModelValue(normalizedIngredient, ingredient);
   }

@@ -1,42 +1,45 @@
 package info.zendetia.wcj.api.model;
 
+import com.google.gson.annotations.SerializedName;
+import com.ryanharter.auto.value.gson.GenerateTypeAdapter;
+
 import java.util.List;
 
-@za.a_2
+@GenerateTypeAdapter
 public abstract class ProductModel {
   /**
    * The JSON keys here must match the strings the adapter reads and writes.
    */
-  @n9.b_2("id")
+  @SerializedName("id")
   public abstract int getId();
 
-  @n9.b_2("gtin")
+  @SerializedName("gtin")
   public abstract String getGtin();
 
-  @n9.b_2("name")
+  @SerializedName("name")
   public abstract String getName();
 
-  @n9.b_2("packSize")
+  @SerializedName("packSize")
   public abstract String getPackSize();
 
-  @n9.b_2("nutriScore")
+  @SerializedName("nutriScore")
   public abstract String getNutriScore();
 
-  @n9.b_2("photoFilename")
+  @SerializedName("photoFilename")
   public abstract String getPhotoFilename();
 
-  @n9.b_2("ingredients")
+  @SerializedName("ingredients")
   public abstract List<ProductIngredientModel> getIngredients();
 
   /**
    * The key is "label", singular, although the getter is getLabels.
    */
-  @n9.b_2("label")
+  @SerializedName("label")
   public abstract List<String> getLabels();
 
-  @n9.b_2("url")
+  @SerializedName("url")
   public abstract String getUrl();
 
-  @n9.b_2("buyButton")
+  @SerializedName("buyButton")
   public abstract String getBuyButton();
 }

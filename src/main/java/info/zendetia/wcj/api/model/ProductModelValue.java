@@ -2,7 +2,7 @@ package info.zendetia.wcj.api.model;
 
 import java.util.List;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Product value. gtin, name, ingredients and label are required, while packSize, nutriScore,
@@ -67,43 +67,43 @@ public final class ProductModelValue extends ProductModel {
   }
 
   @Override
-  @JsonKey("id")
+  @SerializedName("id")
   public final int getId() {
     return id;
   }
 
   @Override
-  @JsonKey("gtin")
+  @SerializedName("gtin")
   public final String getGtin() {
     return gtin;
   }
 
   @Override
-  @JsonKey("name")
+  @SerializedName("name")
   public final String getName() {
     return name;
   }
 
   @Override
-  @JsonKey("packSize")
+  @SerializedName("packSize")
   public final String getPackSize() {
     return packSize;
   }
 
   @Override
-  @JsonKey("nutriScore")
+  @SerializedName("nutriScore")
   public final String getNutriScore() {
     return nutriScore;
   }
 
   @Override
-  @JsonKey("photoFilename")
+  @SerializedName("photoFilename")
   public final String getPhotoFilename() {
     return photoFilename;
   }
 
   @Override
-  @JsonKey("ingredients")
+  @SerializedName("ingredients")
   public final List<ProductIngredientModel> getIngredients() {
     return ingredients;
   }
@@ -113,19 +113,19 @@ public final class ProductModelValue extends ProductModel {
    * the others.
    */
   @Override
-  @JsonKey("label")
+  @SerializedName("label")
   public final List<String> getLabels() {
     return label;
   }
 
   @Override
-  @JsonKey("url")
+  @SerializedName("url")
   public final String getUrl() {
     return url;
   }
 
   @Override
-  @JsonKey("buyButton")
+  @SerializedName("buyButton")
   public final String getBuyButton() {
     return buyButton;
   }

@@ -1,7 +1,13 @@
 package info.zendetia.wcj.api.model;
 
-import com.google.android.gms.internal.ads.b10;
-import com.google.gson.w_2;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonToken;
+import java.io.IOException;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.util.List;
 
@@ -9,140 +15,140 @@ import java.util.List;
  * Maps ProductModel to a JSON object of ten keys and back. It writes them in the order declared in
  * ProductModel.
  */
-final class ProductModel_GsonTypeAdapter extends w_2<ProductModel> {
+final class ProductModel_GsonTypeAdapter extends TypeAdapter<ProductModel> {
 
-  public final com.google.gson.i_2 gson;
+  public final Gson gson;
   /**
    * One cached adapter serves all seven String properties. The first String property reached
    * builds it.
    */
-  public volatile w_2<String> string_adapter;
-  public volatile w_2<Integer> integer_adapter;
-  public volatile w_2<List<ProductIngredientModel>> list__productIngredientModel_adapter;
-  public volatile w_2<List<String>> list__string_adapter;
+  public volatile TypeAdapter<String> string_adapter;
+  public volatile TypeAdapter<Integer> integer_adapter;
+  public volatile TypeAdapter<List<ProductIngredientModel>> list__productIngredientModel_adapter;
+  public volatile TypeAdapter<List<String>> list__string_adapter;
 
-  public ProductModel_GsonTypeAdapter(com.google.gson.i_2 gson) {
+  public ProductModel_GsonTypeAdapter(Gson gson) {
     this.gson = gson;
   }
 
   @Override
-  public final void b(u9.b_2 jsonWriter, ProductModel object) {
+  public final void write(JsonWriter jsonWriter, ProductModel object) throws IOException {
     if (object == null) {
-      jsonWriter.E();
+      jsonWriter.nullValue();
       return;
     }
-    jsonWriter.g();
+    jsonWriter.beginObject();
     // id is an int, so it is always written with a value and never through E(). An unset id goes
     // out as 0.
-    jsonWriter.v("id");
-    w_2<Integer> integer_adapter = this.integer_adapter;
+    jsonWriter.name("id");
+    TypeAdapter<Integer> integer_adapter = this.integer_adapter;
     if (integer_adapter == null) {
-      this.integer_adapter = integer_adapter = b10.b(gson, Integer.class);
+      this.integer_adapter = integer_adapter = gson.getAdapter(Integer.class);
     }
-    integer_adapter.b(jsonWriter, object.getId());
-    jsonWriter.v("gtin");
+    integer_adapter.write(jsonWriter, object.getId());
+    jsonWriter.name("gtin");
     if (object.getGtin() == null) {
-      jsonWriter.E();
+      jsonWriter.nullValue();
     } else {
-      w_2<String> string_adapter = this.string_adapter;
+      TypeAdapter<String> string_adapter = this.string_adapter;
       if (string_adapter == null) {
-        this.string_adapter = string_adapter = b10.b(gson, String.class);
+        this.string_adapter = string_adapter = gson.getAdapter(String.class);
       }
-      string_adapter.b(jsonWriter, object.getGtin());
+      string_adapter.write(jsonWriter, object.getGtin());
     }
-    jsonWriter.v("name");
+    jsonWriter.name("name");
     if (object.getName() == null) {
-      jsonWriter.E();
+      jsonWriter.nullValue();
     } else {
-      w_2<String> string_adapter0 = this.string_adapter;
+      TypeAdapter<String> string_adapter0 = this.string_adapter;
       if (string_adapter0 == null) {
-        this.string_adapter = string_adapter0 = b10.b(gson, String.class);
+        this.string_adapter = string_adapter0 = gson.getAdapter(String.class);
       }
-      string_adapter0.b(jsonWriter, object.getName());
+      string_adapter0.write(jsonWriter, object.getName());
     }
-    jsonWriter.v("packSize");
+    jsonWriter.name("packSize");
     if (object.getPackSize() == null) {
-      jsonWriter.E();
+      jsonWriter.nullValue();
     } else {
-      w_2<String> string_adapter1 = this.string_adapter;
+      TypeAdapter<String> string_adapter1 = this.string_adapter;
       if (string_adapter1 == null) {
-        this.string_adapter = string_adapter1 = b10.b(gson, String.class);
+        this.string_adapter = string_adapter1 = gson.getAdapter(String.class);
       }
-      string_adapter1.b(jsonWriter, object.getPackSize());
+      string_adapter1.write(jsonWriter, object.getPackSize());
     }
-    jsonWriter.v("nutriScore");
+    jsonWriter.name("nutriScore");
     if (object.getNutriScore() == null) {
-      jsonWriter.E();
+      jsonWriter.nullValue();
     } else {
-      w_2<String> string_adapter2 = this.string_adapter;
+      TypeAdapter<String> string_adapter2 = this.string_adapter;
       if (string_adapter2 == null) {
-        this.string_adapter = string_adapter2 = b10.b(gson, String.class);
+        this.string_adapter = string_adapter2 = gson.getAdapter(String.class);
       }
-      string_adapter2.b(jsonWriter, object.getNutriScore());
+      string_adapter2.write(jsonWriter, object.getNutriScore());
     }
-    jsonWriter.v("photoFilename");
+    jsonWriter.name("photoFilename");
     if (object.getPhotoFilename() == null) {
-      jsonWriter.E();
+      jsonWriter.nullValue();
     } else {
-      w_2<String> string_adapter3 = this.string_adapter;
+      TypeAdapter<String> string_adapter3 = this.string_adapter;
       if (string_adapter3 == null) {
-        this.string_adapter = string_adapter3 = b10.b(gson, String.class);
+        this.string_adapter = string_adapter3 = gson.getAdapter(String.class);
       }
-      string_adapter3.b(jsonWriter, object.getPhotoFilename());
+      string_adapter3.write(jsonWriter, object.getPhotoFilename());
     }
-    jsonWriter.v("ingredients");
+    jsonWriter.name("ingredients");
     if (object.getIngredients() == null) {
-      jsonWriter.E();
+      jsonWriter.nullValue();
     } else {
-      w_2<List<ProductIngredientModel>> list__productIngredientModel_adapter = this.list__productIngredientModel_adapter;
+      TypeAdapter<List<ProductIngredientModel>> list__productIngredientModel_adapter = this.list__productIngredientModel_adapter;
       if (list__productIngredientModel_adapter == null) {
-        this.list__productIngredientModel_adapter = list__productIngredientModel_adapter = gson.d(t9.a_2.a(ProductIngredientModel.class));
+        this.list__productIngredientModel_adapter = list__productIngredientModel_adapter = (TypeAdapter) gson.getAdapter(TypeToken.getParameterized(List.class, ProductIngredientModel.class));
       }
-      list__productIngredientModel_adapter.b(jsonWriter, object.getIngredients());
+      list__productIngredientModel_adapter.write(jsonWriter, object.getIngredients());
     }
     // The key written is "label", not "labels". It must stay in step with ProductModel and the
     // reading branch below.
-    jsonWriter.v("label");
+    jsonWriter.name("label");
     if (object.getLabels() == null) {
-      jsonWriter.E();
+      jsonWriter.nullValue();
     } else {
-      w_2<List<String>> list__string_adapter = this.list__string_adapter;
+      TypeAdapter<List<String>> list__string_adapter = this.list__string_adapter;
       if (list__string_adapter == null) {
-        this.list__string_adapter = list__string_adapter = gson.d(t9.a_2.a(String.class));
+        this.list__string_adapter = list__string_adapter = (TypeAdapter) gson.getAdapter(TypeToken.getParameterized(List.class, String.class));
       }
-      list__string_adapter.b(jsonWriter, object.getLabels());
+      list__string_adapter.write(jsonWriter, object.getLabels());
     }
-    jsonWriter.v("url");
+    jsonWriter.name("url");
     if (object.getUrl() == null) {
-      jsonWriter.E();
+      jsonWriter.nullValue();
     } else {
-      w_2<String> string_adapter4 = this.string_adapter;
+      TypeAdapter<String> string_adapter4 = this.string_adapter;
       if (string_adapter4 == null) {
-        this.string_adapter = string_adapter4 = b10.b(gson, String.class);
+        this.string_adapter = string_adapter4 = gson.getAdapter(String.class);
       }
-      string_adapter4.b(jsonWriter, object.getUrl());
+      string_adapter4.write(jsonWriter, object.getUrl());
     }
-    jsonWriter.v("buyButton");
+    jsonWriter.name("buyButton");
     if (object.getBuyButton() == null) {
-      jsonWriter.E();
+      jsonWriter.nullValue();
     } else {
-      w_2<String> string_adapter5 = this.string_adapter;
+      TypeAdapter<String> string_adapter5 = this.string_adapter;
       if (string_adapter5 == null) {
-        this.string_adapter = string_adapter5 = b10.b(gson, String.class);
+        this.string_adapter = string_adapter5 = gson.getAdapter(String.class);
       }
-      string_adapter5.b(jsonWriter, object.getBuyButton());
+      string_adapter5.write(jsonWriter, object.getBuyButton());
     }
-    jsonWriter.l();
+    jsonWriter.endObject();
   }
 
   @Override
-  public final ProductModel a(u9.a_2 jsonReader) {
+  public final ProductModel read(JsonReader jsonReader) throws IOException {
     // token 9 marks a JSON null
-    if (jsonReader.s0() == 9) {
-      jsonReader.h0();
+    if (jsonReader.peek() == JsonToken.NULL) {
+      jsonReader.nextNull();
       return null;
     }
-    jsonReader.c();
+    jsonReader.beginObject();
     // A missing or null "id" leaves 0 here. That can't be told apart from a real id of 0.
     int id = 0;
     String gtin = null;
@@ -154,103 +160,103 @@ final class ProductModel_GsonTypeAdapter extends w_2<ProductModel> {
     List<String> labels = null;
     String url = null;
     String buyButton = null;
-    while (jsonReader.O()) {
-      String _name = jsonReader.f0();
+    while (jsonReader.hasNext()) {
+      String _name = jsonReader.nextName();
       // A null value is dropped, so that field keeps its initial null or 0.
-      if (jsonReader.s0() == 9) {
-        jsonReader.h0();
+      if (jsonReader.peek() == JsonToken.NULL) {
+        jsonReader.nextNull();
         continue;
       }
       // Keys may come in any order. A repeated key overwrites the earlier value.
       switch (_name) {
         case "id": {
-          w_2<Integer> integer_adapter = this.integer_adapter;
+          TypeAdapter<Integer> integer_adapter = this.integer_adapter;
           if (integer_adapter == null) {
-            this.integer_adapter = integer_adapter = b10.b(gson, Integer.class);
+            this.integer_adapter = integer_adapter = gson.getAdapter(Integer.class);
           }
-          id = integer_adapter.a(jsonReader);
+          id = integer_adapter.read(jsonReader);
           break;
         }
         case "gtin": {
-          w_2<String> string_adapter = this.string_adapter;
+          TypeAdapter<String> string_adapter = this.string_adapter;
           if (string_adapter == null) {
-            this.string_adapter = string_adapter = b10.b(gson, String.class);
+            this.string_adapter = string_adapter = gson.getAdapter(String.class);
           }
-          gtin = string_adapter.a(jsonReader);
+          gtin = string_adapter.read(jsonReader);
           break;
         }
         case "name": {
-          w_2<String> string_adapter0 = this.string_adapter;
+          TypeAdapter<String> string_adapter0 = this.string_adapter;
           if (string_adapter0 == null) {
-            this.string_adapter = string_adapter0 = b10.b(gson, String.class);
+            this.string_adapter = string_adapter0 = gson.getAdapter(String.class);
           }
-          name = string_adapter0.a(jsonReader);
+          name = string_adapter0.read(jsonReader);
           break;
         }
         case "packSize": {
-          w_2<String> string_adapter1 = this.string_adapter;
+          TypeAdapter<String> string_adapter1 = this.string_adapter;
           if (string_adapter1 == null) {
-            this.string_adapter = string_adapter1 = b10.b(gson, String.class);
+            this.string_adapter = string_adapter1 = gson.getAdapter(String.class);
           }
-          packSize = string_adapter1.a(jsonReader);
+          packSize = string_adapter1.read(jsonReader);
           break;
         }
         case "nutriScore": {
-          w_2<String> string_adapter2 = this.string_adapter;
+          TypeAdapter<String> string_adapter2 = this.string_adapter;
           if (string_adapter2 == null) {
-            this.string_adapter = string_adapter2 = b10.b(gson, String.class);
+            this.string_adapter = string_adapter2 = gson.getAdapter(String.class);
           }
-          nutriScore = string_adapter2.a(jsonReader);
+          nutriScore = string_adapter2.read(jsonReader);
           break;
         }
         case "photoFilename": {
-          w_2<String> string_adapter3 = this.string_adapter;
+          TypeAdapter<String> string_adapter3 = this.string_adapter;
           if (string_adapter3 == null) {
-            this.string_adapter = string_adapter3 = b10.b(gson, String.class);
+            this.string_adapter = string_adapter3 = gson.getAdapter(String.class);
           }
-          photoFilename = string_adapter3.a(jsonReader);
+          photoFilename = string_adapter3.read(jsonReader);
           break;
         }
         case "ingredients": {
-          w_2<List<ProductIngredientModel>> list__productIngredientModel_adapter = this.list__productIngredientModel_adapter;
+          TypeAdapter<List<ProductIngredientModel>> list__productIngredientModel_adapter = this.list__productIngredientModel_adapter;
           if (list__productIngredientModel_adapter == null) {
-            this.list__productIngredientModel_adapter = list__productIngredientModel_adapter = gson.d(t9.a_2.a(ProductIngredientModel.class));
+            this.list__productIngredientModel_adapter = list__productIngredientModel_adapter = (TypeAdapter) gson.getAdapter(TypeToken.getParameterized(List.class, ProductIngredientModel.class));
           }
-          ingredients = list__productIngredientModel_adapter.a(jsonReader);
+          ingredients = list__productIngredientModel_adapter.read(jsonReader);
           break;
         }
         // This reads the singular "label" key into labels.
         case "label": {
-          w_2<List<String>> list__string_adapter = this.list__string_adapter;
+          TypeAdapter<List<String>> list__string_adapter = this.list__string_adapter;
           if (list__string_adapter == null) {
-            this.list__string_adapter = list__string_adapter = gson.d(t9.a_2.a(String.class));
+            this.list__string_adapter = list__string_adapter = (TypeAdapter) gson.getAdapter(TypeToken.getParameterized(List.class, String.class));
           }
-          labels = list__string_adapter.a(jsonReader);
+          labels = list__string_adapter.read(jsonReader);
           break;
         }
         case "url": {
-          w_2<String> string_adapter4 = this.string_adapter;
+          TypeAdapter<String> string_adapter4 = this.string_adapter;
           if (string_adapter4 == null) {
-            this.string_adapter = string_adapter4 = b10.b(gson, String.class);
+            this.string_adapter = string_adapter4 = gson.getAdapter(String.class);
           }
-          url = string_adapter4.a(jsonReader);
+          url = string_adapter4.read(jsonReader);
           break;
         }
         case "buyButton": {
-          w_2<String> string_adapter5 = this.string_adapter;
+          TypeAdapter<String> string_adapter5 = this.string_adapter;
           if (string_adapter5 == null) {
-            this.string_adapter = string_adapter5 = b10.b(gson, String.class);
+            this.string_adapter = string_adapter5 = gson.getAdapter(String.class);
           }
-          buyButton = string_adapter5.a(jsonReader);
+          buyButton = string_adapter5.read(jsonReader);
           break;
         }
         // Unknown keys fall through to here and do not fail the read.
         default: {
-          jsonReader.y0();
+          jsonReader.skipValue();
         }
       }
     }
-    jsonReader.l();
+    jsonReader.endObject();
     // The arguments follow ProductModel's declaration order. Seven of them are Strings, so
     // swapping two would still compile.
     return new ProductModelValue(id, gtin, name, packSize, nutriScore, photoFilename, ingredients, labels, url, buyButton);

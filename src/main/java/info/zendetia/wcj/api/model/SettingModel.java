@@ -1,13 +1,16 @@
 package info.zendetia.wcj.api.model;
 
-@za.a_2
+import com.google.gson.annotations.SerializedName;
+import com.ryanharter.auto.value.gson.GenerateTypeAdapter;
+
+@GenerateTypeAdapter
 public abstract class SettingModel {
   /**
    * The adapter uses these same two key strings.
    */
-  @n9.b_2("key")
+  @SerializedName("key")
   public abstract String getKey();
 
-  @n9.b_2("value")
+  @SerializedName("value")
   public abstract String getValue();
 }

@@ -1,6 +1,6 @@
 package info.zendetia.wcj.api.model;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Key/value setting. Both strings must be non-null, and equality needs key and value to match
@@ -25,13 +25,13 @@ public final class SettingModelValue extends SettingModel {
   }
 
   @Override
-  @JsonKey("key")
+  @SerializedName("key")
   public final String getKey() {
     return key;
   }
 
   @Override
-  @JsonKey("value")
+  @SerializedName("value")
   public final String getValue() {
     return value;
   }

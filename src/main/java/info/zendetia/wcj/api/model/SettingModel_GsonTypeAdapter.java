@@ -1,91 +1,96 @@
 package info.zendetia.wcj.api.model;
 
-import com.google.android.gms.internal.ads.b10;
-import com.google.gson.w_2;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonToken;
+import java.io.IOException;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Maps SettingModel to a JSON object with "key" and "value" and back. Both may be null.
  */
-final class SettingModel_GsonTypeAdapter extends w_2<SettingModel> {
+final class SettingModel_GsonTypeAdapter extends TypeAdapter<SettingModel> {
 
-  public final com.google.gson.i_2 gson;
-  public volatile w_2<String> string_adapter;
+  public final Gson gson;
+  public volatile TypeAdapter<String> string_adapter;
 
-  public SettingModel_GsonTypeAdapter(com.google.gson.i_2 gson) {
+  public SettingModel_GsonTypeAdapter(Gson gson) {
     this.gson = gson;
   }
 
   @Override
-  public final void b(u9.b_2 jsonWriter, SettingModel object) {
+  public final void write(JsonWriter jsonWriter, SettingModel object) throws IOException {
     if (object == null) {
-      jsonWriter.E();
+      jsonWriter.nullValue();
       return;
     }
-    jsonWriter.g();
-    jsonWriter.v("key");
+    jsonWriter.beginObject();
+    jsonWriter.name("key");
     if (object.getKey() == null) {
-      jsonWriter.E();
+      jsonWriter.nullValue();
     } else {
-      w_2<String> string_adapter = this.string_adapter;
+      TypeAdapter<String> string_adapter = this.string_adapter;
       if (string_adapter == null) {
-        this.string_adapter = string_adapter = b10.b(gson, String.class);
+        this.string_adapter = string_adapter = gson.getAdapter(String.class);
       }
-      string_adapter.b(jsonWriter, object.getKey());
+      string_adapter.write(jsonWriter, object.getKey());
     }
-    jsonWriter.v("value");
+    jsonWriter.name("value");
     if (object.getValue() == null) {
-      jsonWriter.E();
+      jsonWriter.nullValue();
     } else {
-      w_2<String> string_adapter0 = this.string_adapter;
+      TypeAdapter<String> string_adapter0 = this.string_adapter;
       if (string_adapter0 == null) {
-        this.string_adapter = string_adapter0 = b10.b(gson, String.class);
+        this.string_adapter = string_adapter0 = gson.getAdapter(String.class);
       }
-      string_adapter0.b(jsonWriter, object.getValue());
+      string_adapter0.write(jsonWriter, object.getValue());
     }
-    jsonWriter.l();
+    jsonWriter.endObject();
   }
 
   @Override
-  public final SettingModel a(u9.a_2 jsonReader) {
+  public final SettingModel read(JsonReader jsonReader) throws IOException {
     // token 9 marks a JSON null
-    if (jsonReader.s0() == 9) {
-      jsonReader.h0();
+    if (jsonReader.peek() == JsonToken.NULL) {
+      jsonReader.nextNull();
       return null;
     }
-    jsonReader.c();
+    jsonReader.beginObject();
     String key = null;
     String value = null;
     // A null or missing key leaves its local at null. A repeated key keeps the last value.
-    while (jsonReader.O()) {
-      String _name = jsonReader.f0();
-      if (jsonReader.s0() == 9) {
-        jsonReader.h0();
+    while (jsonReader.hasNext()) {
+      String _name = jsonReader.nextName();
+      if (jsonReader.peek() == JsonToken.NULL) {
+        jsonReader.nextNull();
         continue;
       }
       switch (_name) {
         case "key": {
-          w_2<String> string_adapter = this.string_adapter;
+          TypeAdapter<String> string_adapter = this.string_adapter;
           if (string_adapter == null) {
-            this.string_adapter = string_adapter = b10.b(gson, String.class);
+            this.string_adapter = string_adapter = gson.getAdapter(String.class);
           }
-          key = string_adapter.a(jsonReader);
+          key = string_adapter.read(jsonReader);
           break;
         }
         case "value": {
-          w_2<String> string_adapter0 = this.string_adapter;
+          TypeAdapter<String> string_adapter0 = this.string_adapter;
           if (string_adapter0 == null) {
-            this.string_adapter = string_adapter0 = b10.b(gson, String.class);
+            this.string_adapter = string_adapter0 = gson.getAdapter(String.class);
           }
-          value = string_adapter0.a(jsonReader);
+          value = string_adapter0.read(jsonReader);
           break;
         }
         // Keys other than "key" and "value" are not an error.
         default: {
-          jsonReader.y0();
+          jsonReader.skipValue();
         }
       }
     }
-    jsonReader.l();
+    jsonReader.endObject();
     // Either argument may be null if its key was missing or null.
     return new SettingModelValue(key, value);
   }

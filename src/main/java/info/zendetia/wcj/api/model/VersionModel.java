@@ -1,19 +1,23 @@
 package info.zendetia.wcj.api.model;
 
-@za.a_2
+import org.threeten.bp.LocalDateTime;
+import com.google.gson.annotations.SerializedName;
+import com.ryanharter.auto.value.gson.GenerateTypeAdapter;
+
+@GenerateTypeAdapter
 abstract public class VersionModel {
-    @n9.b_2("id")
+    @SerializedName("id")
     public abstract int getId();
 
-    @n9.b_2("filename")
+    @SerializedName("filename")
     public abstract String getFilename();
 
-    @n9.b_2("createdAt")
-    public abstract uf.f getCreatedAt();
+    @SerializedName("createdAt")
+    public abstract LocalDateTime getCreatedAt();
 
     /**
      * id and isCurrent are primitives, so the adapter always writes them, even as 0 or false.
      */
-    @n9.b_2("isCurrent")
+    @SerializedName("isCurrent")
     public abstract boolean isCurrent();
 }

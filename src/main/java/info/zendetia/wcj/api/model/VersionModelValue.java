@@ -1,7 +1,7 @@
 package info.zendetia.wcj.api.model;
 
-import datetime.DateValue;
-import serialization.JsonKey;
+import org.threeten.bp.LocalDateTime;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Version entry. filename and createdAt are required, while id and isCurrent are primitives with
@@ -12,14 +12,14 @@ public final class VersionModelValue extends VersionModel {
 
   public final String filename;
 
-  public final DateValue createdAt;
+  public final LocalDateTime createdAt;
 
   public final boolean isCurrent;
 
   public VersionModelValue(
       int id,
       String filename,
-      DateValue createdAt,
+      LocalDateTime createdAt,
       boolean isCurrent) {
     this.id = id;
     if (filename == null) {
@@ -34,25 +34,25 @@ public final class VersionModelValue extends VersionModel {
   }
 
   @Override
-  @JsonKey("id")
+  @SerializedName("id")
   public final int getId() {
     return id;
   }
 
   @Override
-  @JsonKey("filename")
+  @SerializedName("filename")
   public final String getFilename() {
     return filename;
   }
 
   @Override
-  @JsonKey("createdAt")
-  public final DateValue getCreatedAt() {
+  @SerializedName("createdAt")
+  public final LocalDateTime getCreatedAt() {
     return createdAt;
   }
 
   @Override
-  @JsonKey("isCurrent")
+  @SerializedName("isCurrent")
   public final boolean isCurrent() {
     return isCurrent;
   }

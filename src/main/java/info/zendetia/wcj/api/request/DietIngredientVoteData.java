@@ -1,16 +1,16 @@
 package info.zendetia.wcj.api.request;
 
-import adapters.GsonAdapted;
-import serialization.JsonKey;
+import com.ryanharter.auto.value.gson.GenerateTypeAdapter;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for a vote, with JSON keys "vote" and "installationGuid".
  */
-@GsonAdapted
+@GenerateTypeAdapter
 public abstract class DietIngredientVoteData {
-  @JsonKey("vote")
+  @SerializedName("vote")
   public abstract int getVote();
 
-  @JsonKey("installationGuid")
+  @SerializedName("installationGuid")
   public abstract String getInstallationGuid();
 }

@@ -1,6 +1,6 @@
 package info.zendetia.wcj.api.request;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Vote payload value. installationGuid must not be null.
@@ -22,13 +22,13 @@ public final class DietIngredientVoteDataValue extends DietIngredientVoteData {
   }
 
   @Override
-  @JsonKey("vote")
+  @SerializedName("vote")
   public final int getVote() {
     return vote;
   }
 
   @Override
-  @JsonKey("installationGuid")
+  @SerializedName("installationGuid")
   public final String getInstallationGuid() {
     return installationGuid;
   }

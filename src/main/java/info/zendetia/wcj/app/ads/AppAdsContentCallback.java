@@ -1,11 +1,12 @@
 package info.zendetia.wcj.app.ads;
 
-import android.support.v4.media.a_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Holds the load callback only to reach its outer AppAdsViewManager.
  */
-public final class AppAdsContentCallback extends a_2 {
+public final class AppAdsContentCallback extends FullScreenContentCallback {
 
     public final AppAdsViewManager.InterstitialLoadCallback manager;
 
@@ -15,23 +16,23 @@ public final class AppAdsContentCallback extends a_2 {
     }
 
     @Override
-    public final void e() {
+    public final void onAdDismissedFullScreenContent() {
         var callback = this.manager;
         // Asks for the next interstitial; this is ignored while a load is already in flight.
         callback.getOuter().loadInterstitial();
-        if (callback.getOuter().userPrefs.isOpen()) {
-            callback.getOuter().interstitialManagerProvider.get().showInterstitial();
+        if (callback.getOuter().userPrefs.isNoAdsBannerDue()) {
+            callback.getOuter().interstitialManagerProvider.get().execute();
         }
     }
 
     @Override
-    public final void h() {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         this.manager.getOuter().loadInterstitial();
     }
 
     @Override
-    public final void j() {
-        this.manager.getOuter().userPrefs.reset();
+    public final void onAdShowedFullScreenContent() {
+        this.manager.getOuter().userPrefs.resetViewCount();
     }
 
 }

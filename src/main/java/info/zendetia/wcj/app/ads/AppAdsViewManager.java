@@ -4,33 +4,34 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
-import adsdk.AdListener;
-import adsdk.AdRequest;
-import adsdk.LoadAdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 
-import adview.OnBackPressedCallback;
+import ads.AdsViewManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdView;
 
 import info.zendetia.wcj.R;
 import info.zendetia.food.data.user.UserActions;
 
-import interstitial.InterstitialAd;
-import interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import lazy.Lazy;
+import dagger.Lazy;
 
-import ui.InterstitialManager;
+import mvp.Action;
 
 /**
  * Owns one activity's banner AdView and at most one interstitial, and forwards pause, resume and
  * destroy to the banner.
  */
-public class AppAdsViewManager implements OnBackPressedCallback {
+public class AppAdsViewManager implements AdsViewManager {
 
-    public final Lazy<InterstitialManager> interstitialManagerProvider;
+    public final Lazy<Action> interstitialManagerProvider;
     public final Lazy<View> viewProvider;
     public final String interstitialAdUnitId;
     public final UserActions userPrefs;
@@ -55,14 +56,14 @@ public class AppAdsViewManager implements OnBackPressedCallback {
         }
 
         @Override
-        public final void onAdLoaded(Object object) {
+        public final void onAdLoaded(InterstitialAd object) {
             var newInterstitialAd = (InterstitialAd) object;
             AppAdsViewManager.this.interstitialAd = newInterstitialAd;
             newInterstitialAd.setFullScreenContentCallback(new AppAdsContentCallback(InterstitialLoadCallback.this));
             AppAdsViewManager.this.loading = false;
             // A fresh interstitial is shown at once only when the preferences report dirty;
             // otherwise it is held for onResume.
-            if (AppAdsViewManager.this.userPrefs.isDirty()) {
+            if (AppAdsViewManager.this.userPrefs.isInterstitialDue()) {
                 newInterstitialAd.show(AppAdsViewManager.this.activity);
             }
         }
@@ -78,7 +79,7 @@ public class AppAdsViewManager implements OnBackPressedCallback {
     public AppAdsViewManager(Lazy<View> viewProvider,
                              UserActions userPrefs,
                              AppCompatActivity activity,
-                             Lazy<InterstitialManager> interstitialManagerProvider) {
+                             Lazy<Action> interstitialManagerProvider) {
         this.viewProvider = viewProvider;
         this.userPrefs = userPrefs;
         this.activity = activity;
@@ -99,15 +100,15 @@ public class AppAdsViewManager implements OnBackPressedCallback {
      */
     public final AdRequest buildAdRequest() {
         AdRequest adRequest;
-        if (!this.userPrefs.isActive()) {
+        if (!this.userPrefs.isActivityTracking()) {
             var extras = new Bundle();
             extras.putString("npa", "1");
             var bld = new AdRequest.Builder();
-            bld.addExtras(extras);
-            adRequest = new AdRequest(bld);
+            bld.addNetworkExtrasBundle(AdMobAdapter.class, extras);
+            adRequest = bld.build();
         } else {
             var bld = new AdRequest.Builder();
-            adRequest = new AdRequest(bld);
+            adRequest = bld.build();
         }
         return adRequest;
     }
@@ -153,7 +154,7 @@ public class AppAdsViewManager implements OnBackPressedCallback {
         var theAdView = this.getAdView();
         // When not ready, the banner is detached from its parent and both ad references are
         // cleared.
-        if (this.userPrefs.isReady()) {
+        if (this.userPrefs.isAdsEnabled()) {
             if (theAdView != null) {
                 theAdView.loadAd(this.buildAdRequest());
             }
@@ -193,12 +194,12 @@ public class AppAdsViewManager implements OnBackPressedCallback {
             theAdView.resume();
         }
         var prefs = this.userPrefs;
-        if (prefs.isReady()) {
+        if (prefs.isAdsEnabled()) {
             // A held interstitial is shown right away; if none is held, a load starts and
             // onAdLoaded shows it, because dirty is checked again there.
-            if (prefs.isDirty() && this.interstitialAd != null) {
+            if (prefs.isInterstitialDue() && this.interstitialAd != null) {
                 this.interstitialAd.show(this.activity);
-            } else if (prefs.isDirty()) {
+            } else if (prefs.isInterstitialDue()) {
                 this.loadInterstitial();
             }
         } else if (theAdView != null) {

@@ -1,33 +1,33 @@
 package info.zendetia.wcj.app.messaging;
 
-import adapters.GsonTypeAdapterFactory;
+import com.ryanharter.auto.value.gson.GenerateTypeAdapter;
 
-import serialization.JsonField;
+import com.google.gson.annotations.SerializedName;
 
-import time.DateValue;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Abstract value type for an article push; the JsonField names are the keys in the message data.
  */
-@GsonTypeAdapterFactory
+@GenerateTypeAdapter
 public abstract class ArticleNotificationModel {
 
-    @JsonField("id")
+    @SerializedName("id")
     public abstract int getId();
 
-    @JsonField("title")
+    @SerializedName("title")
     public abstract String getTitle();
 
-    @JsonField("lead")
+    @SerializedName("lead")
     public abstract String getLead();
 
-    @JsonField("photoFilename")
+    @SerializedName("photoFilename")
     public abstract String getPhotoFilename();
 
-    @JsonField("publicationDate")
-    public abstract DateValue getPublicationDate();
+    @SerializedName("publicationDate")
+    public abstract LocalDateTime getPublicationDate();
 
-    @JsonField("type")
+    @SerializedName("type")
     public abstract String getType();
 
 }

@@ -1,6 +1,8 @@
 package info.zendetia.wcj.app.messaging;
 
-import uf.f;
+import com.google.gson.annotations.SerializedName;
+
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Immutable value. title, lead and type must be non-null, while photoFilename and publicationDate
@@ -11,11 +13,11 @@ public final class ArticleNotificationModelValue extends ArticleNotificationMode
   public final String title;
   public final String lead;
   public final String photoFilename;
-  public final f publicationDate;
+  public final LocalDateTime publicationDate;
   public final String type;
 
   public ArticleNotificationModelValue(int id, String title, String lead, String photoFilename,
-      f publicationDate, String type) {
+      LocalDateTime publicationDate, String type) {
     this.id = id;
     // Rejecting nulls here lets equals and hashCode call title, lead and type directly without
     // null guards.
@@ -35,31 +37,31 @@ public final class ArticleNotificationModelValue extends ArticleNotificationMode
     this.type = type;
   }
 
-  @n9.b_2(value = "id")
+  @SerializedName(value = "id")
   @Override
   public final int getId() {
     return id;
   }
 
-  @n9.b_2(value = "lead")
+  @SerializedName(value = "lead")
   @Override
   public final String getLead() {
     return lead;
   }
 
-  @n9.b_2(value = "photoFilename")
+  @SerializedName(value = "photoFilename")
   @Override
   public final String getPhotoFilename() {
     return photoFilename;
   }
 
-  @n9.b_2(value = "publicationDate")
+  @SerializedName(value = "publicationDate")
   @Override
-  public final f getPublicationDate() {
+  public final LocalDateTime getPublicationDate() {
     return publicationDate;
   }
 
-  @n9.b_2(value = "title")
+  @SerializedName(value = "title")
   @Override
   public final String getTitle() {
     return title;
@@ -84,7 +86,7 @@ public final class ArticleNotificationModelValue extends ArticleNotificationMode
     return false;
   }
 
-  @n9.b_2(value = "type")
+  @SerializedName(value = "type")
   @Override
   public final String getType() {
     return type;

@@ -1,13 +1,15 @@
 package info.zendetia.wcj.app.messaging;
 
-import com.google.android.gms.internal.ads.b10;
+import com.google.gson.stream.JsonToken;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
-import time.DateValue;
+import java.io.IOException;
+
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Reads and writes ArticleNotificationModel as one JSON object with the keys id, title, lead,
@@ -22,16 +24,16 @@ final class ArticleNotificationModel_GsonTypeAdapter extends TypeAdapter {
      */
     public volatile TypeAdapter<Integer> integerAdapter;
     public volatile TypeAdapter<String> stringAdapter;
-    public volatile TypeAdapter<DateValue> dateTimeAdapter;
+    public volatile TypeAdapter<LocalDateTime> dateTimeAdapter;
 
     public ArticleNotificationModel_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
     }
 
     @Override
-    public Object read(JsonReader jsonReader) {
+    public Object read(JsonReader jsonReader) throws IOException {
         // token code 9 stands for a JSON null
-        if (jsonReader.peek() == 9) {
+        if (jsonReader.peek() == JsonToken.NULL) {
             // A JSON null in place of the object gives a null model.
             jsonReader.nextNull();
         } else {
@@ -41,12 +43,12 @@ final class ArticleNotificationModel_GsonTypeAdapter extends TypeAdapter {
             String title = null;
             String lead = null;
             String photoFilename = null;
-            DateValue publicationDate = null;
+            LocalDateTime publicationDate = null;
             String type = null;
             while (jsonReader.hasNext()) {
                 final String _name = jsonReader.nextName();
                 // A null value is consumed and skipped, so that field keeps its default.
-                if (jsonReader.peek() == 9) {
+                if (jsonReader.peek() == JsonToken.NULL) {
                     jsonReader.nextNull();
                     continue;
                 }
@@ -54,7 +56,7 @@ final class ArticleNotificationModel_GsonTypeAdapter extends TypeAdapter {
                     case "id": {
                         TypeAdapter<Integer> tmpIntegerAdapter = this.integerAdapter;
                         if (tmpIntegerAdapter == null) {
-                            tmpIntegerAdapter = b10.b(this.gson, Integer.class);
+                            tmpIntegerAdapter = this.gson.getAdapter(Integer.class);
                             this.integerAdapter = tmpIntegerAdapter;
                         }
                         // id stays a primitive int, so a missing id can't be told apart from 0.
@@ -64,7 +66,7 @@ final class ArticleNotificationModel_GsonTypeAdapter extends TypeAdapter {
                     case "title": {
                         TypeAdapter<String> tmpStringAdapter = this.stringAdapter;
                         if (tmpStringAdapter == null) {
-                            tmpStringAdapter = b10.b(this.gson, String.class);
+                            tmpStringAdapter = this.gson.getAdapter(String.class);
                             this.stringAdapter = tmpStringAdapter;
                         }
                         title = tmpStringAdapter.read(jsonReader);
@@ -73,7 +75,7 @@ final class ArticleNotificationModel_GsonTypeAdapter extends TypeAdapter {
                     case "lead": {
                         TypeAdapter<String> tmpStringAdapter = this.stringAdapter;
                         if (tmpStringAdapter == null) {
-                            tmpStringAdapter = b10.b(this.gson, String.class);
+                            tmpStringAdapter = this.gson.getAdapter(String.class);
                             this.stringAdapter = tmpStringAdapter;
                         }
                         lead = tmpStringAdapter.read(jsonReader);
@@ -82,7 +84,7 @@ final class ArticleNotificationModel_GsonTypeAdapter extends TypeAdapter {
                     case "photoFilename": {
                         TypeAdapter<String> tmpStringAdapter = this.stringAdapter;
                         if (tmpStringAdapter == null) {
-                            tmpStringAdapter = b10.b(this.gson, String.class);
+                            tmpStringAdapter = this.gson.getAdapter(String.class);
                             this.stringAdapter = tmpStringAdapter;
                         }
                         photoFilename = tmpStringAdapter.read(jsonReader);
@@ -91,7 +93,7 @@ final class ArticleNotificationModel_GsonTypeAdapter extends TypeAdapter {
                     case "publicationDate": {
                         var tmpDateTimeAdapter = this.dateTimeAdapter;
                         if (tmpDateTimeAdapter == null) {
-                            tmpDateTimeAdapter = b10.b(this.gson, DateValue.class);
+                            tmpDateTimeAdapter = this.gson.getAdapter(LocalDateTime.class);
                             this.dateTimeAdapter = tmpDateTimeAdapter;
                         }
                         publicationDate = tmpDateTimeAdapter.read(jsonReader);
@@ -100,7 +102,7 @@ final class ArticleNotificationModel_GsonTypeAdapter extends TypeAdapter {
                     case "type": {
                         TypeAdapter<String> tmpStringAdapter = this.stringAdapter;
                         if (tmpStringAdapter == null) {
-                            tmpStringAdapter = b10.b(this.gson, String.class);
+                            tmpStringAdapter = this.gson.getAdapter(String.class);
                             this.stringAdapter = tmpStringAdapter;
                         }
                         type = tmpStringAdapter.read(jsonReader);
@@ -120,7 +122,7 @@ final class ArticleNotificationModel_GsonTypeAdapter extends TypeAdapter {
     }
 
     @Override
-    public void write(JsonWriter jsonWriter, Object value) {
+    public void write(JsonWriter jsonWriter, Object value) throws IOException {
         // A null model is written as JSON null, mirroring read.
         if (value == null) {
             jsonWriter.nullValue();
@@ -131,7 +133,7 @@ final class ArticleNotificationModel_GsonTypeAdapter extends TypeAdapter {
         jsonWriter.name("id");
         TypeAdapter<Integer> tmpIntegerAdapter = this.integerAdapter;
         if (tmpIntegerAdapter == null) {
-            tmpIntegerAdapter = b10.b(this.gson, Integer.class);
+            tmpIntegerAdapter = this.gson.getAdapter(Integer.class);
             this.integerAdapter = tmpIntegerAdapter;
         }
         // id is always written; every other field is written as JSON null when it is absent.
@@ -143,7 +145,7 @@ final class ArticleNotificationModel_GsonTypeAdapter extends TypeAdapter {
         } else {
             TypeAdapter<String> tmpStringAdapter = this.stringAdapter;
             if (tmpStringAdapter == null) {
-                tmpStringAdapter = b10.b(this.gson, String.class);
+                tmpStringAdapter = this.gson.getAdapter(String.class);
                 this.stringAdapter = tmpStringAdapter;
             }
             tmpStringAdapter.write(jsonWriter, speedArtInfo.getTitle());
@@ -155,7 +157,7 @@ final class ArticleNotificationModel_GsonTypeAdapter extends TypeAdapter {
         } else {
             TypeAdapter<String> tmpStringAdapter = this.stringAdapter;
             if (tmpStringAdapter == null) {
-                tmpStringAdapter = b10.b(this.gson, String.class);
+                tmpStringAdapter = this.gson.getAdapter(String.class);
                 this.stringAdapter = tmpStringAdapter;
             }
             tmpStringAdapter.write(jsonWriter, speedArtInfo.getLead());
@@ -167,7 +169,7 @@ final class ArticleNotificationModel_GsonTypeAdapter extends TypeAdapter {
         } else {
             TypeAdapter<String> tmpStringAdapter = this.stringAdapter;
             if (tmpStringAdapter == null) {
-                tmpStringAdapter = b10.b(this.gson, String.class);
+                tmpStringAdapter = this.gson.getAdapter(String.class);
                 this.stringAdapter = tmpStringAdapter;
             }
             tmpStringAdapter.write(jsonWriter, speedArtInfo.getPhotoFilename());
@@ -179,7 +181,7 @@ final class ArticleNotificationModel_GsonTypeAdapter extends TypeAdapter {
         } else {
             var tmpDateTimeAdapter = this.dateTimeAdapter;
             if (tmpDateTimeAdapter == null) {
-                tmpDateTimeAdapter = b10.b(this.gson, DateValue.class);
+                tmpDateTimeAdapter = this.gson.getAdapter(LocalDateTime.class);
                 this.dateTimeAdapter = tmpDateTimeAdapter;
             }
             tmpDateTimeAdapter.write(jsonWriter, speedArtInfo.getPublicationDate());
@@ -191,7 +193,7 @@ final class ArticleNotificationModel_GsonTypeAdapter extends TypeAdapter {
         } else {
             TypeAdapter<String> tmpStringAdapter = this.stringAdapter;
             if (tmpStringAdapter == null) {
-                tmpStringAdapter = b10.b(this.gson, String.class);
+                tmpStringAdapter = this.gson.getAdapter(String.class);
                 this.stringAdapter = tmpStringAdapter;
             }
             tmpStringAdapter.write(jsonWriter, speedArtInfo.getType());

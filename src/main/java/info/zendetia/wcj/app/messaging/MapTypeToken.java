@@ -2,7 +2,7 @@ package info.zendetia.wcj.app.messaging;
 
 import java.util.Map;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Keeps the Map<String, String> type at runtime, so Gson can encode the data map with it despite

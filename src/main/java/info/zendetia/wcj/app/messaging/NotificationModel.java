@@ -1,34 +1,34 @@
 package info.zendetia.wcj.app.messaging;
 
-import adapters.GsonTypeAdapterFactory;
+import com.ryanharter.auto.value.gson.GenerateTypeAdapter;
 
-import serialization.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Abstract value type for a general push; the JsonField names are the keys in the message data.
  */
-@GsonTypeAdapterFactory
+@GenerateTypeAdapter
 public abstract class NotificationModel {
 
-    @JsonField("id")
+    @SerializedName("id")
     public abstract int getId();
 
-    @JsonField("title")
+    @SerializedName("title")
     public abstract String getTitle();
 
-    @JsonField("content")
+    @SerializedName("content")
     public abstract String getContent();
 
-    @JsonField("category")
+    @SerializedName("category")
     public abstract String getCategory();
 
     /**
      * Integer instead of int, so an absent entityId stays null rather than 0.
      */
-    @JsonField("entityId")
+    @SerializedName("entityId")
     public abstract Integer getEntityId();
 
-    @JsonField("type")
+    @SerializedName("type")
     public abstract String getType();
 
 }

@@ -1,5 +1,7 @@
 package info.zendetia.wcj.app.messaging;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Immutable value. title, content, category and type must be non-null, and only entityId may be
  * null. equals and hashCode rely on that split.
@@ -36,31 +38,31 @@ public final class NotificationModelValue extends NotificationModel {
     this.type = type;
   }
 
-  @n9.b_2(value = "category")
+  @SerializedName(value = "category")
   @Override
   public final String getCategory() {
     return category;
   }
 
-  @n9.b_2(value = "content")
+  @SerializedName(value = "content")
   @Override
   public final String getContent() {
     return content;
   }
 
-  @n9.b_2(value = "entityId")
+  @SerializedName(value = "entityId")
   @Override
   public final Integer getEntityId() {
     return entityId;
   }
 
-  @n9.b_2(value = "id")
+  @SerializedName(value = "id")
   @Override
   public final int getId() {
     return id;
   }
 
-  @n9.b_2(value = "title")
+  @SerializedName(value = "title")
   @Override
   public final String getTitle() {
     return title;
@@ -85,7 +87,7 @@ public final class NotificationModelValue extends NotificationModel {
     return false;
   }
 
-  @n9.b_2(value = "type")
+  @SerializedName(value = "type")
   @Override
   public final String getType() {
     return type;

@@ -1,11 +1,13 @@
 package info.zendetia.wcj.app.messaging;
 
-import com.google.android.gms.internal.ads.b10;
+import com.google.gson.stream.JsonToken;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
 
 /**
  * Reads and writes NotificationModel as one JSON object with the keys id, title, content,
@@ -30,9 +32,9 @@ final class NotificationModel_GsonTypeAdapter extends TypeAdapter {
     }
 
     @Override
-    public Object read(JsonReader jsonReader) {
+    public Object read(JsonReader jsonReader) throws IOException {
         // token code 9 stands for a JSON null
-        if (jsonReader.peek() == 9) {
+        if (jsonReader.peek() == JsonToken.NULL) {
             // A JSON null in place of the object gives a null model.
             jsonReader.nextNull();
         } else {
@@ -48,7 +50,7 @@ final class NotificationModel_GsonTypeAdapter extends TypeAdapter {
             while (jsonReader.hasNext()) {
                 final String _name = jsonReader.nextName();
                 // A null field value is consumed and skipped, leaving that field at its default.
-                if (jsonReader.peek() == 9) {
+                if (jsonReader.peek() == JsonToken.NULL) {
                     jsonReader.nextNull();
                     continue;
                 }
@@ -56,7 +58,7 @@ final class NotificationModel_GsonTypeAdapter extends TypeAdapter {
                     case "id": {
                         TypeAdapter<Integer> tmpIntegerAdapter = this.integerAdapter;
                         if (tmpIntegerAdapter == null) {
-                            tmpIntegerAdapter = b10.b(this.gson, Integer.class);
+                            tmpIntegerAdapter = this.gson.getAdapter(Integer.class);
                             this.integerAdapter = tmpIntegerAdapter;
                         }
                         id = tmpIntegerAdapter.read(jsonReader);
@@ -65,7 +67,7 @@ final class NotificationModel_GsonTypeAdapter extends TypeAdapter {
                     case "title": {
                         TypeAdapter<String> tmpStringAdapter = this.stringAdapter;
                         if (tmpStringAdapter == null) {
-                            tmpStringAdapter = b10.b(this.gson, String.class);
+                            tmpStringAdapter = this.gson.getAdapter(String.class);
                             this.stringAdapter = tmpStringAdapter;
                         }
                         title = tmpStringAdapter.read(jsonReader);
@@ -74,7 +76,7 @@ final class NotificationModel_GsonTypeAdapter extends TypeAdapter {
                     case "content": {
                         TypeAdapter<String> tmpStringAdapter = this.stringAdapter;
                         if (tmpStringAdapter == null) {
-                            tmpStringAdapter = b10.b(this.gson, String.class);
+                            tmpStringAdapter = this.gson.getAdapter(String.class);
                             this.stringAdapter = tmpStringAdapter;
                         }
                         content = tmpStringAdapter.read(jsonReader);
@@ -83,7 +85,7 @@ final class NotificationModel_GsonTypeAdapter extends TypeAdapter {
                     case "category": {
                         TypeAdapter<String> tmpStringAdapter = this.stringAdapter;
                         if (tmpStringAdapter == null) {
-                            tmpStringAdapter = b10.b(this.gson, String.class);
+                            tmpStringAdapter = this.gson.getAdapter(String.class);
                             this.stringAdapter = tmpStringAdapter;
                         }
                         category = tmpStringAdapter.read(jsonReader);
@@ -92,7 +94,7 @@ final class NotificationModel_GsonTypeAdapter extends TypeAdapter {
                     case "entityId": {
                         TypeAdapter<Integer> tmpEntityIdAdapter = this.entityIdAdapter;
                         if (tmpEntityIdAdapter == null) {
-                            tmpEntityIdAdapter = b10.b(this.gson, Integer.class);
+                            tmpEntityIdAdapter = this.gson.getAdapter(Integer.class);
                             this.entityIdAdapter = tmpEntityIdAdapter;
                         }
                         entityId = tmpEntityIdAdapter.read(jsonReader);
@@ -101,7 +103,7 @@ final class NotificationModel_GsonTypeAdapter extends TypeAdapter {
                     case "type": {
                         TypeAdapter<String> tmpStringAdapter = this.stringAdapter;
                         if (tmpStringAdapter == null) {
-                            tmpStringAdapter = b10.b(this.gson, String.class);
+                            tmpStringAdapter = this.gson.getAdapter(String.class);
                             this.stringAdapter = tmpStringAdapter;
                         }
                         type = tmpStringAdapter.read(jsonReader);
@@ -121,7 +123,7 @@ final class NotificationModel_GsonTypeAdapter extends TypeAdapter {
     }
 
     @Override
-    public void write(JsonWriter jsonWriter, Object value) {
+    public void write(JsonWriter jsonWriter, Object value) throws IOException {
         // A null model is written as JSON null, mirroring read.
         if (value == null) {
             jsonWriter.nullValue();
@@ -132,7 +134,7 @@ final class NotificationModel_GsonTypeAdapter extends TypeAdapter {
         jsonWriter.name("id");
         TypeAdapter<Integer> tmpIntegerAdapter = this.integerAdapter;
         if (tmpIntegerAdapter == null) {
-            tmpIntegerAdapter = b10.b(this.gson, Integer.class);
+            tmpIntegerAdapter = this.gson.getAdapter(Integer.class);
             this.integerAdapter = tmpIntegerAdapter;
         }
         // id is always written; the other fields become JSON null when absent, so a null entityId
@@ -145,7 +147,7 @@ final class NotificationModel_GsonTypeAdapter extends TypeAdapter {
         } else {
             TypeAdapter<String> tmpStringAdapter = this.stringAdapter;
             if (tmpStringAdapter == null) {
-                tmpStringAdapter = b10.b(this.gson, String.class);
+                tmpStringAdapter = this.gson.getAdapter(String.class);
                 this.stringAdapter = tmpStringAdapter;
             }
             tmpStringAdapter.write(jsonWriter, speedArtInfo.getTitle());
@@ -157,7 +159,7 @@ final class NotificationModel_GsonTypeAdapter extends TypeAdapter {
         } else {
             TypeAdapter<String> tmpStringAdapter = this.stringAdapter;
             if (tmpStringAdapter == null) {
-                tmpStringAdapter = b10.b(this.gson, String.class);
+                tmpStringAdapter = this.gson.getAdapter(String.class);
                 this.stringAdapter = tmpStringAdapter;
             }
             tmpStringAdapter.write(jsonWriter, speedArtInfo.getContent());
@@ -169,7 +171,7 @@ final class NotificationModel_GsonTypeAdapter extends TypeAdapter {
         } else {
             TypeAdapter<String> tmpStringAdapter = this.stringAdapter;
             if (tmpStringAdapter == null) {
-                tmpStringAdapter = b10.b(this.gson, String.class);
+                tmpStringAdapter = this.gson.getAdapter(String.class);
                 this.stringAdapter = tmpStringAdapter;
             }
             tmpStringAdapter.write(jsonWriter, speedArtInfo.getCategory());
@@ -181,7 +183,7 @@ final class NotificationModel_GsonTypeAdapter extends TypeAdapter {
         } else {
             var tmpEntityIdAdapter = this.entityIdAdapter;
             if (tmpEntityIdAdapter == null) {
-                tmpEntityIdAdapter = b10.b(this.gson, Integer.class);
+                tmpEntityIdAdapter = this.gson.getAdapter(Integer.class);
                 this.entityIdAdapter = tmpEntityIdAdapter;
             }
             tmpEntityIdAdapter.write(jsonWriter, speedArtInfo.getEntityId());
@@ -193,7 +195,7 @@ final class NotificationModel_GsonTypeAdapter extends TypeAdapter {
         } else {
             TypeAdapter<String> tmpStringAdapter = this.stringAdapter;
             if (tmpStringAdapter == null) {
-                tmpStringAdapter = b10.b(this.gson, String.class);
+                tmpStringAdapter = this.gson.getAdapter(String.class);
                 this.stringAdapter = tmpStringAdapter;
             }
             tmpStringAdapter.write(jsonWriter, speedArtInfo.getType());

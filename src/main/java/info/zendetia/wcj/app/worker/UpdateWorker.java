@@ -6,21 +6,21 @@ import android.content.Context;
 
 import androidx.work.RxWorker;
 import androidx.work.WorkerParameters;
-import androidx.work.c_2;
+import androidx.work.ListenableWorker;
 
 import di.ChildWorkerFactory;
 import di.UpdateWorkerResultFunction;
 
 import info.zendetia.food.data.user.UserDao;
 
-import jd.j;
+import io.reactivex.Single;
 
 import app.provider.ApiService;
 
 import storage.PreferenceStore;
 
-import uf.f;
-import uf.q_2;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.ZoneOffset;
 
 /**
  * Calls fetchUpdate only when no update is stored or 20 hours have passed. Otherwise it finishes
@@ -43,7 +43,7 @@ public class UpdateWorker extends RxWorker {
 
 
   @Override
-  public final j<c_2.a_2> b() {
+  public final Single<ListenableWorker.Result> createWork() {
     boolean checkVersion = false;
 
     long lastVersionUpdate = (Long) preferences.get(0L, "lastVersionUpdate");
@@ -51,21 +51,21 @@ public class UpdateWorker extends RxWorker {
     if (lastVersionUpdate == 0) {
       checkVersion = true;
     } else {
-      f lastUpdateDate = f.P(lastVersionUpdate,
-          0, q_2.w(0, 0, 0));
+      LocalDateTime lastUpdateDate = LocalDateTime.ofEpochSecond(lastVersionUpdate,
+          0, ZoneOffset.ofHoursMinutesSeconds(0, 0, 0));
       // Due once 20 hours have passed since the last update.
-      if (lastUpdateDate.T(lastUpdateDate.u, 20, 0, 0, 0).M(f.N())) {
+      if (lastUpdateDate.plusHours(20).isBefore(LocalDateTime.now(ZoneOffset.UTC))) {
         checkVersion = true;
       }
     }
 
     // When not due, the worker returns a fixed result right away.
     if (!checkVersion) {
-      return j.c(new c_2.a_2.c_3());
+      return Single.just(ListenableWorker.Result.success());
     }
 
     // Maps the outcome of the update to the work result.
-    return new wd.f<>(contentRepository.fetchUpdate(), new UpdateWorkerResultFunction(0, this));
+    return contentRepository.getCurrentVersion().map(new UpdateWorkerResultFunction(0, this));
   }
 
   public interface Factory extends ChildWorkerFactory<UpdateWorker> {}

@@ -1,27 +1,27 @@
 package info.zendetia.wcj.app.worker;
 
-import androidx.appcompat.widget.n_2;
+import dagger.internal.Preconditions;
 
-import app.inject.d_2;
-import app.inject.e_2;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
 
-import de.a_2;
+import javax.inject.Provider;
 
 /**
  * Exposes the UpdateWorker.Factory through d_2, returning what the wrapped provider yields after
  * passing it to n_2.j.
  */
-public final class UpdateWorkerFactoryProvider implements d_2 {
-  public final a_2<UpdateWorker.Factory> factoryProvider;
+public final class UpdateWorkerFactoryProvider implements Factory {
+  public final Provider<UpdateWorker.Factory> factoryProvider;
 
-  public UpdateWorkerFactoryProvider(e_2 factoryProvider) {
+  public UpdateWorkerFactoryProvider(InstanceFactory factoryProvider) {
     this.factoryProvider = factoryProvider;
   }
 
   @Override
   public final Object get() {
     UpdateWorker.Factory value = factoryProvider.get();
-    n_2.j(value);
+    Preconditions.checkNotNullFromProvides(value);
     return value;
   }
 }

@@ -6,16 +6,14 @@ import android.os.Build;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.q0_2;
-import androidx.lifecycle.h0_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Transformations;
 
 import app.billing.StoreClient;
 import app.binding.MainBinding;
-import app.compat.PermissionCompat;
+import androidx.core.content.ContextCompat;
 import app.di2.MainNavFragment;
-import app.parcel2.EventBus;
-import app.scheduling.LiveDataAdapter;
-import app.scheduling.NavigationAdapter;
+import com.google.android.gms.tasks.Tasks;
 import app.tutorial.TutorialArguments;
 import app.ui.BaseScene2;
 
@@ -25,9 +23,9 @@ import info.zendetia.wcj.R;
 import info.zendetia.food.data.user.UserDao;
 import info.zendetia.wcj.module.store.shop.ShopAction;
 
-import mvp.EventChannel;
+import mvp.Navigator;
 
-import provision.InstanceProvider;
+import javax.inject.Provider;
 
 import obroren.MainEventConsumer;
 
@@ -35,12 +33,12 @@ import obroren.MainEventConsumer;
  * Main screen with bottom navigation. Tab content is a fragment placed in R.id.content and looked
  * up by its tag.
  */
-public class MainActivity extends BaseScene2<MainBinding, Object> {
+public class MainActivity extends BaseScene2<MainBinding, MainScene> {
 
   public static final int NO_ACTION;
 
-  public InstanceProvider<EventChannel<ShopAction>> shopProvider;
-  public InstanceProvider<EventChannel<TutorialArguments>> restoreEventProvider;
+  public Provider<Navigator> shopProvider;
+  public Provider<Navigator> restoreEventProvider;
   public StoreClient articleSyncer;
   public UserDao userRepository;
 
@@ -55,17 +53,22 @@ public class MainActivity extends BaseScene2<MainBinding, Object> {
     return "G\u0142\u00f3wny widok";
   }
 
+  @Override
+  public final boolean isSubScene() {
+    return false;
+  }
+
   /**
    * Every fragment whose tag differs from fragmentTag gets its own transaction first. Untagged
    * fragments are always included.
    */
   public final void showFragment(Bundle bundle, String fragmentTag) {
-    for (Fragment fragment : getSupportFragmentManager().c.f()) {
-      final String fragmentTagB = fragment.S;
+    for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+      final String fragmentTagB = fragment.getTag();
       if (fragmentTagB == null || !fragmentTagB.contentEquals(fragmentTag)) {
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(getSupportFragmentManager());
-        transaction.i(fragment);
-        transaction.f();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.detach(fragment);
+        transaction.commit();
       }
     }
 
@@ -79,30 +82,30 @@ public class MainActivity extends BaseScene2<MainBinding, Object> {
       arguments.putString("AppNavHost:Fragment:ClassName", fragmentTag);
       arguments.putBundle("AppNavHost:Fragment:Arguments", bundle);
       notificationFragment = new MainNavFragment();
-      notificationFragment.p0(arguments);
-      androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(getSupportFragmentManager());
-      transaction.d(R.id.content, notificationFragment, fragmentTag);
-      transaction.m(notificationFragment);
-      transaction.p = true;
-      transaction.f();
+      notificationFragment.setArguments(arguments);
+      FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+      transaction.add(R.id.content, notificationFragment, fragmentTag);
+      transaction.setPrimaryNavigationFragment(notificationFragment);
+      transaction.setReorderingAllowed(true);
+      transaction.commit();
     }
     else {
       // An existing fragment gets at most one transaction, and none is committed when neither
       // condition holds.
-      androidx.fragment.app.a_2 transaction = null;
-      if (notificationFragment.U) {
-        transaction = new androidx.fragment.app.a_2(getSupportFragmentManager());
-        transaction.b(new q0_2.a_2(7, notificationFragment));
+      FragmentTransaction transaction = null;
+      if (notificationFragment.isDetached()) {
+        transaction = getSupportFragmentManager().beginTransaction();
+        transaction.attach(notificationFragment);
       }
-      if (getSupportFragmentManager().x != notificationFragment) {
+      if (getSupportFragmentManager().getPrimaryNavigationFragment() != notificationFragment) {
         if (transaction == null) {
-          transaction = new androidx.fragment.app.a_2(getSupportFragmentManager());
+          transaction = getSupportFragmentManager().beginTransaction();
         }
-        transaction.m(notificationFragment);
+        transaction.setPrimaryNavigationFragment(notificationFragment);
       }
 
       if (transaction != null) {
-        transaction.f();
+        transaction.commit();
       }
     }
   }
@@ -112,8 +115,8 @@ public class MainActivity extends BaseScene2<MainBinding, Object> {
     super.onCreate(savedState);
 
     final BottomNavigationView navigationView = findViewById(R.id.bottomNavigationView);
-    navigationView.setOnItemSelectedListener(new NavigationAdapter(this, navigationView));
-    h0_2.d(viewModel.getShowWarning()).observe(this, new LiveDataAdapter(4, navigationView));
+    navigationView.setOnItemSelectedListener(item -> onTabSelected(navigationView, item.getItemId()));
+    Transformations.distinctUntilChanged(viewModel.getShowWarning()).observe(this, show -> showArticlesBadge(navigationView, (Boolean) show));
 
     MainArguments requestedArgs = null;
     // A launch request needs both "entityId" and "category". A null category value becomes "none".
@@ -133,7 +136,7 @@ public class MainActivity extends BaseScene2<MainBinding, Object> {
       String categoryB = requestedArgs.category;
       if ("shop".contentEquals(categoryB)) {
         shopProvider.get()
-            .send(new ShopAction(StoreClient.Product.NONE));
+            .navigate(new ShopAction(StoreClient.Product.NONE));
       }
       else if ("ingredient".contentEquals(categoryB)) {
         navigationView.setSelectedItemId(R.id.menuItemIngredients);
@@ -160,16 +163,15 @@ public class MainActivity extends BaseScene2<MainBinding, Object> {
 
     // Errors thrown while subscribing are caught here as well as registration errors.
     try {
-      EventBus.INSTANCE
-          .register(this)
-          .subscribe(new MainEventConsumer(2, this));
+      Tasks.forResult(null)
+          .addOnSuccessListener(this, new MainEventConsumer(2, this));
     }
     catch (Exception e) {
       // a failed registration does not stop the screen from starting
     }
 
-    if (!userRepository.isSynced()) {
-      restoreEventProvider.get().send(new TutorialArguments(true));
+    if (!userRepository.isTutorialVisited()) {
+      restoreEventProvider.get().navigate(new TutorialArguments(true));
     }
 
     viewModel.observeArticles();
@@ -178,10 +180,41 @@ public class MainActivity extends BaseScene2<MainBinding, Object> {
     // never ask for it.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
       final String permission = Manifest.permission.POST_NOTIFICATIONS;
-      if (PermissionCompat.checkPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
+      if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
         final String[] permissions = {permission};
         requestPermissions(permissions, 1001);
       }
+    }
+  }
+
+  /**
+   * Bottom navigation: shows the tab's fragment, tagged with its class name; opening the articles
+   * tab also clears the new-article badge.
+   */
+  public final boolean onTabSelected(BottomNavigationView navigationView, int itemId) {
+    String fragmentClass = "ingredients.tab.IngredientsTabFragment";
+    if (itemId == R.id.menuItemDiets) {
+      fragmentClass = "info.zendetia.wcj.module.diets.list.DietsFragment";
+    } else if (itemId == R.id.menuItemScanner) {
+      fragmentClass = "info.zendetia.wcj.module.scanner.scanner.ScannerFragment";
+    } else if (itemId == R.id.menuItemArticles) {
+      fragmentClass = "info.zendetia.wcj.module.articles.list.ArticlesFragment";
+      navigationView.post(new HideProgressRunnable(this));
+    } else if (itemId == R.id.menuItemMore) {
+      fragmentClass = "info.zendetia.wcj.module.main.more.MoreFragment";
+    }
+    showFragment(new Bundle(), fragmentClass);
+    return true;
+  }
+
+  /**
+   * The new-article badge on the articles tab.
+   */
+  public final void showArticlesBadge(BottomNavigationView navigationView, boolean show) {
+    if (show) {
+      navigationView.getOrCreateBadge(R.id.menuItemArticles).setVisible(true);
+    } else {
+      navigationView.removeBadge(R.id.menuItemArticles);
     }
   }
 

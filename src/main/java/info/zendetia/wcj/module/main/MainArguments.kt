@@ -2,12 +2,12 @@ package info.zendetia.wcj.module.main
 
 import android.os.Bundle
 
-import arguments.BundleArguments
+import mvp.NavigationArgs
 
 data class MainArguments(
-    val entityId: Int,
-    val category: String
-) : BundleArguments {
+    @JvmField val entityId: Int,
+    @JvmField val category: String
+) : NavigationArgs {
 
     /**
      * The keys "entityId" and "category" must match the keys used when this bundle is read back.

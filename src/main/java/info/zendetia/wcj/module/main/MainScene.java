@@ -9,16 +9,14 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.MainBinding;
-import app.util.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import info.zendetia.wcj.R;
 import info.zendetia.wcj.app.architecture.AppScene;
 
-import scene.SceneViewBinding;
-
-class MainScene extends AppScene {
+class MainScene extends AppScene<MainBinding> {
 
   public final MainViewModel viewModel;
 
@@ -37,27 +35,27 @@ class MainScene extends AppScene {
   public final void showDialog(int message) {
     AlertDialog.Builder builder = new AlertDialog.Builder(activity,
         android.R.style.Theme_Material_Light_Dialog_NoActionBar);
-    builder.b(message);
-    builder.c(R.string.btn_ok, null);
-    builder.d();
+    builder.setMessage(message);
+    builder.setPositiveButton(R.string.btn_ok, null);
+    builder.show();
   }
 
   @Override
-  public final void setUpContent() {
+  public final void setupViews() {
     viewModel.getRestoreResult().observe(getLifecycleOwner(), new ShopRestoredObserver(this));
   }
 
   @Override
-  public final SceneViewBinding createBinding(LayoutInflater inflater, ViewGroup view) {
+  public final MainBinding createBinding(LayoutInflater inflater, ViewGroup view) {
     // Inflated without a parent, so the XML root's layout params are not resolved against a
     // container.
     View root = inflater.inflate(R.layout.main_scene, null, false);
     int missingId = R.id.bottomNavigationView;
     // missingId follows the view being checked, so the exception names the first one that is
     // absent.
-    if ((BottomNavigationView) AppUtils.findChildViewById(root, R.id.bottomNavigationView) != null) {
+    if ((BottomNavigationView) ViewBindings.findChildViewById(root, R.id.bottomNavigationView) != null) {
       missingId = R.id.content;
-      FrameLayout content = (FrameLayout) AppUtils.findChildViewById(root, R.id.content);
+      FrameLayout content = (FrameLayout) ViewBindings.findChildViewById(root, R.id.content);
       if (content != null) {
         return new MainBinding((ConstraintLayout) root, content);
       }

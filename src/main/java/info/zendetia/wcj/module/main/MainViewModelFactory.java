@@ -8,21 +8,21 @@ import app.inject.TypedProvider;
 import info.zendetia.food.data.user.UserActions;
 import info.zendetia.food.data.user.UserDao;
 
-import provision.InstanceProvider;
+import javax.inject.Provider;
 
 public final class MainViewModelFactory implements TypedProvider {
 
-  public final InstanceProvider<ArticleListCache> articleUseCaseProvider;
+  public final Provider<ArticleListCache> articleUseCaseProvider;
 
-  public final InstanceProvider<UserActions> userDataStoreProvider;
+  public final Provider<UserActions> userDataStoreProvider;
 
-  public final InstanceProvider<StoreClient> articleRepositoryProvider;
+  public final Provider<StoreClient> articleRepositoryProvider;
 
-  public final InstanceProvider<UserDao> sessionProvider;
+  public final Provider<UserDao> sessionProvider;
 
-  public MainViewModelFactory(InstanceProvider sessionProvider,
-                              InstanceProvider userDataStoreProvider,
-                              InstanceProvider articleRepositoryProvider,
+  public MainViewModelFactory(Provider sessionProvider,
+                              Provider userDataStoreProvider,
+                              Provider articleRepositoryProvider,
                               ArticleListCacheFactory articleUseCaseProvider) {
     this.sessionProvider = sessionProvider;
     this.userDataStoreProvider = userDataStoreProvider;

@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData;
 import app.billing.StoreClient;
 import app.catalog.ArticleListCache;
 import app.catalog.ArticleListObserver;
-import app.scheduling.ConsumerAdapter;
 import app.ui.BaseLayer;
 
 import info.zendetia.wcj.api.model.ArticleItemModel;
@@ -16,10 +15,10 @@ import interactor.IgnoringErrorObserver;
 
 import java.util.List;
 
-import rx.RxObservable;
-import rx.disposal.Releasable;
-import rx.internal.ConsumerDisposableObserver;
-import rx.ui.UiSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 public final class MainViewModelImpl extends BaseLayer implements MainViewModel {
 
@@ -46,25 +45,24 @@ public final class MainViewModelImpl extends BaseLayer implements MainViewModel 
     restoreResult = new MutableLiveData<>();
 
     // articleUseCase is registered in disposables, so it is released along with this view model.
-    final Releasable[] subscription = {articleUseCase};
+    final Disposable[] subscription = {articleUseCase};
     disposables.addAll(subscription);
 
     // Restore events are delivered on the main thread before they reach the consumer.
-    final RxObservable restoreEvents = articleRepository.observeRestored()
-                                                        .observeOn(UiSchedulers.mainThread());
-    final ConsumerAdapter consumer = new ConsumerAdapter(4, this);
-    final ConsumerDisposableObserver observer = new ConsumerDisposableObserver<>(consumer);
-    restoreEvents.subscribe(observer);
-    final Releasable[] subscriptionB = {observer};
+    final Observable<StoreClient.BuyResult> restoreEvents = articleRepository.getEvents()
+                                                        .observeOn(AndroidSchedulers.mainThread());
+    final Consumer<StoreClient.BuyResult> consumer = this::onStoreEvent;
+    final Disposable observer = restoreEvents.subscribe(consumer);
+    final Disposable[] subscriptionB = {observer};
     disposables.addAll(subscriptionB);
 
     // The purchase query is issued only after the restore observer is subscribed.
-    articleRepository.queryPurchases();
+    articleRepository.restorePurchases();
   }
 
   @Override
   public final void hideProgress() {
-    showWarning.j(false);
+    showWarning.setValue(false);
   }
 
   @Override
@@ -74,7 +72,7 @@ public final class MainViewModelImpl extends BaseLayer implements MainViewModel 
 
   @Override
   public final void clearLaunchRequest() {
-    launchRequest.j(null);
+    launchRequest.setValue(null);
   }
 
   @Override
@@ -86,20 +84,20 @@ public final class MainViewModelImpl extends BaseLayer implements MainViewModel 
         final List<ArticleItemModel> articlesB = (List<ArticleItemModel>) articles;
         // Shown only for a non-empty list whose first article id differs from the current id. For
         // example, current id 7 and first id 9 gives true. An empty list always gives false.
-        showWarning.j(articlesB.size() > 0
-            && userSession.getCurrentId() !=
+        showWarning.setValue(articlesB.size() > 0
+            && userSession.getLastArticleId() !=
             articlesB.get(0).getId());
       }
     };
     final ArticleListCache cache = articleUseCase;
     final ArticleListObserver task = new ArticleListObserver(callback, cache);
     // The task runs on the cache's worker, not on the calling thread.
-    cache.worker.submit(task);
+    cache.getProduction().execute(task);
   }
 
   @Override
   public final void setLaunchRequest(MainArguments args) {
-    launchRequest.j(args);
+    launchRequest.setValue(args);
   }
 
   @Override
@@ -114,6 +112,40 @@ public final class MainViewModelImpl extends BaseLayer implements MainViewModel 
 
   @Override
   public final void clearRestoreResult() {
-    restoreResult.j(null);
+    restoreResult.setValue(null);
+  }
+
+  /**
+   * Store events while the main screen lives: purchases found by the restore are stored, with a
+   * dialog (restoreResult 1 premium, 2 more diets, 3 no ads) when that changes what the user has;
+   * a premium subscription no longer found is revoked.
+   */
+  public final void onStoreEvent(StoreClient.BuyResult event) {
+    switch (event) {
+      case ALREADY_BOUGHT_PREMIUM:
+      case PREMIUM_FOUND:
+        if (!userSession.isPremium()) {
+          userSession.setPremium(true);
+          restoreResult.setValue(1);
+        }
+        break;
+      case ALREADY_BOUGHT_MORE_DIETS:
+        if (!userSession.hasUnlimitedDiets()) {
+          userSession.unlockMoreDiets();
+          restoreResult.setValue(2);
+        }
+        break;
+      case ALREADY_BOUGHT_NO_ADS:
+        if (userDataStore.isAdsEnabled()) {
+          userDataStore.disableAds();
+          restoreResult.setValue(3);
+        }
+        break;
+      case PREMIUM_NOT_FOUND:
+        userSession.setPremium(false);
+        break;
+      default:
+        break;
+    }
   }
 }

@@ -3,11 +3,11 @@ package info.zendetia.wcj.module.articles.list;
 import android.os.Bundle;
 import android.view.View;
 
-import base.BaseFragment;
+import app.ui.BaseFragment;
 import databinding.ArticlesSceneBinding;
 import obroren.ArticleSelectionConsumer;
-import inject.InstanceProvider;
-import mvp.ScreenLauncher;
+import javax.inject.Provider;
+import mvp.Navigator;
 
 import info.zendetia.wcj.module.articles.detail.ArticleArguments;
 import info.zendetia.wcj.module.main.MainViewModel;
@@ -19,7 +19,7 @@ public class ArticlesFragment extends BaseFragment<ArticlesSceneBinding, Article
 
     public static final int INITIAL_PAGE = 0;
 
-    public InstanceProvider<ScreenLauncher<ArticleArguments>> detailProvider;
+    public Provider<Navigator> detailProvider;
 
     public MainViewModel mainViewModel;
 
@@ -27,14 +27,14 @@ public class ArticlesFragment extends BaseFragment<ArticlesSceneBinding, Article
     public final void onViewCreated(View view, Bundle picks) {
         super.onViewCreated(view, picks);
         // Launch requests posted on the shared MainViewModel are routed to this fragment.
-        mainViewModel.getLaunchRequest().observe(H(), new ArticleSelectionConsumer(1, this));
+        mainViewModel.getLaunchRequest().observe(getViewLifecycleOwner(), new ArticleSelectionConsumer(1, this));
     }
 
     @Override
     public final void openArticle(int articleId) {
         // A launcher is requested from the provider on every open.
         detailProvider.get().
-                launch(new ArticleArguments(articleId));
+                navigate(new ArticleArguments(articleId));
     }
 
     @Override

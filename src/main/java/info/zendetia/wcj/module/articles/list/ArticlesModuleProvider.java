@@ -3,12 +3,10 @@ package info.zendetia.wcj.module.articles.list;
 import androidx.fragment.app.Fragment;
 
 import app.catalog.ArticleListCache;
-import categories.CategoriesPresenter;
-import categories.CategoriesViewModel;
-import factory.Lazies;
+import categoriesscene.CategoriesPresenter;
+import categoriesscene.CategoriesViewModel;
 import app.inject.TypedProvider;
-import inject.InstanceProvider;
-import lazy.LazyInstance;
+import javax.inject.Provider;
 import app.factories.ArticleSyncUseCase;
 import app.factories.LoadingState;
 
@@ -21,16 +19,16 @@ import info.zendetia.wcj.module.ingredients.categories.CategoriesScene;
  */
 public final class ArticlesModuleProvider implements TypedProvider {
     public final int providerId;
-    public final InstanceProvider providerB;
-    public final InstanceProvider providerC;
-    public final InstanceProvider providerD;
-    public final InstanceProvider providerE;
+    public final Provider providerB;
+    public final Provider providerC;
+    public final Provider providerD;
+    public final Provider providerE;
 
     public ArticlesModuleProvider(
-            InstanceProvider providerB,
-            InstanceProvider providerC,
-            InstanceProvider providerD,
-            InstanceProvider providerE,
+            Provider providerB,
+            Provider providerC,
+            Provider providerD,
+            Provider providerE,
             int providerId
     ) {
         this.providerId = providerId;
@@ -43,10 +41,10 @@ public final class ArticlesModuleProvider implements TypedProvider {
     @Override
     public final Object get() {
         final int id = providerId;
-        final InstanceProvider e = providerE;
-        final InstanceProvider d = providerD;
-        final InstanceProvider c = providerC;
-        final InstanceProvider b = providerB;
+        final Provider e = providerE;
+        final Provider d = providerD;
+        final Provider c = providerC;
+        final Provider b = providerB;
         switch (id) {
             // Here b, c, d and e must supply ArticleListCache, LoadingState, ArticleSyncUseCase
             // and UserDao. A mismatch fails with ClassCastException.
@@ -64,7 +62,7 @@ public final class ArticlesModuleProvider implements TypedProvider {
                 final Fragment fragment = (Fragment) b.get();
                 final CategoriesPresenter presenter = (CategoriesPresenter) c.get();
                 final CategoriesViewModel viewModel = (CategoriesViewModel) d.get();
-                final LazyInstance adapter = Lazies.wrap(e);
+                final Provider adapter = e;
                 return new CategoriesScene(fragment, presenter, viewModel, adapter);
             }
         }

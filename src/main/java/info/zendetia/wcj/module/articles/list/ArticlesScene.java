@@ -11,11 +11,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.click.ArticleAdapterDelegate;
-import binding.SceneViewBinding;
+import androidx.viewbinding.ViewBindings;
 import databinding.ArticlesSceneBinding;
-import lazy.LazyInstance;
-import support.ListObserver;
-import views.ViewLookup;
+import dagger.Lazy;
+import java.util.List;
 
 import info.zendetia.wcj.R;
 import info.zendetia.wcj.app.architecture.AppScene;
@@ -24,17 +23,17 @@ import info.zendetia.wcj.app.architecture.AppScene;
  * Article list screen: binds the view model's LiveData to a vertical RecyclerView and forwards
  * item clicks to the navigator.
  */
-class ArticlesScene extends AppScene implements ArticlesSceneContract {
+class ArticlesScene extends AppScene<ArticlesSceneBinding> implements ArticlesSceneContract {
 
     public final ArticlesNavigator navigator;
     public final ArticlesViewModel viewModel;
-    public final LazyInstance<ArticleAdapterDelegate> adapterProvider;
+    public final Lazy<ArticleAdapterDelegate> adapterProvider;
 
     public ArticlesScene(
             Fragment fragment,
             ArticlesNavigator navigator,
             ArticlesViewModel viewModel,
-            LazyInstance<ArticleAdapterDelegate> adapterProvider
+            Lazy<ArticleAdapterDelegate> adapterProvider
     ) {
         super(fragment);
         this.navigator = navigator;
@@ -47,7 +46,7 @@ class ArticlesScene extends AppScene implements ArticlesSceneContract {
      * the first load's results reach both.
      */
     @Override
-    public final void bindViews() {
+    public final void setupViews() {
         final ArticlesViewModel viewModel = this.viewModel;
         final ArticlesNavigator navigator = this.navigator;
         this.observeResult(viewModel, navigator);
@@ -55,7 +54,7 @@ class ArticlesScene extends AppScene implements ArticlesSceneContract {
         ((ArticlesSceneBinding) getPresenter()).recyclerView.setAdapter(adapterProvider.get());
         // The observer feeds the adapter from adapterProvider, the same provider that set the
         // RecyclerView's adapter above.
-        viewModel.getCategories().observe(getLifecycleOwner(), new ListObserver(2, adapterProvider.get()));
+        viewModel.getCategories().observe(getLifecycleOwner(), list -> adapterProvider.get().setItems((List) list));
         viewModel.getRefreshing().observe(getLifecycleOwner(), new RefreshObserver(this));
         viewModel.refresh();
     }
@@ -76,15 +75,15 @@ class ArticlesScene extends AppScene implements ArticlesSceneContract {
     }
 
     @Override
-    public final SceneViewBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
+    public final ArticlesSceneBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(R.layout.articles_scene_list, parent, false);
         // missingId names the view that was not found. recyclerView is checked first, then
         // txtTitle.
         int missingId = R.id.recyclerView;
-        RecyclerView recyclerView = (RecyclerView) ViewLookup.findChild(view, R.id.recyclerView);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
         if (recyclerView != null) {
             missingId = R.id.txtTitle;
-            if ((TextView) ViewLookup.findChild(view, R.id.txtTitle) != null) {
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.txtTitle) != null) {
                 // txtTitle is only checked for presence and is not kept in the binding. The root
                 // must be a CoordinatorLayout or the cast fails.
                 return new ArticlesSceneBinding((CoordinatorLayout) view, recyclerView);

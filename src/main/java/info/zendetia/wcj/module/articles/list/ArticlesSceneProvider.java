@@ -3,27 +3,26 @@ package info.zendetia.wcj.module.articles.list;
 import androidx.fragment.app.Fragment;
 
 import app.ui.click.ArticleAdapterDelegate;
-import factory.Lazies;
+import dagger.internal.DoubleCheck;
 import app.inject.TypedProvider;
-import inject.InstanceProvider;
-import lazy.LazyInstance;
-import providers.ArticleAdapterProvider;
+import javax.inject.Provider;
+import dagger.Lazy;
 
 /**
  * Builds a new ArticlesScene on every get(), taking the fragment, navigator and view model from
  * their providers.
  */
 public final class ArticlesSceneProvider implements TypedProvider {
-    public final InstanceProvider<Fragment> fragmentProvider;
-    public final InstanceProvider<ArticlesNavigator> navigatorProvider;
-    public final InstanceProvider<ArticlesViewModel> viewModelProvider;
-    public final InstanceProvider<ArticleAdapterDelegate> adapterProvider;
+    public final Provider<Fragment> fragmentProvider;
+    public final Provider<ArticlesNavigator> navigatorProvider;
+    public final Provider<ArticlesViewModel> viewModelProvider;
+    public final Provider<ArticleAdapterDelegate> adapterProvider;
 
     public ArticlesSceneProvider(
-            InstanceProvider fragmentProvider,
-            InstanceProvider navigatorProvider,
-            InstanceProvider viewModelProvider,
-            ArticleAdapterProvider adapterProvider
+            Provider fragmentProvider,
+            Provider navigatorProvider,
+            Provider viewModelProvider,
+            Provider adapterProvider
     ) {
         this.fragmentProvider = fragmentProvider;
         this.navigatorProvider = navigatorProvider;
@@ -38,7 +37,7 @@ public final class ArticlesSceneProvider implements TypedProvider {
         final ArticlesViewModel viewModel = viewModelProvider.get();
         // Only the adapter provider is wrapped rather than fetched here. ArticlesScene first calls
         // get() on it in bindViews.
-        final LazyInstance adapterProvider = Lazies.wrap(this.adapterProvider);
+        final Lazy adapterProvider = DoubleCheck.lazy(this.adapterProvider);
         return new ArticlesScene(fragment, navigator, viewModel, adapterProvider);
     }
 }

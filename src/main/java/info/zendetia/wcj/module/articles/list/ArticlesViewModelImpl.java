@@ -5,19 +5,20 @@ import androidx.lifecycle.MutableLiveData;
 import app.ui.BaseLayer;
 import app.catalog.ArticleListCache;
 import app.catalog.ArticleListObserver;
-import cleanup.Clearable;
+import androidx.lifecycle.Observer;
 import interactor.ErrorObserver;
-import listeners.UserChangeObserver;
+import io.reactivex.disposables.Disposable;
 import app.core.adapter.Identifiable;
 import app.factories.ArticleSyncUseCase;
 import app.factories.LoadingState;
 import app.database.JsonPayloadWriter;
-import sync.SyncResultCallback;
+import app.ui.click.ArticleDisplayableItem;
 
 import info.zendetia.wcj.api.interactor.ApiResponseException;
 import info.zendetia.wcj.api.model.ArticleItemModel;
 import info.zendetia.food.data.user.UserDao;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -27,7 +28,7 @@ import java.util.List;
  */
 public final class ArticlesViewModelImpl extends BaseLayer implements ArticlesViewModel {
 
-    public final UserChangeObserver userObserver = new UserChangeObserver(2, this);
+    public final Observer<List<Integer>> userObserver = readIds -> showArticles(readIds);
     public final LoadingState loadingState;
     public final ArticleListCache interactor;
     public final ArticleSyncUseCase articlesAdapter;
@@ -59,10 +60,10 @@ public final class ArticlesViewModelImpl extends BaseLayer implements ArticlesVi
         articlesObserver = new ArticlesListObserver(this, userRepository);
 
         // These three are cleared together with the view model through BaseLayer's clearables.
-        Clearable[] owned = {loadingState, interactor, articlesAdapter};
-        clearables.addAll(owned);
+        Disposable[] owned = {loadingState, interactor, articlesAdapter};
+        disposables.addAll(owned);
         // Registered last, once every field the observer reads is set.
-        articles.f(articlesObserver);
+        articles.observeForever(articlesObserver);
     }
 
     @Override
@@ -72,7 +73,7 @@ public final class ArticlesViewModelImpl extends BaseLayer implements ArticlesVi
 
     @Override
     public final void stopRefreshing() {
-        refreshing.j(false);
+        refreshing.setValue(false);
     }
 
     @Override
@@ -88,8 +89,8 @@ public final class ArticlesViewModelImpl extends BaseLayer implements ArticlesVi
     @Override
     public final void onCleared() {
         super.onCleared();
-        articles.i(articlesObserver);
-        userRepository.getLiveDataC().i(userObserver);
+        articles.removeObserver(articlesObserver);
+        userRepository.getReadArticlesLive().removeObserver(userObserver);
     }
 
     /**
@@ -100,24 +101,24 @@ public final class ArticlesViewModelImpl extends BaseLayer implements ArticlesVi
     public final void loadArticles() {
         final ArticleListCache interactor = this.interactor;
         // A load is already in progress
-        if (interactor.loader.busy || interactor.refresher.busy) {
+        if (interactor.getProduction().inProgress || interactor.getBackup().inProgress) {
             return;
         }
-        startLoading();
+        clearError();
         ErrorObserver callback = new ErrorObserver() {
             @Override
             public final void handleError(ApiResponseException e) {
-                errors.j(e);
+                errors.setValue(e);
             }
 
             @Override
-            public final void onResult(Object result) {
+            public final void onSuccess(Object result) {
                 List<? extends ArticleItemModel> newArticles = (List<? extends ArticleItemModel>) result;
                 ArticlesViewModelImpl viewModel = ArticlesViewModelImpl.this;
                 boolean topChanged = false;
                 // The current list is read before the new one is stored, so the comparison is
                 // against what is shown.
-                List<? extends ArticleItemModel> currentList = viewModel.articles.d();
+                List<? extends ArticleItemModel> currentList = viewModel.articles.getValue();
                 // topChanged stays false on the first load or when either list is empty. For
                 // example, current [7,5] and new [9,7,5] give 7 != 9, so the list scrolls. New
                 // [7,6] gives no scroll.
@@ -127,23 +128,39 @@ public final class ArticlesViewModelImpl extends BaseLayer implements ArticlesVi
                         topChanged = true;
                     }
                 }
-                viewModel.articles.j(newArticles);
+                viewModel.articles.setValue(newArticles);
                 ArticleSyncUseCase adapter = viewModel.articlesAdapter;
                 // A sync that is already running is not restarted, so this result is not synced.
-                if (!adapter.running) {
-                    adapter.execute(newArticles, new SyncResultCallback(), new JsonPayloadWriter(2));
+                if (!adapter.loading) {
+                    adapter.execute(newArticles, () -> { }, new JsonPayloadWriter(2));
                 }
                 // An empty result makes no select call.
                 if (newArticles.size() > 0) {
                     int id = newArticles.get(0).getId();
-                    viewModel.userRepository.select(id);
+                    viewModel.userRepository.setLastArticleId(id);
                 }
                 // The newest article differs from the shown one: request a scroll to the top
                 if (topChanged) {
-                    viewModel.refreshing.j(true);
+                    viewModel.refreshing.setValue(true);
                 }
             }
         };
-        interactor.loader.submit(new ArticleListObserver(callback, interactor));
+        interactor.getProduction().execute(new ArticleListObserver(callback, interactor));
+    }
+
+    /**
+     * The list rows: the loaded articles in order, each marked read when its id is in readIds.
+     */
+    public final void showArticles(List<Integer> readIds) {
+        List<? extends ArticleItemModel> current = articles.getValue();
+        List<Identifiable> items = new ArrayList<>();
+        if (current != null) {
+            for (ArticleItemModel article : current) {
+                items.add(new ArticleDisplayableItem(article.getId(), article.getTitle(), article.getLead(),
+                        article.getPhotoFilename(), article.getPublicationDate(),
+                        readIds != null && readIds.contains(article.getId())));
+            }
+        }
+        categories.setValue(items);
     }
 }

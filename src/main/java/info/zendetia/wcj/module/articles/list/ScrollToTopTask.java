@@ -15,7 +15,7 @@ public final class ScrollToTopTask implements Runnable {
         final ArticlesSceneBinding presenter = (ArticlesSceneBinding) scene.presenter;
         // The task runs 500 ms later, and clearPresenter may have set presenter to null by then.
         if (presenter != null) {
-            presenter.recyclerView.l0(0);
+            presenter.recyclerView.smoothScrollToPosition(0);
         }
     }
 }

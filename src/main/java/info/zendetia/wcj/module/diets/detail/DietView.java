@@ -1,6 +1,6 @@
 package info.zendetia.wcj.module.diets.detail;
 
-import jb.MvpView;
+import mvp.MvpView;
 
 /**
  * View type for the diet detail screen. It adds nothing to MvpView.

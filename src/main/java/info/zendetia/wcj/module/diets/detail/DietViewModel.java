@@ -1,8 +1,8 @@
 package info.zendetia.wcj.module.diets.detail;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
-import jb.MvpViewModel;
+import mvp.MvpViewModel;
 
 /**
  * Actions and state for the diet detail screen. The scene and fragment attach observers to what
@@ -16,19 +16,19 @@ public interface DietViewModel
 
     void deselectDiet();
 
-    s_2 getDiet();
+    MutableLiveData getDiet();
 
     void clearError();
 
-    s_2 getError();
+    MutableLiveData getError();
 
-    s_2 getSelected();
+    MutableLiveData getSelected();
 
-    s_2 getRefreshing();
+    MutableLiveData getRefreshing();
 
-    s_2 getLoading();
+    MutableLiveData getLoading();
 
-    s_2 getIngredients();
+    MutableLiveData getIngredients();
 
     void stopRefreshing();
 

@@ -12,7 +12,7 @@ import categoriesscene.CategoriesPresenter
 import categoriesscene.CategoriesUpdater
 import categoriesscene.CategoriesViewModel
 import databinding.CategoriesSceneBinding
-import inject.Provider
+import javax.inject.Provider
 import info.zendetia.wcj.R
 import info.zendetia.wcj.app.architecture.AppScene
 
@@ -23,8 +23,8 @@ class CategoriesScene(
     private val adapterLazy: Provider<CategoriesAdapter>
 ) : AppScene<CategoriesSceneBinding>(fragment), CategoriesClickListener {
 
-    override fun onViewCreated() {
-        val rcvCategories = binding().recyclerView
+    override fun setupViews() {
+        val rcvCategories = getPresenter().recyclerView
         rcvCategories.layoutManager = LinearLayoutManager(rcvCategories.context)
         // Each call to onViewCreated takes an adapter from the provider.
         val adapter = adapterLazy.get()
@@ -36,7 +36,7 @@ class CategoriesScene(
 
     override fun onCategoryClicked(position: Int) = controller.onCategoryClicked(position)
 
-    override fun inflateBinding(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): CategoriesSceneBinding {

@@ -15,7 +15,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 
-import app.category.ObservableAdapter
+import androidx.lifecycle.Observer
+import androidx.viewbinding.ViewBindings
+
+import dagger.Lazy
 
 import app.feed.Rating
 
@@ -42,9 +45,9 @@ import info.zendetia.wcj.app.architecture.AppScene
  */
 class FilterScene(
         activity: AppCompatActivity,
-        private val controller: FilterHost,
-        private val viewModel: FilterContract,
-        private val adapterLazy: fb.a_2<CompositeFilterAdapter>
+        @JvmField val controller: FilterHost,
+        @JvmField val viewModel: FilterContract,
+        val adapterLazy: Lazy<CompositeFilterAdapter>
 ) : AppScene<FilterSceneBinding>(activity), FilterComponent {
 
     /**
@@ -54,80 +57,80 @@ class FilterScene(
     private val layoutListener = FilterLayoutListener(this)
 
     override fun setupViews() {
-        binding().layoutButtons.addOnLayoutChangeListener(layoutListener)
-        with(binding().recyclerView) {
+        getPresenter().layoutButtons.addOnLayoutChangeListener(layoutListener)
+        with(getPresenter().recyclerView) {
             layoutManager = LinearLayoutManager(context)
             adapter = adapterLazy.get()
         }
-        viewModel.observeItems().observe(lifecycleOwner, ObservableAdapter(FilterSceneUpdater(this)))
-        binding().toolbar.setNavigationOnClickListener(FilterCloseClickListener(this))
-        binding().btnClear.setOnClickListener(FilterActionClickListener(this))
-        binding().btnApply.setOnClickListener(ClickListener(1, this))
+        viewModel.getItems().observe(lifecycleOwner, Observer(FilterSceneUpdater(this)))
+        getPresenter().toolbar.setNavigationOnClickListener(FilterCloseClickListener(this))
+        getPresenter().btnClear.setOnClickListener(FilterActionClickListener(this))
+        getPresenter().btnApply.setOnClickListener(ClickListener(1, this))
     }
 
     override fun clearPresenter() {
-        binding().recyclerView.adapter = null
+        getPresenter().recyclerView.adapter = null
         // Must mirror the addOnLayoutChangeListener call in setupViews.
-        binding().layoutButtons.removeOnLayoutChangeListener(layoutListener)
-        _presenter = null
+        getPresenter().layoutButtons.removeOnLayoutChangeListener(layoutListener)
+        presenter = null
     }
 
-    override fun onDietToggle(id: Int) {
+    override fun onDietClick(id: Int) {
         viewModel.toggleDiet(id)
     }
 
-    override fun onCategoryToggle(id: Int) {
+    override fun onCategoryClick(id: Int) {
         viewModel.toggleCategory(id)
     }
 
-    override fun onRateToggle(ingredientRate: Rating) {
+    override fun onRateClick(ingredientRate: Rating) {
         viewModel.toggleIngredientRate(ingredientRate)
     }
 
-    override fun onInfluenceToggle(dietIngredientInfluence: String) {
+    override fun onInfluenceClick(dietIngredientInfluence: String) {
         viewModel.toggleInfluence(dietIngredientInfluence)
     }
 
-    override fun onClearDiets() {
+    override fun onAllDietsClick() {
         viewModel.clearDiets()
     }
 
-    override fun onClearCategories() {
+    override fun onAllCategoriesClick() {
         viewModel.clearCategories()
     }
 
     // Inflates the layout without a parent and binds its views, failing on the first required view that is missing.
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): y1.a_2 {
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): FilterSceneBinding {
         // parent is ignored; with a null root the layout_* attributes on the layout's root element
         // are not turned into layout params.
         val view = inflater.inflate(R.layout.ingredients_scene_filter, null, false)
         // id always holds the view being checked, so the exception names the first missing one in
         // this order.
         var id = R.id.appBar
-        if ((ab.a_2.h(view, R.id.appBar) as AppBarLayout?) != null) {
+        if ((ViewBindings.findChildViewById<AppBarLayout>(view, R.id.appBar)) != null) {
             id = R.id.btnApply
-            val btnApply = ab.a_2.h(view, R.id.btnApply) as Button?
+            val btnApply = ViewBindings.findChildViewById<Button>(view, R.id.btnApply)
             if (btnApply != null) {
                 id = R.id.btnClear
-                val btnClear = ab.a_2.h(view, R.id.btnClear) as Button?
+                val btnClear = ViewBindings.findChildViewById<Button>(view, R.id.btnClear)
                 if (btnClear != null) {
                     id = R.id.content
-                    val content = ab.a_2.h(view, R.id.content) as ConstraintLayout?
+                    val content = ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.content)
                     if (content != null) {
                         // The root is cast only after appBar, both buttons and content are found;
                         // a root that is not a CoordinatorLayout fails with a ClassCastException.
                         val root = view as CoordinatorLayout
                         id = R.id.layoutButtons
-                        val layoutButtons = ab.a_2.h(view, R.id.layoutButtons) as LinearLayout?
+                        val layoutButtons = ViewBindings.findChildViewById<LinearLayout>(view, R.id.layoutButtons)
                         if (layoutButtons != null) {
                             id = R.id.recyclerView
-                            val recyclerView = ab.a_2.h(view, R.id.recyclerView) as RecyclerView?
+                            val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.recyclerView)
                             if (recyclerView != null) {
                                 id = R.id.toolbar
-                                val toolbar = ab.a_2.h(view, R.id.toolbar) as Toolbar?
+                                val toolbar = ViewBindings.findChildViewById<Toolbar>(view, R.id.toolbar)
                                 if (toolbar != null) {
                                     id = R.id.toolbarLayout
-                                    if ((ab.a_2.h(view, R.id.toolbarLayout) as CollapsingToolbarLayout?) != null) {
+                                    if ((ViewBindings.findChildViewById<CollapsingToolbarLayout>(view, R.id.toolbarLayout)) != null) {
                                         // appBar and toolbarLayout must be present but are not
                                         // kept in the binding.
                                         return FilterSceneBinding(root, btnApply, btnClear, content, layoutButtons, recyclerView, toolbar)

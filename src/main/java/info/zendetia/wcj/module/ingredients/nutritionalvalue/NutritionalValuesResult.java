@@ -48,6 +48,6 @@ public final class NutritionalValuesResult extends NutritionalValuesResultBase {
 
   @Override
   public final String toString() {
-    return androidx.activity.f.d(new StringBuilder("NutritionalValuesResult{nutritionalValue="), nutritionalValue, "}");
+    return new StringBuilder("NutritionalValuesResult{nutritionalValue=").append(nutritionalValue).append("}").toString();
   }
 }

@@ -1,7 +1,7 @@
 package info.zendetia.wcj.module.ingredients.nutritionalvalue;
 
-import adapters.NoNutritionalValueItem;
-import adapters.NutritionalValueItem;
+import nutrition.NoNutritionalValueDelegate;
+import nutrition.NutritionalValueDelegate;
 
 import app.binding.NutritionalValuesBinding;
 
@@ -11,6 +11,6 @@ import mvp.SceneView;
  * Joins the scene view with both item listeners, so one object handles every list click.
  */
 public interface NutritionalValuesView extends SceneView<NutritionalValuesBinding>,
-    NutritionalValueItem.NutritionalValueListener,
-    NoNutritionalValueItem.NoNutritionalValueListener {
+    NutritionalValueDelegate.NutritionalValueListener,
+    NoNutritionalValueDelegate.NoNutritionalValueListener {
 }

@@ -3,33 +3,30 @@ package info.zendetia.wcj.module.ingredients.nutritionalvalue;
 import androidx.lifecycle.MutableLiveData;
 
 import app.core.adapter.Identifiable;
-import app.database.ListMapper;
 import app.database.SwitchingMapper;
 import app.ui.BaseLayer;
 
-import collecting.Collector;
+import io.reactivex.Observable;
 
-import com.google.android.gms.internal.ads.k81;
+import io.reactivex.Scheduler;
 
 import info.zendetia.wcj.module.diets.detail.ingredients.ListLiveDataSubscriber;
 
-import items.ItemMapper;
+import io.reactivex.Single;
 
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import rx.RxScheduler;
-import rx.RxSingle;
-import rx.disposal.Releasable;
-import rx.flatten.FlatteningObservable;
-import rx.functions.Consumers;
-import rx.internal.CallbackObserver;
-import rx.io.BackgroundSchedulers;
-import rx.observable.MappedObservable;
-import rx.single.MappedSingle;
-import rx.single.ScheduledSingle;
-import rx.ui.UiSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
+import java.util.ArrayList;
+import nutrition.NoNutritionalValueDisplayableItem;
+import nutrition.NutritionalValueDisplayableItem;
 
 /**
  * Builds the nutrient list once, at construction, and publishes the mapped items to
@@ -46,7 +43,7 @@ public final class NutritionalValuesViewModelImpl extends BaseLayer
     nutritionalValues = new MutableLiveData<>(Collections.emptyList());
 
     // The fixed nutrient keys. The list is produced on the IO scheduler.
-    RxSingle keys = RxSingle.of(Arrays.asList(new String[]{
+    Single<List<String>> keys = Single.just(Arrays.asList(new String[]{
         "protein",
         "fat",
         "saturatedFattyAcid",
@@ -79,28 +76,28 @@ public final class NutritionalValuesViewModelImpl extends BaseLayer
         "vitaminB12",
         "vitaminC",
         "cholesterol"}))
-        .subscribeOn(BackgroundSchedulers.IO);
-    RxScheduler mainThread = UiSchedulers.mainThread();
+        .subscribeOn(Schedulers.io());
+    Scheduler mainThread = AndroidSchedulers.mainThread();
     // Everything downstream of this point runs on the main thread scheduler, including the
     // LiveData update.
-    ScheduledSingle observedKeys = new ScheduledSingle<>(keys, mainThread);
-    ListMapper listMapper = new ListMapper(2);
-    FlatteningObservable flattened = new FlatteningObservable<>(observedKeys, listMapper);
-    Collector collector = new Collector(2);
-    MappedObservable mapped = new MappedObservable<>(flattened, collector);
-    k81 itemFunction = new k81(2);
-    RxSingle list = new MappedObservable<>(mapped, itemFunction).toList();
+    Single<List<String>> observedKeys = keys.observeOn(mainThread);
+    Function<List<String>, List<String>> listMapper = keyList -> keyList;
+    Observable<String> flattened = observedKeys.flattenAsObservable(listMapper);
+    Function<String, NutritionalValueDisplayableItem> collector = key -> new NutritionalValueDisplayableItem(key.hashCode(), key);
+    Observable<NutritionalValueDisplayableItem> mapped = flattened.map(collector);
+    Function<NutritionalValueDisplayableItem, Identifiable> itemFunction = item -> item;
+    Single<List<Identifiable>> list = mapped.map(itemFunction).toList();
     SwitchingMapper switchingMapper = new SwitchingMapper(2);
-    MappedSingle mappedList = new MappedSingle<>(list, switchingMapper);
-    ItemMapper itemMapper = new ItemMapper(5);
-    RxSingle items = new MappedSingle<>(mappedList, itemMapper);
+    Single<ArrayList<Identifiable>> mappedList = list.map(switchingMapper);
+    Function<ArrayList<Identifiable>, ArrayList<Identifiable>> itemMapper = rows -> { rows.add(0, new NoNutritionalValueDisplayableItem()); return rows; };
+    Single<ArrayList<Identifiable>> items = mappedList.map(itemMapper);
     ListLiveDataSubscriber subscriber = new ListLiveDataSubscriber(this.nutritionalValues, 1);
-    Consumers.ErrorConsumer onError = Consumers.ON_ERROR_MISSING;
-    CallbackObserver observer = new CallbackObserver<>(subscriber, onError);
+    Consumer<Throwable> onError = Functions.ON_ERROR_MISSING;
+    // The item mapper puts the "none" row first, above the 32 nutrients.
     // The subscription starts here in the constructor, so items load even before anything
     // observes.
-    items.subscribe(observer);
-    Releasable[] subscription = {observer};
+    Disposable observer = items.subscribe(subscriber, onError);
+    Disposable[] subscription = {observer};
     // Kept in disposables so the subscription is released together with the layer's other
     // subscriptions.
     disposables.addAll(subscription);

@@ -13,7 +13,7 @@ import layouts.AboutUsBinding
 import info.zendetia.wcj.R
 import info.zendetia.wcj.app.architecture.AppScene
 
-import app.util.AppUtils
+import androidx.viewbinding.ViewBindings as AppUtils
 
 import aboutus.AboutUsController
 import aboutus.AboutUsView
@@ -23,8 +23,8 @@ class AboutUsScene(
     private val controller: AboutUsController
 ) : AppScene<AboutUsBinding>(fragment), AboutUsView {
 
-    override fun onBind() = presenter.run {
-        setupBackButton(btnBack)
+    override fun setupViews() = presenter.run {
+        bindClickHandler(btnBack)
     }
 
     // Inflates the layout and looks up every required child view; the first missing one is reported.

@@ -3,9 +3,9 @@ package info.zendetia.wcj.module.main.launcher;
 import android.content.Intent;
 import android.os.Bundle;
 
-import actions.ErrorAction;
+import io.reactivex.functions.Action;
 
-import adapters.ObserverAdapter;
+import io.reactivex.functions.Consumer;
 
 import app.provider.ApiService;
 
@@ -14,17 +14,17 @@ import binding.LauncherBinding;
 import app.database.LauncherCallback;
 import app.database.TaggedCallback;
 
-import collect.SetHelpers;
+import io.reactivex.Completable;
 
-import consumers.ErrorConsumer;
+import io.reactivex.Single;
 
-import disposables.DisposableGroup;
+import io.reactivex.disposables.CompositeDisposable;
 
 import app.feed.BackupRestorer;
 
-import functions.FunctionHelpers;
+import io.reactivex.disposables.Disposable;
 
-import hooks.SuccessHook;
+import io.reactivex.schedulers.Schedulers;
 
 import info.zendetia.wcj.app.worker.UpdateWorker;
 import info.zendetia.food.data.user.UserActions;
@@ -37,43 +37,36 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import mainthread.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import mvp.EventBus;
+import mvp.Navigator;
 
-import rx.internal.CompletableCallbackObserver;
+import io.reactivex.Scheduler;
 
-import operators.ErrorHook;
-import operators.LifecycleHook;
-import operators.ObserveOnStep;
-import operators.SubscribeOnStep;
+import androidx.work.Constraints;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.NetworkType;
+import androidx.work.PeriodicWorkRequest;
 
-import prefs.Preferences;
+import storage.PreferenceStore;
 
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
-import reactive.RxScheduler;
-import reactive.RxSingle;
-import reactive.RxSource;
+import androidx.work.WorkManager;
 
-import schedulers.IoSchedulers;
+import info.zendetia.wcj.api.model.VersionModel;
+
 
 import tracking.ScreenTracker;
 
 import app.ui.BaseScene2;
 
-import work.BackgroundRequest;
-import app.work.PeriodicUpdateRequest;
-import work.TaskConstraints;
-
-import workmanager.WorkChain;
-import workmanager.WorkManagerHelper;
 
 /**
  * Launch screen. Until the initialized flag is set, each resume loads the current version; once it
  * is set, it goes straight to proceedToMain.
  */
-public class LauncherActivity extends BaseScene2<LauncherBinding, Object> {
+public class LauncherActivity extends BaseScene2<LauncherBinding, LauncherScene> {
 
     public static final int DEFAULT_STATE = 0;
 
@@ -87,12 +80,12 @@ public class LauncherActivity extends BaseScene2<LauncherBinding, Object> {
      * Cleared in onStop, so a version request still running when the screen stops is dropped and
      * starts again on the next resume.
      */
-    public final DisposableGroup disposables = new DisposableGroup();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public UserActions initializer;
     public ApiService sessionManager;
 
-    public InstanceProvider<EventBus<TermsArguments>> termsBus;
-    public Preferences preferences;
+    public Provider<Navigator> termsBus;
+    public PreferenceStore preferences;
 
     public BackupRestorer router;
 
@@ -116,30 +109,30 @@ public class LauncherActivity extends BaseScene2<LauncherBinding, Object> {
      */
     public final void proceedToMain() {
 
-        if (!userStore.isEmpty()) {
-            termsBus.get().post(new TermsArguments(false));
+        if (!userStore.isTermsAccepted()) {
+            termsBus.get().navigate(new TermsArguments(false));
         } else {
             // Schedule the periodic update worker, then open the main screen
             LinkedHashSet set = new LinkedHashSet<>();
             TimeUnit unit = TimeUnit.HOURS;
-            BackgroundRequest.Builder builder = new PeriodicUpdateRequest.Builder(unit, unit);
+            PeriodicWorkRequest.Builder builder = new PeriodicWorkRequest.Builder(UpdateWorker.class, 12L, unit, 6L, unit);
             // The first run is delayed one hour: toMillis(1) = 3,600,000 ms.
-            builder.workSpec.initialDelay = unit.toMillis(1L);
+            builder.setInitialDelay(1L, unit);
             // Guards currentTimeMillis() + initialDelay against overflowing a long.
-            if (Long.MAX_VALUE - System.currentTimeMillis() <= builder.workSpec.initialDelay) {
+            if (Long.MAX_VALUE - System.currentTimeMillis() <= unit.toMillis(1L)) {
                 throw new IllegalArgumentException("The given initial delay is too large and will cause an overflow!");
             }
             // Built from an empty set, so the work has no content URI triggers.
-            Set contentUriTriggers = SetHelpers.toSet(set);
-            TaskConstraints constraints =
-                new TaskConstraints(2, false, false, true, false, -1L, -1L, contentUriTriggers);
-            builder.workSpec.constraints = constraints;
-            PeriodicUpdateRequest request = (PeriodicUpdateRequest) builder.build();
-            WorkManagerHelper workManager = WorkManagerHelper.getInstance(this);
+            Set contentUriTriggers = Collections.unmodifiableSet(set);
+            Constraints constraints = new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED)
+                .setRequiresBatteryNotLow(true).build();
+            builder.setConstraints(constraints);
+            PeriodicWorkRequest request = builder.build();
+            WorkManager workManager = WorkManager.getInstance(this);
             String name = UpdateWorker.class.getName();
             // The work name is the worker class name, so every launch enqueues under the same
             // name.
-            new WorkChain(workManager, name, 2, Collections.singletonList(request)).enqueue();
+            workManager.enqueueUniquePeriodicWork(name, ExistingPeriodicWorkPolicy.KEEP, request);
             startActivity(new Intent(this, MainActivity.class));
             // Finished so that Back from the main screen does not return here.
             finish();
@@ -150,7 +143,7 @@ public class LauncherActivity extends BaseScene2<LauncherBinding, Object> {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Runs on every create, before onResume decides where to go.
-        initializer.flush();
+        initializer.decreaseViewCount();
     }
 
     @Override
@@ -160,23 +153,21 @@ public class LauncherActivity extends BaseScene2<LauncherBinding, Object> {
         if (!((Boolean) preferences.get(Boolean.FALSE, KEY_INITIALIZED))) {
 
             // Not initialized yet: load the current version before going on
-            RxSingle currentVersion = sessionManager.getCurrentVersion();
+            Single<VersionModel> currentVersion = sessionManager.getCurrentVersion();
             LauncherCallback versionCallback = new LauncherCallback(7, this);
-            SuccessHook versionHook = new SuccessHook<>(currentVersion, versionCallback);
-            ErrorAction errorAction = new ErrorAction(9, this);
+            Completable versionHook = currentVersion.flatMapCompletable(versionCallback);
+            Action markInitialized = () -> preferences.put(Boolean.TRUE, KEY_INITIALIZED);
             // The version request subscribes on the IO scheduler, and its results are observed on
             // the main thread below.
-            SubscribeOnStep subscribed = new ErrorHook(versionHook, errorAction).subscribeOn(IoSchedulers.io);
-            RxScheduler mainThread = MainSchedulers.mainThread();
-            ObserveOnStep observed = new ObserveOnStep(subscribed, mainThread);
-            ErrorConsumer errorConsumer = new ErrorConsumer(7, this);
-            FunctionHelpers.NoOp noOp = FunctionHelpers.noOp;
-            RxSource source = new LifecycleHook(observed, noOp, noOp, errorConsumer);
+            Completable subscribed = versionHook.doOnComplete(markInitialized).subscribeOn(Schedulers.io());
+            Scheduler mainThread = AndroidSchedulers.mainThread();
+            Completable observed = subscribed.observeOn(mainThread);
+            Consumer<Throwable> errorConsumer = this::onError;
+            Completable source = observed.doOnError(errorConsumer);
             TaggedCallback taggedCallback = new TaggedCallback(7, this);
-            ObserverAdapter observerAdapter = new ObserverAdapter(7, this);
-            CompletableCallbackObserver observer =
-                new CompletableCallbackObserver(taggedCallback, observerAdapter);
-            source.subscribe(observer);
+            Consumer<Throwable> observerAdapter = error -> proceedToMain();
+            Disposable observer =
+                source.subscribe(taggedCallback, observerAdapter);
             // Held so that onStop can dispose it.
             disposables.add(observer);
         } else proceedToMain();

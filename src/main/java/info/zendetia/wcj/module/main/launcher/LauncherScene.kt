@@ -8,18 +8,18 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 
-import layouts.LauncherBinding
+import binding.LauncherBinding
 
 import info.zendetia.wcj.R
 import info.zendetia.wcj.app.architecture.AppScene
 
-import app.util.AppUtils
+import androidx.viewbinding.ViewBindings as AppUtils
 
 class LauncherScene(
     activity: LauncherActivity
 ) : AppScene<LauncherBinding>(activity) {
 
-    override fun onBind() = Unit
+    override fun setupViews() = Unit
 
     // Inflated without a parent; every required child view is looked up and the first missing one is reported.
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): LauncherBinding {

@@ -15,15 +15,12 @@ import info.zendetia.wcj.R
 import info.zendetia.wcj.app.architecture.AppScene
 
 import app.category.SceneClickListener
-import app.util.AppUtils
+import androidx.viewbinding.ViewBindings as AppUtils
 
 import ingredients.detail.adapter.DislikeClickListener
 import ingredients.detail.adapter.LikeClickListener
 import ingredients.detail.adapter.NavigationClickListener
 import ingredients.detail.adapter.SceneActionListener
-
-import ingredient.filter.adapter.FilterApplyListener
-import ingredient.filter.adapter.FilterClickListener
 
 import app.ui.ClickHandler
 
@@ -32,18 +29,18 @@ import more.MoreView
 
 class MoreScene(
     fragment: Fragment,
-    private val controller: MoreController
+    @JvmField val controller: MoreController
 ) : AppScene<MoreBinding>(fragment), MoreView {
 
     /**
      * Each button gets its own listener object holding this scene, so each listener stays
      * reachable for as long as its button holds it.
      */
-    override fun onBind() = presenter.run {
-        btnShop.setOnClickListener(FilterApplyListener(1, this@MoreScene))
+    override fun setupViews() = presenter.run {
+        btnShop.setOnClickListener { controller.onShopClicked() }
         btnHistory.setOnClickListener(ClickHandler(2, this@MoreScene))
         btnTutorial.setOnClickListener(SceneClickListener(this@MoreScene, 2))
-        btnPolicy.setOnClickListener(FilterClickListener(1, this@MoreScene))
+        btnPolicy.setOnClickListener { controller.onPolicyClicked() }
         btnShare.setOnClickListener(NavigationClickListener(2, this@MoreScene))
         btnSettings.setOnClickListener(DislikeClickListener(1, this@MoreScene))
         btnAboutUs.setOnClickListener(LikeClickListener(1, this@MoreScene))

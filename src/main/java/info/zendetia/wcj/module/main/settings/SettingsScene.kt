@@ -7,27 +7,27 @@ import android.widget.ImageButton
 import android.widget.TextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.lifecycle.Observer
-import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Transformations
 import com.google.android.material.switchmaterial.SwitchMaterial
 import databinding.SettingsSceneBinding
 import info.zendetia.wcj.R
 import info.zendetia.wcj.app.architecture.AppScene
-import settings.ArticleSwitchListener
-import settings.ArticleTopicObserver
-import settings.DietSwitchListener
-import settings.DietTopicObserver
-import settings.GeneralSwitchListener
-import settings.GeneralTopicObserver
-import settings.IngredientSwitchListener
-import settings.IngredientTopicObserver
+import push.settings.CheckboxDListener as ArticleSwitchListener
+import push.settings.BindCheckboxD as ArticleTopicObserver
+import push.settings.CheckboxEListener as DietSwitchListener
+import push.settings.BindCheckboxE as DietTopicObserver
+import push.settings.CheckboxCListener as GeneralSwitchListener
+import push.settings.BindCheckboxC as GeneralTopicObserver
+import push.settings.CheckboxFListener as IngredientSwitchListener
+import push.settings.BindCheckboxF as IngredientTopicObserver
 import push.settings.ProgressDialogToggle
 import push.settings.PushTopicsState
 import push.settings.SettingsScreen
-import settings.ShopSwitchListener
-import settings.ShopTopicObserver
+import push.settings.CheckboxGListener as ShopSwitchListener
+import push.settings.BindCheckboxG as ShopTopicObserver
 import push.settings.ShowSettingsErrorDialog
-import app.util.AppUtils
-import viewbinding.SceneViewBinding
+import androidx.viewbinding.ViewBindings as AppUtils
 
 /**
  * Connects each view model stream to an observer and each switch to a listener; every observer and
@@ -37,19 +37,19 @@ class SettingsScene(
 	activity: SettingsActivity,
 	controller: SettingsActivity,
 	val viewModel: PushTopicsState
-) : AppScene(activity) {
+) : AppScene<SettingsSceneBinding>(activity) {
 
 	var dialog: Dialog? = null
 
 	val controller: SettingsScreen = controller
 
-	override fun bindContent() {
+	override fun setupViews() {
 		viewModel.run {
 			observeResult(this, controller)
 
 			// presenter must be the SettingsSceneBinding built by createBinding; any other type
 			// fails here with ClassCastException.
-			setToolbar((presenter as SettingsSceneBinding).btnClose)
+			bindClickHandler((presenter as SettingsSceneBinding).btnClose)
 
 			// distinctUntilChanged passes a value on only when it differs from the previous one,
 			// so repeated equal values never reach the observer twice in a row.
@@ -79,7 +79,7 @@ class SettingsScene(
 			)
 			// An error equal to the last one posted is not shown again until a different value
 			// arrives in between.
-			error.distinctUntilChanged().observe(
+			loadFailed.distinctUntilChanged().observe(
 				lifecycleOwner,
 				Observer(ShowSettingsErrorDialog(this@SettingsScene))
 			)
@@ -93,7 +93,7 @@ class SettingsScene(
 	}
 
 	// Inflates the layout and fails with the id of the first required view that is missing
-	override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): SceneViewBinding {
+	override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): SettingsSceneBinding {
 		// attachToRoot is false, so the view gets layout params from container but is not added to
 		// it here.
 		val view = inflater.inflate(R.layout.settings_scene, container, false)
@@ -140,3 +140,8 @@ class SettingsScene(
 		throw NullPointerException("Missing required view with ID: $resourceName")
 	}
 }
+
+/**
+ * The value stream without repeats (what lifecycle-livedata-ktx's extension of this name does).
+ */
+private fun <T> LiveData<T>.distinctUntilChanged(): LiveData<T> = Transformations.distinctUntilChanged(this)

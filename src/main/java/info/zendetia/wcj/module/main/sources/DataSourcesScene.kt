@@ -12,17 +12,16 @@ import info.zendetia.wcj.R
 import info.zendetia.wcj.app.architecture.AppScene
 import sources.DataSourcesScreen
 import sources.DataSourcesView
-import app.util.AppUtils
-import viewbinding.SceneViewBinding
+import androidx.viewbinding.ViewBindings as AppUtils
 
 class DataSourcesScene(
 	fragment: Fragment,
 	val controller: DataSourcesScreen
-) : AppScene(fragment), DataSourcesView {
+) : AppScene<DataSourcesSceneBinding>(fragment), DataSourcesView {
 
-	override fun bindContent() {
+	override fun setupViews() {
 		// presenter must be the DataSourcesSceneBinding from createBinding, or the cast throws.
-		setToolbar((presenter as DataSourcesSceneBinding).btnBack)
+		bindClickHandler((presenter as DataSourcesSceneBinding).btnBack)
 
 		(presenter as DataSourcesSceneBinding).webView.run {
 			// With overview mode and a wide viewport, the page lays out at its own viewport width
@@ -34,7 +33,7 @@ class DataSourcesScene(
 	}
 
 	// Inflates the layout and fails with the id of the first required view that is missing
-	override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): SceneViewBinding {
+	override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): DataSourcesSceneBinding {
 		val view = inflater.inflate(R.layout.data_sources_scene, container, false)
 		var id = R.id.btnBack
 		val btnBack = AppUtils.findChildViewById(view, R.id.btnBack) as ImageButton?

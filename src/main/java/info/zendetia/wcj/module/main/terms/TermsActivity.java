@@ -8,20 +8,20 @@ import app.feed.BaseArguments;
 
 import obroren.TermsCategoryConsumer;
 
-import mvp.EventBus;
+import mvp.Navigator;
 
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
 import app.ui.BaseScene2;
 
 /**
  * Terms screen. The presenter's next event is handled by TermsCategoryConsumer.
  */
-public class TermsActivity extends BaseScene2<TermsBinding, Object> implements TermsView {
+public class TermsActivity extends BaseScene2<TermsBinding, TermsScene> implements TermsView {
 
     public TermsPresenter presenter;
 
-    public InstanceProvider<EventBus<BaseArguments>> linkNavigator;
+    public Provider<Navigator> linkNavigator;
 
     @Override
     public final String getScreenName() {

@@ -1,9 +1,9 @@
 package info.zendetia.wcj.module.main.terms
 
 import android.os.Bundle
-import navigation.ScreenArguments
+import mvp.NavigationArgs
 
-data class TermsArguments(val editMode: Boolean) : ScreenArguments {
+data class TermsArguments(@JvmField val editMode: Boolean) : NavigationArgs {
 
 	/**
 	 * The Bundle key "editMode" must match the key used wherever these arguments are read back.

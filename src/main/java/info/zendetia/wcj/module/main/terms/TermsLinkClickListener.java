@@ -7,7 +7,7 @@ import app.feed.WebArguments;
 
 import info.zendetia.wcj.R;
 
-import mvp.EventBus;
+import mvp.Navigator;
 
 /**
  * Posts the terms URL from the string resources as WebArguments on the link bus.
@@ -26,12 +26,12 @@ public final class TermsLinkClickListener implements View.OnClickListener {
         // The cast holds because TermsScene receives the TermsActivity as termsView.
         final TermsActivity activity = (TermsActivity) scene.termsView;
 
-        EventBus<BaseArguments> navigator = activity.linkNavigator.get();
+        Navigator navigator = activity.linkNavigator.get();
         String url = activity.getString(R.string.app_terms);
         // Fails here rather than posting WebArguments with a null URL.
         if (url == null) {
             throw new NullPointerException("Null url");
         }
-        navigator.post(new WebArguments(url));
+        navigator.navigate(new WebArguments(url));
     }
 }

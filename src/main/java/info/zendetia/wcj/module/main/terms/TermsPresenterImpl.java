@@ -38,12 +38,12 @@ public final class TermsPresenterImpl extends BaseLayer implements
         this.args = args;
 
         // TermsStateObserver switches the layout on this value.
-        selectAllLive.j(args.editMode);
+        selectAllLive.setValue(args.editMode);
         // In edit mode validLive is left unset until a setter recomputes it.
-        if (args.editMode) enabledLive.j(Boolean.TRUE);
+        if (args.editMode) enabledLive.setValue(Boolean.TRUE);
         else {
-            enabledLive.j(Boolean.FALSE);
-            validLive.j(Boolean.FALSE);
+            enabledLive.setValue(Boolean.FALSE);
+            validLive.setValue(Boolean.FALSE);
         }
     }
 
@@ -52,14 +52,14 @@ public final class TermsPresenterImpl extends BaseLayer implements
 
         this.verificationChecked = checked;
         // Each setter recomputes validity, which also publishes validLive.
-        enabledLive.j(updateValidity());
+        enabledLive.setValue(updateValidity());
     }
 
     @Override
     public final void setTermsChecked(boolean checked) {
 
         this.termsChecked = checked;
-        enabledLive.j(updateValidity());
+        enabledLive.setValue(updateValidity());
     }
 
     @Override
@@ -71,12 +71,12 @@ public final class TermsPresenterImpl extends BaseLayer implements
     public final void setActivityChecked(boolean checked) {
 
         // The ads setting is written at once on every change, in both modes.
-        settings.setAdsEnabled(checked);
+        settings.setActivityTracking(checked);
 
         // The activity box is not part of validity. Outside edit mode it only refreshes the
         // enabled state.
         if (!args.editMode) {
-            enabledLive.j(updateValidity());
+            enabledLive.setValue(updateValidity());
         }
     }
 
@@ -99,14 +99,14 @@ public final class TermsPresenterImpl extends BaseLayer implements
     public final void next() {
 
         // In edit mode this closes without touching the user store.
-        if (args.editMode) nextEvent.j(Boolean.TRUE);
+        if (args.editMode) nextEvent.setValue(Boolean.TRUE);
         else {
 
             // Validity is re-checked before clearing. LauncherActivity opens the main screen only
             // when its UserDao is empty.
             if (updateValidity()) {
-                userRepo.clear();
-                nextEvent.j(Boolean.TRUE);
+                userRepo.acceptTerms();
+                nextEvent.setValue(Boolean.TRUE);
             }
         }
     }
@@ -117,19 +117,19 @@ public final class TermsPresenterImpl extends BaseLayer implements
      */
     public final boolean updateValidity() {
         final boolean valid = termsChecked && informationChecked && verificationChecked;
-        validLive.j(valid);
+        validLive.setValue(valid);
         return valid;
     }
 
     @Override
     public final boolean isRegistered() {
-        return settings.isActive();
+        return settings.isActivityTracking();
     }
 
     @Override
     public final void setInformationChecked(boolean checked) {
 
         this.informationChecked = checked;
-        enabledLive.j(updateValidity());
+        enabledLive.setValue(updateValidity());
     }
 }

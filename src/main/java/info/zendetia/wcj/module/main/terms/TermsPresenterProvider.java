@@ -7,7 +7,7 @@ import app.inject.TypedProvider;
 
 import app.injection.EditModeFactory;
 
-import provider.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Builds a new TermsPresenterImpl on every get(), taking the arguments, user store and settings
@@ -15,11 +15,11 @@ import provider.InstanceProvider;
  */
 public final class TermsPresenterProvider implements TypedProvider {
 
-    public final InstanceProvider<TermsArguments> presenterProvider;
-    public final InstanceProvider<UserDao> userRepoProvider;
-    public final InstanceProvider<UserActions> settingsProvider;
+    public final Provider<TermsArguments> presenterProvider;
+    public final Provider<UserDao> userRepoProvider;
+    public final Provider<UserActions> settingsProvider;
 
-    public TermsPresenterProvider(EditModeFactory presenterFactory, InstanceProvider userRepoProvider, InstanceProvider settingsProvider) {
+    public TermsPresenterProvider(EditModeFactory presenterFactory, Provider userRepoProvider, Provider settingsProvider) {
         // The EditModeFactory serves as the TermsArguments provider.
         this.presenterProvider = presenterFactory;
         this.userRepoProvider = userRepoProvider;

@@ -15,14 +15,12 @@ import binding.TermsBinding;
 import info.zendetia.wcj.R;
 import info.zendetia.wcj.app.architecture.AppScene;
 
-import viewbinding.SceneViewBinding;
-
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the terms presenter's LiveData to the consent checkboxes and the buttons.
  */
-class TermsScene extends AppScene {
+class TermsScene extends AppScene<TermsBinding> {
 
     public final TermsView termsView;
     public final TermsPresenter presenter;
@@ -41,7 +39,7 @@ class TermsScene extends AppScene {
     }
 
     @Override
-    public final void bindListeners() {
+    public final void setupViews() {
 
         // Only ckbActivity's listener is set here. The terms, information and verification
         // listeners are attached in TermsStateObserver, outside edit mode.
@@ -57,41 +55,41 @@ class TermsScene extends AppScene {
     }
 
     @Override
-    public final SceneViewBinding inflateView(LayoutInflater inflater, ViewGroup parent) {
+    public final TermsBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
         // Inflated without a parent, so the root is the layout itself and is cast to
         // ConstraintLayout.
         View view = inflater.inflate(R.layout.terms_scene, null, false);
         // Id of the view being looked up, reported when it is missing
         int id = R.id.btnNext;
         // id is updated before each lookup, so the exception names the first view that is missing.
-        Button btnNext = (Button) ViewFinder.findChildViewById(view, R.id.btnNext);
+        Button btnNext = (Button) ViewBindings.findChildViewById(view, R.id.btnNext);
         if (btnNext != null) {
             id = R.id.btnPolicy;
-            Button btnPolicy = (Button) ViewFinder.findChildViewById(view, R.id.btnPolicy);
+            Button btnPolicy = (Button) ViewBindings.findChildViewById(view, R.id.btnPolicy);
             if (btnPolicy != null) {
                 id = R.id.btnTerms;
-                Button btnTerms = (Button) ViewFinder.findChildViewById(view, R.id.btnTerms);
+                Button btnTerms = (Button) ViewBindings.findChildViewById(view, R.id.btnTerms);
                 if (btnTerms != null) {
                     id = R.id.ckbActivity;
-                    CheckBox ckbActivity = (CheckBox) ViewFinder.findChildViewById(view, R.id.ckbActivity);
+                    CheckBox ckbActivity = (CheckBox) ViewBindings.findChildViewById(view, R.id.ckbActivity);
                     if (ckbActivity != null) {
                         id = R.id.ckbInformation;
-                        CheckBox ckbInformation = (CheckBox) ViewFinder.findChildViewById(view, R.id.ckbInformation);
+                        CheckBox ckbInformation = (CheckBox) ViewBindings.findChildViewById(view, R.id.ckbInformation);
                         if (ckbInformation != null) {
                             id = R.id.ckbSelectAll;
-                            CheckBox ckbSelectAll = (CheckBox) ViewFinder.findChildViewById(view, R.id.ckbSelectAll);
+                            CheckBox ckbSelectAll = (CheckBox) ViewBindings.findChildViewById(view, R.id.ckbSelectAll);
                             if (ckbSelectAll != null) {
                                 id = R.id.ckbTerms;
-                                CheckBox ckbTerms = (CheckBox) ViewFinder.findChildViewById(view, R.id.ckbTerms);
+                                CheckBox ckbTerms = (CheckBox) ViewBindings.findChildViewById(view, R.id.ckbTerms);
                                 if (ckbTerms != null) {
                                     id = R.id.ckbVerification;
                                     CheckBox ckbVerification =
-                                        (CheckBox) ViewFinder.findChildViewById(view, R.id.ckbVerification);
+                                        (CheckBox) ViewBindings.findChildViewById(view, R.id.ckbVerification);
                                     if (ckbVerification != null) {
                                         id = R.id.imgLogo;
                                         // imgLogo is only required to exist; it is not passed into
                                         // the binding.
-                                        if ((ImageView) ViewFinder.findChildViewById(view, R.id.imgLogo) != null) {
+                                        if ((ImageView) ViewBindings.findChildViewById(view, R.id.imgLogo) != null) {
                                             return new TermsBinding((ConstraintLayout) view, btnNext, btnPolicy,
                                                 btnTerms, ckbActivity, ckbInformation, ckbSelectAll, ckbTerms,
                                                 ckbVerification);

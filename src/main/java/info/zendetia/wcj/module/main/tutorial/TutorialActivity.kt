@@ -7,7 +7,7 @@ import info.zendetia.food.data.user.UserDao
 import app.tutorial.TutorialView
 import app.ui.BaseScene2
 
-class TutorialActivity : BaseScene2<TutorialSceneBinding, Any>(), TutorialView {
+class TutorialActivity : BaseScene2<TutorialSceneBinding, TutorialScene>(), TutorialView {
 
 	lateinit var userManager: UserDao
 
@@ -17,10 +17,18 @@ class TutorialActivity : BaseScene2<TutorialSceneBinding, Any>(), TutorialView {
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
-		userManager.close()
+		userManager.markTutorialVisited()
 
 		// Content is drawn behind the system bars, which is why TutorialScene applies window
 		// insets to btnNext itself.
 		WindowCompat.setDecorFitsSystemWindows(window, false)
+	}
+
+	/**
+	 * Moves to the next page; on the last page the tutorial closes.
+	 */
+	override fun onNextClick() {
+		val pager = sceneView.presenter.viewPager
+		if (pager.currentItem < pager.adapter!!.itemCount - 1) pager.currentItem = pager.currentItem + 1 else finish()
 	}
 }

@@ -1,6 +1,7 @@
 package info.zendetia.wcj.module.main.tutorial
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.FrameLayout
@@ -16,14 +17,13 @@ import insets.ApplyInsetsListener
 import app.tutorial.TutorialPageChangeListener
 import app.tutorial.TutorialPagerAdapter
 import app.tutorial.TutorialView
-import app.util.AppUtils
-import viewbinding.SceneViewBinding
+import androidx.viewbinding.ViewBindings as AppUtils
 
 class TutorialScene(
 	activity: TutorialActivity,
 	controller: TutorialActivity,
 	val adapter: TutorialPagerAdapter
-) : AppScene(activity) {
+) : AppScene<TutorialSceneBinding>(activity) {
 
 	val controller: TutorialView = controller
 
@@ -33,7 +33,7 @@ class TutorialScene(
 	 */
 	val pageChangeListener = TutorialPageChangeListener(this)
 
-	override fun bindContent() {
+	override fun setupViews() {
 		(presenter as TutorialSceneBinding).run {
 			// The activity turns off decor fitting, so btnNext receives window insets through its
 			// own listener.
@@ -46,7 +46,7 @@ class TutorialScene(
 	}
 
 	// Inflates the layout without a parent and fails with the id of the first required view that is missing
-	override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): SceneViewBinding {
+	override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): TutorialSceneBinding {
 		// With a null parent, the root's layout_* attributes are not applied, and container is
 		// ignored.
 		val root = inflater.inflate(R.layout.tutorial_scene, null, false)
@@ -65,13 +65,13 @@ class TutorialScene(
 						id = R.id.viewInfoPlaceholder
 						// The placeholders are looked up as plain Views with no cast; only their
 						// presence is checked.
-						val viewInfoPlaceholder = AppUtils.findChildViewById(root, R.id.viewInfoPlaceholder)
+						val viewInfoPlaceholder = AppUtils.findChildViewById<View>(root, R.id.viewInfoPlaceholder)
 						if (viewInfoPlaceholder != null) {
 							id = R.id.viewPager
 							val viewPager = AppUtils.findChildViewById(root, R.id.viewPager) as ViewPager2?
 							if (viewPager != null) {
 								id = R.id.viewPhotoPlaceholder
-								val viewPhotoPlaceholder = AppUtils.findChildViewById(root, R.id.viewPhotoPlaceholder)
+								val viewPhotoPlaceholder = AppUtils.findChildViewById<View>(root, R.id.viewPhotoPlaceholder)
 								if (viewPhotoPlaceholder != null) {
 									return TutorialSceneBinding(
 										root as ConstraintLayout, btnNext, pageIndicatorView, view,
@@ -94,6 +94,6 @@ class TutorialScene(
 	 */
 	override fun clearPresenter() {
 		(presenter as TutorialSceneBinding).viewPager.unregisterOnPageChangeCallback(pageChangeListener)
-		binding = null
+		presenter = null
 	}
 }

@@ -2,11 +2,11 @@ package info.zendetia.wcj.module.scanner.diets
 
 import android.os.Bundle
 
-import navigation.Arguments
+import mvp.NavigationArgs
 
 data class ChooseDietArguments(
-        val dietId: Int
-) : Arguments {
+        @JvmField val dietId: Int
+) : NavigationArgs {
     /**
      * The key "dietId" must match the key used when this Bundle is read back.
      */

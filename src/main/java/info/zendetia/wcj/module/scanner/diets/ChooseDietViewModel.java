@@ -1,6 +1,6 @@
 package info.zendetia.wcj.module.scanner.diets;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import mvp.MvpViewModel;
 
@@ -10,9 +10,9 @@ public interface ChooseDietViewModel
     /**
      * Results come from selectDiet (given id) and cancel (dietId -1).
      */
-    s_2 getResult();
+    MutableLiveData getResult();
 
-    s_2 getItems();
+    MutableLiveData getItems();
 
     void cancel();
 

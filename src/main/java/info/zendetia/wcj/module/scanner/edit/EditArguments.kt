@@ -2,11 +2,11 @@ package info.zendetia.wcj.module.scanner.edit
 
 import android.os.Bundle
 
-import navigation.Arguments
+import mvp.NavigationArgs
 
 data class EditArguments(
-        val query: String
-) : Arguments {
+        @JvmField val query: String
+) : NavigationArgs {
     /**
      * The key "query" must match the reader. An empty query is stored as it is.
      */

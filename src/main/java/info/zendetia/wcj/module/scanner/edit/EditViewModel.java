@@ -1,6 +1,6 @@
 package info.zendetia.wcj.module.scanner.edit;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import mvp.MvpViewModel;
 
@@ -10,7 +10,7 @@ public interface EditViewModel
     /**
      * Emits each submitted query; getQuery returns only the initial one.
      */
-    s_2 getQueryLiveData();
+    MutableLiveData getQueryLiveData();
 
     void setQuery(String query);
 

@@ -1,6 +1,6 @@
 package info.zendetia.wcj.module.scanner.edit;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ui.BaseLayer;
 
@@ -10,22 +10,22 @@ public final class EditViewModelImpl
 
     public final String initialQuery;
 
-    public final s_2<String> queryLiveData;
+    public final MutableLiveData<String> queryLiveData;
 
     public EditViewModelImpl(EditArguments arguments) {
         this.initialQuery = arguments.query;
         // Created with no initial value; only setQuery puts values into it.
-        this.queryLiveData = new s_2<>();
+        this.queryLiveData = new MutableLiveData<>();
     }
 
     @Override
-    public final s_2 getQueryLiveData() {
+    public final MutableLiveData getQueryLiveData() {
         return queryLiveData;
     }
 
     @Override
     public final void setQuery(String query) {
-        queryLiveData.j(query);
+        queryLiveData.setValue(query);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package info.zendetia.wcj.module.scanner.history;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import mvp.MvpViewModel;
 
@@ -11,11 +11,11 @@ public interface ScannerHistoryViewModel extends MvpViewModel {
 	 */
 	void clearHistory();
 
-	s_2 getDisplayItems();
+	MutableLiveData getDisplayItems();
 
 	void clearSelection();
 
 	void selectEntry(int i);
 
-	s_2 getSelectedEntry();
+	MutableLiveData getSelectedEntry();
 }

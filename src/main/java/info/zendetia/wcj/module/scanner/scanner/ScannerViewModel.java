@@ -1,30 +1,30 @@
 package info.zendetia.wcj.module.scanner.scanner;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import mvp.MvpViewModel;
 
 public interface ScannerViewModel extends MvpViewModel {
 
-	s_2 getMessage();
+	MutableLiveData getMessage();
 
-	s_2 getSearchResult();
+	MutableLiveData getSearchResult();
 
-	s_2 getPermissionState();
+	MutableLiveData getPermissionState();
 
-	s_2 getNavigationEvent();
+	MutableLiveData getNavigationEvent();
 
-	s_2 getStatusMessage();
+	MutableLiveData getStatusMessage();
 
-	s_2 getDialogState();
+	MutableLiveData getDialogState();
 
-	s_2 getCameraRunning();
+	MutableLiveData getCameraRunning();
 
-	s_2 getCameraAvailable();
+	MutableLiveData getCameraAvailable();
 
-	s_2 getErrorState();
+	MutableLiveData getErrorState();
 
-	s_2 getLoading();
+	MutableLiveData getLoading();
 
     void cancelScan();
 

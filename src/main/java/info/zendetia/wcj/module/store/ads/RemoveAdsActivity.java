@@ -4,18 +4,18 @@ import android.os.Bundle;
 
 import databinding.RemoveAdsBinding;
 import info.zendetia.food.data.user.UserActions;
-import info.zendetia.wcj.module.store.shop.ProductPurchaseEvent;
-import mvp.EventEmitter;
+import javax.inject.Provider;
+import mvp.Navigator;
 import app.ui.BaseScene2;
 
 /**
  * Store screen for removing ads; its only action emits a purchase event and closes the screen.
  */
-public class RemoveAdsActivity extends BaseScene2<RemoveAdsBinding, Object> implements RemoveAdsComponent {
+public class RemoveAdsActivity extends BaseScene2<RemoveAdsBinding, RemoveAdsScene> implements RemoveAdsComponent {
 
     public UserActions userManager;
 
-    public de.a_2<EventEmitter<ProductPurchaseEvent>> eventsProvider;
+    public Provider<Navigator> eventsProvider;
 
     @Override
     public final String getScreenName() {
@@ -32,6 +32,6 @@ public class RemoveAdsActivity extends BaseScene2<RemoveAdsBinding, Object> impl
         super.onCreate(savedInstanceState);
         // Runs on every creation, recreation included, so the user manager is marked dirty each
         // time this screen opens.
-        userManager.markDirty();
+        userManager.postponeNoAdsBanner();
     }
 }

@@ -7,7 +7,7 @@ import app.injection.NavigateAction;
  */
 public final class RemoveAdsActivityIntent extends NavigateAction {
 
-    public RemoveAdsActivityIntent(androidx.appcompat.app.c_2 activity) {
+    public RemoveAdsActivityIntent(androidx.appcompat.app.AppCompatActivity activity) {
         super(activity);
     }
 

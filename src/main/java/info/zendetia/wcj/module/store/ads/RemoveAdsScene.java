@@ -8,6 +8,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
+
 import databinding.RemoveAdsBinding;
 
 import info.zendetia.wcj.R;
@@ -16,7 +18,7 @@ import info.zendetia.wcj.app.architecture.AppScene;
 /**
  * Scene for the remove-ads layout; its single button is wired to RemoveAdsClickListener.
  */
-class RemoveAdsScene extends AppScene {
+public class RemoveAdsScene extends AppScene<RemoveAdsBinding> {
     public final RemoveAdsComponent component;
     public final RemoveAdsViewModel viewModel;
 
@@ -32,19 +34,19 @@ class RemoveAdsScene extends AppScene {
     }
 
     @Override
-    public final y1.a_2 createBinding(LayoutInflater inflater, ViewGroup group) {
+    public final RemoveAdsBinding createBinding(LayoutInflater inflater, ViewGroup group) {
         View view = inflater.inflate(R.layout.store_scene_ads, null, false);
         // Tracks the view that is checked, so a missing one can be reported by name
         int missingId = R.id.btnRemoveAds;
         // Checks run button, logo, text in that order; missingId always holds the id being
         // checked.
-        Button btnRemoveAds = (Button) ab.a_2.h(view, R.id.btnRemoveAds);
+        Button btnRemoveAds = (Button) ViewBindings.findChildViewById(view, R.id.btnRemoveAds);
         if (btnRemoveAds != null) {
             // imgLogo and txtText must exist even though the binding keeps only the button.
             missingId = R.id.imgLogo;
-            if ((ImageView) ab.a_2.h(view, R.id.imgLogo) != null) {
+            if ((ImageView) ViewBindings.findChildViewById(view, R.id.imgLogo) != null) {
                 missingId = R.id.txtText;
-                if ((TextView) ab.a_2.h(view, R.id.txtText) != null) {
+                if ((TextView) ViewBindings.findChildViewById(view, R.id.txtText) != null) {
                     return new RemoveAdsBinding((FrameLayout) view, btnRemoveAds);
                 }
             }

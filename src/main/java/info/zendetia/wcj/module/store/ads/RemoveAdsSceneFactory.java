@@ -3,7 +3,7 @@ package info.zendetia.wcj.module.store.ads;
 /**
  * Factory for {@link RemoveAdsScene}
  */
-public final class RemoveAdsSceneFactory implements ib.d_2<RemoveAdsScene> {
+public final class RemoveAdsSceneFactory {
 
     /**
      * component is typed as the activity because the click listener casts it back.

@@ -1,6 +1,6 @@
 package info.zendetia.wcj.module.store.ads;
 
-public final class RemoveAdsViewModelProvider implements ib.d_2 {
+public final class RemoveAdsViewModelProvider implements dagger.internal.Factory {
 
     @Override
     public final Object get() {

@@ -7,7 +7,7 @@ import app.injection.NavigationItem;
  */
 public final class BuyDietsActivityIntent extends NavigationItem {
 
-    public BuyDietsActivityIntent(androidx.appcompat.app.c_2 activity) {
+    public BuyDietsActivityIntent(androidx.appcompat.app.AppCompatActivity activity) {
         super(activity);
     }
 

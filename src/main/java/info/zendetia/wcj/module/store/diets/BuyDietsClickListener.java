@@ -3,7 +3,7 @@ package info.zendetia.wcj.module.store.diets;
 import android.view.View;
 
 import app.billing.StoreClient;
-import info.zendetia.wcj.module.store.shop.ProductPurchaseEvent;
+import info.zendetia.wcj.module.store.shop.ShopAction;
 
 public final class BuyDietsClickListener implements View.OnClickListener {
 
@@ -18,7 +18,7 @@ public final class BuyDietsClickListener implements View.OnClickListener {
         BuyDietsActivity activity = (BuyDietsActivity) scene.component;
         // Emits MORE_DIETS for every type, then closes; the screen does not perform the purchase
         // itself.
-        activity.eventsProvider.get().emit(new ProductPurchaseEvent(StoreClient.Product.MORE_DIETS));
+        activity.eventsProvider.get().navigate(new ShopAction(StoreClient.Product.MORE_DIETS));
         activity.finish();
     }
 

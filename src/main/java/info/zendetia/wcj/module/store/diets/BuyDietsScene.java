@@ -8,14 +8,15 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.Transformations;
+import androidx.viewbinding.ViewBindings;
 
 import databinding.BuyDietsBinding;
 
 import info.zendetia.wcj.R;
 import info.zendetia.wcj.app.architecture.AppScene;
 
-class BuyDietsScene extends AppScene {
+public class BuyDietsScene extends AppScene<BuyDietsBinding> {
     public final BuyDietsComponent component;
     public final BuyDietsViewModel viewModel;
 
@@ -29,24 +30,24 @@ class BuyDietsScene extends AppScene {
     public final void setupViews() {
         // BuyDietsTypeObserver sets txtText from type(); it is attached with the scene's lifecycle
         // owner.
-        h0_2.d(viewModel.type()).e(getLifecycleOwner(), new BuyDietsTypeObserver(this));
+        Transformations.distinctUntilChanged(viewModel.type()).observe(getLifecycleOwner(), new BuyDietsTypeObserver(this));
         ((BuyDietsBinding) getPresenter()).btnBuyDiets.setOnClickListener(new BuyDietsClickListener(this));
     }
 
     @Override
-    public final y1.a_2 createBinding(LayoutInflater inflater, ViewGroup group) {
+    public final BuyDietsBinding createBinding(LayoutInflater inflater, ViewGroup group) {
         View view = inflater.inflate(R.layout.store_scene_diets, null, false);
         // Tracks the view that is checked, so a missing one can be reported by name
         int missingId = R.id.btnBuyDiets;
         // Checks run button, logo, text in that order; missingId always holds the id being
         // checked, so the exception names the first missing view.
-        Button btnBuyDiets = (Button) ab.a_2.h(view, R.id.btnBuyDiets);
+        Button btnBuyDiets = (Button) ViewBindings.findChildViewById(view, R.id.btnBuyDiets);
         if (btnBuyDiets != null) {
             missingId = R.id.imgLogo;
             // imgLogo must exist in the layout but is not kept in the binding.
-            if ((ImageView) ab.a_2.h(view, R.id.imgLogo) != null) {
+            if ((ImageView) ViewBindings.findChildViewById(view, R.id.imgLogo) != null) {
                 missingId = R.id.txtText;
-                TextView txtText = (TextView) ab.a_2.h(view, R.id.txtText);
+                TextView txtText = (TextView) ViewBindings.findChildViewById(view, R.id.txtText);
                 if (txtText != null) {
                     return new BuyDietsBinding((FrameLayout) view, btnBuyDiets, txtText);
                 }

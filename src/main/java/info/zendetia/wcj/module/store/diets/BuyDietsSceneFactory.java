@@ -3,7 +3,7 @@ package info.zendetia.wcj.module.store.diets;
 /**
  * Factory for {@link BuyDietsScene}
  */
-public final class BuyDietsSceneFactory implements ib.d_2<BuyDietsScene> {
+public final class BuyDietsSceneFactory {
 
     /**
      * component is typed as the activity because the click listener casts it back.

@@ -1,12 +1,12 @@
 package info.zendetia.wcj.module.store.diets;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.Observer;
 
 import databinding.BuyDietsBinding;
 
 import info.zendetia.wcj.R;
 
-public final class BuyDietsTypeObserver implements t_2 {
+public final class BuyDietsTypeObserver implements Observer {
 
     public final BuyDietsScene scene;
 
@@ -15,7 +15,7 @@ public final class BuyDietsTypeObserver implements t_2 {
     }
 
     @Override
-    public final void e(Object o) {
+    public final void onChanged(Object o) {
         Integer type = (Integer) o;
         // type is unboxed here, so a null value throws; values other than 1 or 2 leave the text
         // unchanged.

@@ -1,6 +1,6 @@
 package info.zendetia.wcj.module.store.diets;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import mvp.MvpViewModel;
 
@@ -12,6 +12,6 @@ public interface BuyDietsViewModel extends MvpViewModel {
     /**
      * Type 1 and 2 each select a description; other values change nothing.
      */
-    s_2 type();
+    MutableLiveData type();
 
 }

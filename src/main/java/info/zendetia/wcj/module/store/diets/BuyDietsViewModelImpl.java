@@ -1,20 +1,20 @@
 package info.zendetia.wcj.module.store.diets;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ui.BaseLayer;
 
 public final class BuyDietsViewModelImpl extends BaseLayer implements BuyDietsViewModel {
 
-    public final s_2<Integer> typeData;
+    public final MutableLiveData<Integer> typeData;
 
-    public BuyDietsViewModelImpl(BuyDietsTypeArgs typeArgs) {
+    public BuyDietsViewModelImpl(DietsArgs typeArgs) {
         // Starts with the type from the screen arguments; nothing here changes it later.
-        typeData = new s_2<>(typeArgs.type);
+        typeData = new MutableLiveData<>(typeArgs.type);
     }
 
     @Override
-    public final s_2 type() {
+    public final MutableLiveData type() {
         return typeData;
     }
 }

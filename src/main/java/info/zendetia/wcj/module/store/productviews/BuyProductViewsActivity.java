@@ -2,22 +2,27 @@ package info.zendetia.wcj.module.store.productviews;
 
 import android.os.Bundle;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+
 import databinding.BuyProductViewsBinding;
 import info.zendetia.wcj.R;
-import info.zendetia.wcj.module.store.shop.ProductPurchaseEvent;
-import mvp.EventEmitter;
+import javax.inject.Provider;
+import mvp.Navigator;
 import app.ui.BaseScene2;
 
-public class BuyProductViewsActivity extends BaseScene2<BuyProductViewsBinding, Object> implements BuyProductViewsComponent {
+public class BuyProductViewsActivity extends BaseScene2<BuyProductViewsBinding, BuyProductViewsScene> implements BuyProductViewsComponent {
 
     public BuyProductViewsViewModel viewModel;
 
-    public de.a_2<EventEmitter<ProductPurchaseEvent>> eventsProvider;
+    public Provider<Navigator> eventsProvider;
 
     /**
      * Null until a load succeeds, and again whenever a new load starts or fails.
      */
-    public b5.a_2 rewardedAd = null;
+    public RewardedAd rewardedAd = null;
     public boolean finishOnAdClosed = false;
 
     @Override
@@ -39,20 +44,20 @@ public class BuyProductViewsActivity extends BaseScene2<BuyProductViewsBinding, 
         viewModel.showProgress();
         rewardedAd = null;
         finishOnAdClosed = false;
-        b5.a_2.b(this, getString(R.string.admob_unit_id_reward), new k4.e_2(new k4.e_2.a_2()), new u4.b_2() {
+        RewardedAd.load(this, getString(R.string.admob_unit_id_reward), new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
             @Override
-            public final void g(k4.i_2 error) {
+            public final void onAdFailedToLoad(LoadAdError error) {
                 // Error branch clears the reference, so the next watch tap starts a new load.
                 rewardedAd = null;
                 viewModel.onAdLoadFailed();
             }
 
             @Override
-            public final void i(Object o) {
+            public final void onAdLoaded(RewardedAd o) {
                 // Callback is attached before hideProgress re-enables the watch button, so any
                 // shown ad already has it.
-                rewardedAd = (b5.a_2) o;
-                rewardedAd.c(new RewardedAdCallback(BuyProductViewsActivity.this));
+                rewardedAd = o;
+                rewardedAd.setFullScreenContentCallback(new RewardedAdCallback(BuyProductViewsActivity.this));
                 viewModel.hideProgress();
             }
         });

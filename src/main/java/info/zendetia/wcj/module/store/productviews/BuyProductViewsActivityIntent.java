@@ -7,7 +7,7 @@ import app.injection.NavigateAction;
  */
 public final class BuyProductViewsActivityIntent extends NavigateAction {
 
-    public BuyProductViewsActivityIntent(androidx.appcompat.app.c_2 activity) {
+    public BuyProductViewsActivityIntent(androidx.appcompat.app.AppCompatActivity activity) {
         super(activity);
     }
 

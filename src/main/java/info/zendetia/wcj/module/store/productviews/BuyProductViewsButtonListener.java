@@ -3,7 +3,7 @@ package info.zendetia.wcj.module.store.productviews;
 import android.view.View;
 
 import app.billing.StoreClient;
-import info.zendetia.wcj.module.store.shop.ProductPurchaseEvent;
+import info.zendetia.wcj.module.store.shop.ShopAction;
 
 public final class BuyProductViewsButtonListener implements View.OnClickListener {
 
@@ -18,7 +18,7 @@ public final class BuyProductViewsButtonListener implements View.OnClickListener
         BuyProductViewsActivity activity = (BuyProductViewsActivity) scene.component;
         // Emits PRODUCT_VIEWS and closes at once; unlike the watch button, no ad state is checked
         // or kept.
-        activity.eventsProvider.get().emit(new ProductPurchaseEvent(StoreClient.Product.PRODUCT_VIEWS));
+        activity.eventsProvider.get().navigate(new ShopAction(StoreClient.Product.PRODUCT_VIEWS));
         activity.finish();
     }
 

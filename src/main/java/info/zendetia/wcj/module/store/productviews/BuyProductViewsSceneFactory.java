@@ -3,7 +3,7 @@ package info.zendetia.wcj.module.store.productviews;
 /**
  * Factory for {@link BuyProductViewsScene}
  */
-public final class BuyProductViewsSceneFactory implements ib.d_2<BuyProductViewsScene> {
+public final class BuyProductViewsSceneFactory {
 
     /**
      * component is typed as the activity because the listeners cast it back to

@@ -1,6 +1,6 @@
 package info.zendetia.wcj.module.store.productviews;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import mvp.MvpViewModel;
 
@@ -13,7 +13,7 @@ public interface BuyProductViewsViewModel extends MvpViewModel {
 
     void showProgress();
 
-    s_2 getLoading();
+    MutableLiveData getLoading();
 
     void onAdShowFailed();
 
@@ -23,8 +23,8 @@ public interface BuyProductViewsViewModel extends MvpViewModel {
 
     void clearError();
 
-    s_2 getErrorCode();
+    MutableLiveData getErrorCode();
 
-    s_2 getProductViewsCount();
+    MutableLiveData getProductViewsCount();
 
 }

@@ -1,15 +1,15 @@
 package info.zendetia.wcj.module.store.productviews;
 
 import app.catalog.SettingCache;
-import catalog.SettingCacheFactory;
+import app.catalog.SettingCacheFactory;
 import info.zendetia.food.data.user.UserDao;
 
-public final class BuyProductViewsViewModelProvider implements ib.d_2 {
+public final class BuyProductViewsViewModelProvider implements dagger.internal.Factory {
 
-    public final de.a_2<UserDao> userDataProvider;
-    public final de.a_2<SettingCache> settingsProvider;
+    public final javax.inject.Provider<UserDao> userDataProvider;
+    public final javax.inject.Provider<SettingCache> settingsProvider;
 
-    public BuyProductViewsViewModelProvider(de.a_2 userDataProvider, SettingCacheFactory settingsProvider) {
+    public BuyProductViewsViewModelProvider(javax.inject.Provider userDataProvider, SettingCacheFactory settingsProvider) {
         this.userDataProvider = userDataProvider;
         this.settingsProvider = settingsProvider;
     }

@@ -1,10 +1,10 @@
 package info.zendetia.wcj.module.store.productviews;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.Observer;
 
 import info.zendetia.wcj.R;
 
-public final class ErrorObserver implements t_2 {
+public final class ErrorObserver implements Observer {
 
     public final BuyProductViewsScene scene;
 
@@ -13,7 +13,7 @@ public final class ErrorObserver implements t_2 {
     }
 
     @Override
-    public final void e(Object o) {
+    public final void onChanged(Object o) {
         Integer errorCode = (Integer) o;
         // Null means no pending error; unknown codes show nothing but are still cleared.
         if (errorCode != null) {

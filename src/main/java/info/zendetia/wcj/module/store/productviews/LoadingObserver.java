@@ -2,11 +2,11 @@ package info.zendetia.wcj.module.store.productviews;
 
 import android.view.View;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.Observer;
 
 import databinding.BuyProductViewsBinding;
 
-public final class LoadingObserver implements t_2 {
+public final class LoadingObserver implements Observer {
 
     public final BuyProductViewsScene scene;
 
@@ -15,7 +15,7 @@ public final class LoadingObserver implements t_2 {
     }
 
     @Override
-    public final void e(Object o) {
+    public final void onChanged(Object o) {
         // isLoading is unboxed, so a null value throws; the watch button stays disabled while
         // loading is true.
         Boolean isLoading = (Boolean) o;

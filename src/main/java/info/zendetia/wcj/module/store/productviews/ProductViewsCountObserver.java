@@ -1,12 +1,12 @@
 package info.zendetia.wcj.module.store.productviews;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.Observer;
 
 import databinding.BuyProductViewsBinding;
 
 import info.zendetia.wcj.R;
 
-public final class ProductViewsCountObserver implements t_2 {
+public final class ProductViewsCountObserver implements Observer {
 
     public final BuyProductViewsScene scene;
 
@@ -15,7 +15,7 @@ public final class ProductViewsCountObserver implements t_2 {
     }
 
     @Override
-    public final void e(Object o) {
+    public final void onChanged(Object o) {
         Integer count = (Integer) o;
         // count is unboxed, so null throws; above 0 it fills the numbered text, e.g. 5 formats
         // that string with 5, otherwise the generic text.

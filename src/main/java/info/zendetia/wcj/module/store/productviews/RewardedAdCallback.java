@@ -1,6 +1,6 @@
 package info.zendetia.wcj.module.store.productviews;
 
-public final class RewardedAdCallback extends android.support.v4.media.a_2 {
+public final class RewardedAdCallback extends com.google.android.gms.ads.FullScreenContentCallback {
     public final BuyProductViewsActivity activity;
 
     public RewardedAdCallback(BuyProductViewsActivity activity) {
@@ -8,14 +8,14 @@ public final class RewardedAdCallback extends android.support.v4.media.a_2 {
     }
 
     @Override
-    public final void h() {
+    public final void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
         // Reports error code 2, then starts a fresh load, which replaces the failed ad.
         activity.viewModel.onAdShowFailed();
         activity.loadRewardedAd();
     }
 
     @Override
-    public final void e() {
+    public final void onAdDismissedFullScreenContent() {
         // Closes the screen only when finishOnAdClosed was set.
         if (activity.finishOnAdClosed) {
             activity.finish();

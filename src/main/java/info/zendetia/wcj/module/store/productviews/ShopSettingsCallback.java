@@ -1,12 +1,12 @@
 package info.zendetia.wcj.module.store.productviews;
 
-import callback.ApiCallback;
+import interactor.ErrorObserver;
 import info.zendetia.wcj.api.interactor.ApiResponseException;
 import info.zendetia.wcj.api.model.SettingModel;
 
 import java.util.List;
 
-public final class ShopSettingsCallback extends ApiCallback {
+public final class ShopSettingsCallback extends ErrorObserver {
 
     public final BuyProductViewsViewModelImpl viewModel;
 
@@ -26,8 +26,8 @@ public final class ShopSettingsCallback extends ApiCallback {
                     // The value must be a plain integer, e.g. "5" sets the count to 5, while "5
                     // items" is ignored.
                     int bundleSize = Integer.parseInt(model.getValue());
-                    viewModel.userData.setActiveId(bundleSize);
-                    viewModel.productViewsCount.j(bundleSize);
+                    viewModel.userData.setShopProductViewsBundle(bundleSize);
+                    viewModel.productViewsCount.setValue(bundleSize);
                 } catch (NumberFormatException ignore) {
                     // A malformed bundle size leaves the current count unchanged
                 }

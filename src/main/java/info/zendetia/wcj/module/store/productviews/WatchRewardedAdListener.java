@@ -22,7 +22,7 @@ public final class WatchRewardedAdListener implements View.OnClickListener {
             return;
         }
 
-        activity.rewardedAd.d(activity, new RewardListener(activity));
+        activity.rewardedAd.show(activity, new RewardListener(activity));
     }
 
 }

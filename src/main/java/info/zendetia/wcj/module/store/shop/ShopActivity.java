@@ -9,7 +9,7 @@ import databinding.ShopSceneBinding;
  * Shop screen. billing and viewModel are public because the click listeners and the scene read
  * them.
  */
-public class ShopActivity extends BaseScene2<ShopSceneBinding, Object> implements ShopView {
+public class ShopActivity extends BaseScene2<ShopSceneBinding, ShopScene> implements ShopView {
 
     public ShopViewModel viewModel;
     /**

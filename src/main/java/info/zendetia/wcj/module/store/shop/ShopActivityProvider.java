@@ -7,7 +7,7 @@ import app.injection.NavigationItem;
  */
 public final class ShopActivityProvider extends NavigationItem {
 
-    public ShopActivityProvider(androidx.appcompat.app.c_2 activity) {
+    public ShopActivityProvider(androidx.appcompat.app.AppCompatActivity activity) {
         super(activity);
     }
 

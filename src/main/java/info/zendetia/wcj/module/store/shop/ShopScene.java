@@ -14,23 +14,23 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.Transformations;
 
-import app.fragment.callback.ColorCompat;
-import util.ViewUtils;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
 
 import databinding.ShopSceneBinding;
 
 import info.zendetia.wcj.R;
 import info.zendetia.wcj.app.architecture.AppScene;
 
-import viewbinding.SceneViewBinding;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Shop screen scene. Every observer and listener reaches the views by casting getPresenter() to
  * ShopSceneBinding, so the presenter must be that binding.
  */
-class ShopScene extends AppScene {
+public class ShopScene extends AppScene<ShopSceneBinding> {
 
 	public final ShopView view;
 	public final ShopViewModel viewModel;
@@ -51,22 +51,22 @@ class ShopScene extends AppScene {
 	 * layoutPremium once premium is bought. layoutAds stays visible until then.
 	 */
 	@Override
-	public final void bindListeners() {
+	public final void setupViews() {
 		((ShopSceneBinding) getPresenter()).layoutPremium.setVisibility(View.GONE);
 		((ShopSceneBinding) getPresenter()).layoutScans.setVisibility(View.GONE);
 		((ShopSceneBinding) getPresenter()).layoutDiets.setVisibility(View.GONE);
 
-		h0_2.d(viewModel.getProductViewsCount()).e(getLifecycleOwner(), new ProductViewsCountObserver(this));
-		viewModel.getRemainingProductViews().e(getLifecycleOwner(), new RemainingProductViewsObserver(this));
-		viewModel.getSkuDetails().e(getLifecycleOwner(), new SkuDetailsObserver(this));
-		viewModel.getSelectedProducts().e(getLifecycleOwner(), new SelectedProductsObserver(this));
-		viewModel.getLoading().e(getLifecycleOwner(), new LoadingObserver(this));
-		viewModel.getErrorEvent().e(getLifecycleOwner(), new ErrorObserver(this));
-		viewModel.getSuccessEvent().e(getLifecycleOwner(), new SuccessObserver(this));
-		viewModel.getPurchasedProduct().e(getLifecycleOwner(), new PurchasedProductObserver(this));
-		viewModel.getPendingProduct().e(getLifecycleOwner(), new PendingProductObserver(this));
+		Transformations.distinctUntilChanged(viewModel.getProductViewsCount()).observe(getLifecycleOwner(), new ProductViewsCountObserver(this));
+		viewModel.getRemainingProductViews().observe(getLifecycleOwner(), new RemainingProductViewsObserver(this));
+		viewModel.getSkuDetails().observe(getLifecycleOwner(), new SkuDetailsObserver(this));
+		viewModel.getSelectedProducts().observe(getLifecycleOwner(), new SelectedProductsObserver(this));
+		viewModel.getLoading().observe(getLifecycleOwner(), new LoadingObserver(this));
+		viewModel.getErrorEvent().observe(getLifecycleOwner(), new ErrorObserver(this));
+		viewModel.getSuccessEvent().observe(getLifecycleOwner(), new SuccessObserver(this));
+		viewModel.getPurchasedProduct().observe(getLifecycleOwner(), new PurchasedProductObserver(this));
+		viewModel.getPendingProduct().observe(getLifecycleOwner(), new PendingProductObserver(this));
 
-		setupCloseButton(((ShopSceneBinding) getPresenter()).btnClose);
+		bindClickHandler(((ShopSceneBinding) getPresenter()).btnClose);
 		((ShopSceneBinding) getPresenter()).btnPremium.setOnClickListener(new PremiumClickListener(this));
 		((ShopSceneBinding) getPresenter()).btnProductViews.setOnClickListener(new ProductViewsClickListener(this));
 		((ShopSceneBinding) getPresenter()).btnDiets.setOnClickListener(new MoreDietsClickListener(this));
@@ -77,10 +77,10 @@ class ShopScene extends AppScene {
 	 * message is a string resource id, supplied by the error, success and pending observers.
 	 */
 	public final void showMessage(int message) {
-		androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(activity);
-		builder.b(message);
-		builder.c(R.string.btn_ok, null);
-		builder.d();
+		AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+		builder.setMessage(message);
+		builder.setPositiveButton(R.string.btn_ok, null);
+		builder.show();
 	}
 
 	/**
@@ -102,7 +102,7 @@ class ShopScene extends AppScene {
 			ssb.append(tag.originalPrice, new StrikethroughSpan(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 			ssb.append("   ");
 			ssb.append(tag.price, new ForegroundColorSpan(
-					ColorCompat.ContextColorApi.getColor(btn.getContext(), R.color.tallPoppy)
+					ContextCompat.getColor(btn.getContext(), R.color.tallPoppy)
 			), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
 			btn.setText(ssb);
@@ -116,78 +116,78 @@ class ShopScene extends AppScene {
 	}
 
 	@Override
-	public final SceneViewBinding createBinding(LayoutInflater inflater, ViewGroup group) {
+	public final ShopSceneBinding createBinding(LayoutInflater inflater, ViewGroup group) {
 		// Inflated without a parent. The root is cast to CoordinatorLayout below, so the layout's
 		// root must be one.
 		View root = inflater.inflate(R.layout.store_scene_shop, null, false);
 
 		// Each required view that is missing fails at once with its resource name, instead of a
 		// null dereference later.
-		Button btnAds = (Button) ViewUtils.findChildViewById(root, R.id.btnAds);
+		Button btnAds = (Button) ViewBindings.findChildViewById(root, R.id.btnAds);
 		if (btnAds == null) {
 			throw missingView(root, R.id.btnAds);
 		}
-		ImageButton btnClose = (ImageButton) ViewUtils.findChildViewById(root, R.id.btnClose);
+		ImageButton btnClose = (ImageButton) ViewBindings.findChildViewById(root, R.id.btnClose);
 		if (btnClose == null) {
 			throw missingView(root, R.id.btnClose);
 		}
-		Button btnDiets = (Button) ViewUtils.findChildViewById(root, R.id.btnDiets);
+		Button btnDiets = (Button) ViewBindings.findChildViewById(root, R.id.btnDiets);
 		if (btnDiets == null) {
 			throw missingView(root, R.id.btnDiets);
 		}
-		Button btnPremium = (Button) ViewUtils.findChildViewById(root, R.id.btnPremium);
+		Button btnPremium = (Button) ViewBindings.findChildViewById(root, R.id.btnPremium);
 		if (btnPremium == null) {
 			throw missingView(root, R.id.btnPremium);
 		}
-		Button btnProductViews = (Button) ViewUtils.findChildViewById(root, R.id.btnProductViews);
+		Button btnProductViews = (Button) ViewBindings.findChildViewById(root, R.id.btnProductViews);
 		if (btnProductViews == null) {
 			throw missingView(root, R.id.btnProductViews);
 		}
-		LinearLayout layoutAds = (LinearLayout) ViewUtils.findChildViewById(root, R.id.layoutAds);
+		LinearLayout layoutAds = (LinearLayout) ViewBindings.findChildViewById(root, R.id.layoutAds);
 		if (layoutAds == null) {
 			throw missingView(root, R.id.layoutAds);
 		}
-		LinearLayout layoutDiets = (LinearLayout) ViewUtils.findChildViewById(root, R.id.layoutDiets);
+		LinearLayout layoutDiets = (LinearLayout) ViewBindings.findChildViewById(root, R.id.layoutDiets);
 		if (layoutDiets == null) {
 			throw missingView(root, R.id.layoutDiets);
 		}
-		FrameLayout layoutLoading = (FrameLayout) ViewUtils.findChildViewById(root, R.id.layoutLoading);
+		FrameLayout layoutLoading = (FrameLayout) ViewBindings.findChildViewById(root, R.id.layoutLoading);
 		if (layoutLoading == null) {
 			throw missingView(root, R.id.layoutLoading);
 		}
-		LinearLayout layoutPremium = (LinearLayout) ViewUtils.findChildViewById(root, R.id.layoutPremium);
+		LinearLayout layoutPremium = (LinearLayout) ViewBindings.findChildViewById(root, R.id.layoutPremium);
 		if (layoutPremium == null) {
 			throw missingView(root, R.id.layoutPremium);
 		}
-		LinearLayout layoutScans = (LinearLayout) ViewUtils.findChildViewById(root, R.id.layoutScans);
+		LinearLayout layoutScans = (LinearLayout) ViewBindings.findChildViewById(root, R.id.layoutScans);
 		if (layoutScans == null) {
 			throw missingView(root, R.id.layoutScans);
 		}
 		// These views are not kept in the binding, but the layout must contain them
-		if (ViewUtils.findChildViewById(root, R.id.txtAdsInfo) == null) {
+		if (ViewBindings.findChildViewById(root, R.id.txtAdsInfo) == null) {
 			throw missingView(root, R.id.txtAdsInfo);
 		}
-		if (ViewUtils.findChildViewById(root, R.id.txtDietsInfo) == null) {
+		if (ViewBindings.findChildViewById(root, R.id.txtDietsInfo) == null) {
 			throw missingView(root, R.id.txtDietsInfo);
 		}
-		if (ViewUtils.findChildViewById(root, R.id.txtPremiumInfo) == null) {
+		if (ViewBindings.findChildViewById(root, R.id.txtPremiumInfo) == null) {
 			throw missingView(root, R.id.txtPremiumInfo);
 		}
-		if (ViewUtils.findChildViewById(root, R.id.txtPremiumSubscriptionInfo) == null) {
+		if (ViewBindings.findChildViewById(root, R.id.txtPremiumSubscriptionInfo) == null) {
 			throw missingView(root, R.id.txtPremiumSubscriptionInfo);
 		}
-		if (ViewUtils.findChildViewById(root, R.id.txtProductViews) == null) {
+		if (ViewBindings.findChildViewById(root, R.id.txtProductViews) == null) {
 			throw missingView(root, R.id.txtProductViews);
 		}
-		TextView txtProductViewsInfo = (TextView) ViewUtils.findChildViewById(root, R.id.txtProductViewsInfo);
+		TextView txtProductViewsInfo = (TextView) ViewBindings.findChildViewById(root, R.id.txtProductViewsInfo);
 		if (txtProductViewsInfo == null) {
 			throw missingView(root, R.id.txtProductViewsInfo);
 		}
-		TextView txtRemainingProductViews = (TextView) ViewUtils.findChildViewById(root, R.id.txtRemainingProductViews);
+		TextView txtRemainingProductViews = (TextView) ViewBindings.findChildViewById(root, R.id.txtRemainingProductViews);
 		if (txtRemainingProductViews == null) {
 			throw missingView(root, R.id.txtRemainingProductViews);
 		}
-		if (ViewUtils.findChildViewById(root, R.id.txtTitle) == null) {
+		if (ViewBindings.findChildViewById(root, R.id.txtTitle) == null) {
 			throw missingView(root, R.id.txtTitle);
 		}
 

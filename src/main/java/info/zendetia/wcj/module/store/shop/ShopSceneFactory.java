@@ -5,7 +5,7 @@ import app.inject.TypedProvider;
 /**
  * Builds a ShopScene. view is later cast back to ShopActivity by the click listeners.
  */
-public final class ShopSceneFactory implements TypedProvider<ShopScene> {
+public final class ShopSceneFactory {
 
 	public static ShopScene create(
 			ShopActivity activity,

@@ -1,6 +1,6 @@
 package info.zendetia.wcj.module.store.shop;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import mvp.MvpViewModel;
 
@@ -9,17 +9,17 @@ import mvp.MvpViewModel;
  */
 public interface ShopViewModel extends MvpViewModel {
 
-    s_2 getProductViewsCount();
-    s_2 getRemainingProductViews();
-    s_2 getSkuDetails();
-    s_2 getSelectedProducts();
+    MutableLiveData getProductViewsCount();
+    MutableLiveData getRemainingProductViews();
+    MutableLiveData getSkuDetails();
+    MutableLiveData getSelectedProducts();
 
-    s_2 getLoading();
-    s_2 getErrorEvent();
+    MutableLiveData getLoading();
+    MutableLiveData getErrorEvent();
     void clearError();
-    s_2 getSuccessEvent();
+    MutableLiveData getSuccessEvent();
     void clearSuccess();
-    s_2 getPurchasedProduct();
-    s_2 getPendingProduct();
+    MutableLiveData getPurchasedProduct();
+    MutableLiveData getPendingProduct();
     void clearPending();
 }

@@ -30,8 +30,8 @@ public final class SkuDetailsObserver implements Observer<Map<StoreClient.Produc
         // If the main SKU is absent, the button keeps its previous tag and label.
         if (premiumSkuDetails != null) {
             ((ShopSceneBinding) scene.getPresenter()).btnPremium.setTag(new ProductPriceTag(
-                    premiumSkuDetails.a(),
-                    premiumBaseSkuDetails != null ? premiumBaseSkuDetails.a() : null
+                    premiumSkuDetails.getPrice(),
+                    premiumBaseSkuDetails != null ? premiumBaseSkuDetails.getPrice() : null
             ));
             // Re-rendered after setTag, because renderButton reads the tag.
             scene.renderButton(((ShopSceneBinding) scene.getPresenter()).btnPremium);
@@ -41,8 +41,8 @@ public final class SkuDetailsObserver implements Observer<Map<StoreClient.Produc
         SkuDetails productViewsBaseSkuDetails = details.get(StoreClient.Product.PRODUCT_VIEWS_BASE);
         if (productViewsSkuDetails != null) {
             ((ShopSceneBinding) scene.getPresenter()).btnProductViews.setTag(new ProductPriceTag(
-                    productViewsSkuDetails.a(),
-                    productViewsBaseSkuDetails != null ? productViewsBaseSkuDetails.a() : null
+                    productViewsSkuDetails.getPrice(),
+                    productViewsBaseSkuDetails != null ? productViewsBaseSkuDetails.getPrice() : null
             ));
             scene.renderButton(((ShopSceneBinding) scene.getPresenter()).btnProductViews);
         }
@@ -51,8 +51,8 @@ public final class SkuDetailsObserver implements Observer<Map<StoreClient.Produc
         SkuDetails moreDietsBaseSkuDetails = details.get(StoreClient.Product.MORE_DIETS_BASE);
         if (moreDietsSkuDetails != null) {
             ((ShopSceneBinding) scene.getPresenter()).btnDiets.setTag(new ProductPriceTag(
-                    moreDietsSkuDetails.a(),
-                    moreDietsBaseSkuDetails != null ? moreDietsBaseSkuDetails.a() : null
+                    moreDietsSkuDetails.getPrice(),
+                    moreDietsBaseSkuDetails != null ? moreDietsBaseSkuDetails.getPrice() : null
             ));
             scene.renderButton(((ShopSceneBinding) scene.getPresenter()).btnDiets);
         }
@@ -61,8 +61,8 @@ public final class SkuDetailsObserver implements Observer<Map<StoreClient.Produc
         SkuDetails noAdsBaseSkuDetails = details.get(StoreClient.Product.NO_ADS_BASE);
         if (noAdsSkuDetails != null) {
             ((ShopSceneBinding) scene.getPresenter()).btnAds.setTag(new ProductPriceTag(
-                    noAdsSkuDetails.a(),
-                    noAdsBaseSkuDetails != null ? noAdsBaseSkuDetails.a() : null
+                    noAdsSkuDetails.getPrice(),
+                    noAdsBaseSkuDetails != null ? noAdsBaseSkuDetails.getPrice() : null
             ));
             scene.renderButton(((ShopSceneBinding) scene.getPresenter()).btnAds);
         }

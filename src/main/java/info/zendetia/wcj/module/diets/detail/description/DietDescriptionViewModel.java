@@ -2,7 +2,7 @@ package info.zendetia.wcj.module.diets.detail.description;
 
 import androidx.lifecycle.MutableLiveData;
 
-import jb.MvpViewModel;
+import mvp.MvpViewModel;
 
 public interface DietDescriptionViewModel extends MvpViewModel {
 

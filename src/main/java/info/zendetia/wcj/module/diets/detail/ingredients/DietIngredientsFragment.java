@@ -1,22 +1,23 @@
 package info.zendetia.wcj.module.diets.detail.ingredients;
 
-import hc.DietIngredientsBinding;
+import info.zendetia.wcj.databinding.DietIngredientsBinding;
 
-import jb.EventDispatcher;
+import mvp.Navigator;
 
-import app.ingredients.SelectIngredientEvent;
+import app.ingredients.IngredientArguments;
+import javax.inject.Provider;
 
 import app.ui.BaseFragment;
 
 public class DietIngredientsFragment extends BaseFragment<DietIngredientsBinding, DietIngredientsView> implements DietIngredientsPresenter {
 
-    public de.a_2<EventDispatcher<SelectIngredientEvent>> eventsProvider;
+    public Provider<Navigator> eventsProvider;
 
     @Override
     public final void selectIngredient(final int n) {
         // The position is published as a SelectIngredientEvent, so eventsProvider must be injected
         // before the first click.
-        this.eventsProvider.get().dispatch(new SelectIngredientEvent(n));
+        this.eventsProvider.get().navigate(new IngredientArguments(n));
     }
 
     @Override

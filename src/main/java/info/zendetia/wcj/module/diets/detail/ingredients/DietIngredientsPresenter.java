@@ -1,6 +1,6 @@
 package info.zendetia.wcj.module.diets.detail.ingredients;
 
-import jb.MvpView;
+import mvp.MvpView;
 
 public interface DietIngredientsPresenter extends MvpView {
 

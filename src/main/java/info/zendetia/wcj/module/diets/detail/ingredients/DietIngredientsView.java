@@ -1,8 +1,8 @@
 package info.zendetia.wcj.module.diets.detail.ingredients;
 
-import hc.DietIngredientsBinding;
+import info.zendetia.wcj.databinding.DietIngredientsBinding;
 
-import jb.SceneView;
+import mvp.SceneView;
 
 import ingredients.DietIngredientsAdapter;
 

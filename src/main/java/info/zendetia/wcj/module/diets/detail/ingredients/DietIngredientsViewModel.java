@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
-import jb.MvpViewModel;
+import mvp.MvpViewModel;
 
 import app.core.adapter.Identifiable;
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ListLiveDataSubscriber implements nd.c_2
+public final class ListLiveDataSubscriber implements io.reactivex.functions.Consumer
 {
     public final int mode;
 

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
 
-import androidx.activity.f
+import insets.ApplyInsetsListener
 import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.ViewCompat
@@ -25,7 +25,7 @@ import diet.select.DietsUpdateHandler
 
 import app.inject.view.DietListDelegate
 
-import databinding.DietsSceneBinding
+import info.zendetia.wcj.databinding.DietsSceneBinding
 
 import info.zendetia.wcj.R
 import info.zendetia.wcj.app.architecture.AppScene
@@ -39,13 +39,16 @@ class DietsScene(
         fragment: Fragment,
         private val viewModel: DietSelectViewModel,
         private val adapterLazy: Lazy<DietListDelegate>
-) : AppScene(fragment), DietSelectView {
+) : AppScene<DietsSceneBinding>(fragment), DietSelectView {
+
+    /** Read by DietsUpdateHandler. */
+    val adapter get() = adapterLazy
 
     /**
      * The root is inflated with attachToParent false, so adding it to container is left to the
      * caller. The returned binding carries only the CoordinatorLayout root and the recycler view.
      */
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): DietsSceneBinding {
         val rootView = inflater.inflate(R.layout.tutorial_scene_diets, container, false)
         // Each required view is looked up in turn; the first missing one is reported
         var id = R.id.appBar
@@ -77,17 +80,17 @@ class DietsScene(
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun setUpViews() {
+    override fun setupViews() {
         // This cast throws if presenter is anything other than a DietsSceneBinding.
         val binding = presenter as DietsSceneBinding
-        ViewCompat.setOnApplyWindowInsetsListener(binding.root, f())
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root, ApplyInsetsListener())
         binding.recyclerView.layoutManager = LinearLayoutManager(binding.recyclerView.context)
         // dagger.Lazy builds the adapter on the first get() and returns that same instance on
         // later calls.
         binding.recyclerView.adapter = adapterLazy.get()
         // The observer is bound to lifecycleOwner, so diet updates stop once that owner is
         // destroyed.
-        viewModel.liveDiets.observe(lifecycleOwner, ObserverDispatcher(1, DietsUpdateHandler(this)))
+        viewModel.getLiveDiets().observe(lifecycleOwner, ObserverDispatcher(1, DietsUpdateHandler(this)))
     }
 
     /**
@@ -96,7 +99,7 @@ class DietsScene(
      */
     override fun clearPresenter() {
         (presenter as DietsSceneBinding).recyclerView.adapter = null
-        currentBinding = null
+        presenter = null
     }
 
     /**

@@ -1,0 +1,7 @@
+package app.keys;
+
+/**
+ * Supplies the encryption keys.
+ */
+public interface KeyProvider {
+}

@@ -1,0 +1,7 @@
+package app.keysource;
+
+/**
+ * A source of keys for a cipher.
+ */
+public interface KeySource {
+}

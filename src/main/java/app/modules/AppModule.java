@@ -1,0 +1,7 @@
+package app.modules;
+
+/**
+ * The app-level module a component is built from.
+ */
+public final class AppModule {
+}

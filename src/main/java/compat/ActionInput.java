@@ -1,0 +1,7 @@
+package compat;
+
+/**
+ * An input a notification action collects.
+ */
+public final class ActionInput {
+}

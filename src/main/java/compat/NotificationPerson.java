@@ -1,0 +1,7 @@
+package compat;
+
+/**
+ * A person a notification refers to.
+ */
+public final class NotificationPerson {
+}

@@ -1,0 +1,49 @@
+package image
+
+import android.widget.ImageView
+import com.squareup.picasso.Picasso
+import java.io.File
+
+/**
+ * Loads photos into image views through Picasso. A photo is a file name: it is read from the
+ * catalogue's photo folder (photosDir, filled by the data import) when the file is there, and
+ * otherwise from photoBaseUrl; a full URL is loaded as it is.
+ */
+class ImageLoader(
+    private val picasso: Picasso,
+    private val photosDir: File,
+    private val photoBaseUrl: String
+) {
+
+    /**
+     * A null or empty photo only cancels a pending load into target.
+     */
+    fun load(photo: String?, target: ImageView) {
+        if (photo.isNullOrEmpty()) {
+            picasso.cancelRequest(target)
+            return
+        }
+        val file = File(photosDir, photo)
+        if (!photo.contains("://") && file.exists()) {
+            picasso.load(file).into(target)
+        } else {
+            picasso.load(url(photo)).into(target)
+        }
+    }
+
+    /**
+     * Loads a remote photo scaled down to fit a square of targetSize pixels; key identifies the
+     * photo in Picasso's memory cache.
+     */
+    fun load(key: Int, url: String, targetSize: Int, target: ImageView) {
+        picasso.load(url(url))
+            .stableKey(key.toString())
+            .resize(targetSize, targetSize)
+            .centerInside()
+            .onlyScaleDown()
+            .into(target)
+    }
+
+    private fun url(photo: String): String =
+        if (photo.contains("://")) photo else photoBaseUrl.trimEnd('/') + "/" + photo
+}

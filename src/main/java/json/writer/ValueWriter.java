@@ -1,0 +1,7 @@
+package json.writer;
+
+/**
+ * Writes values of type {@code T} through a writer of type {@code W}.
+ */
+public interface ValueWriter<T, W> {
+}

@@ -1,0 +1,9 @@
+package mvp;
+
+/**
+ * A step a screen can run, such as opening another screen.
+ */
+public interface Action {
+
+    void execute();
+}

@@ -1,0 +1,11 @@
+package mvp;
+
+import android.os.Bundle;
+
+/**
+ * Arguments handed to the screen a {@link Navigator} opens, as a bundle.
+ */
+public interface NavigationArgs {
+
+    Bundle toBundle();
+}
