@@ -5,7 +5,21 @@ import android.content.Context;
 import androidx.room.Room;
 import androidx.work.ListenableWorker;
 
+import app.catalog.ProductBackupSourceFactory;
+import app.catalog.ProductCache;
+import app.catalog.ProductCacheFactory;
+import app.catalog.ProductRemoteSourceFactory;
+import app.feed.BackupRestorer;
+import app.network.CacheInterceptorFactory;
+import app.network.HeadersInterceptorFactory;
+import app.provider.AlternateBaseUrlProvider;
+import app.provider.ApiBaseUrlProvider;
+import app.provider.ApiService;
+import app.provider.ApiVersionProvider;
 import app.provider.GsonProvider;
+import app.provider.RetrofitClientProvider;
+import app.provider.RetrofitFactory;
+import app.provider.ScopedProvider;
 
 import com.google.gson.Gson;
 
@@ -17,10 +31,14 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 
 import di.ChildWorkerFactory;
+import di.UpdateWorkerDependencies;
 
 import info.zendetia.food.data.user.UserRepository;
 import info.zendetia.food.data.user.UserRepositoryFactory;
 import info.zendetia.wcj.app.App;
+import info.zendetia.wcj.app.worker.UpdateWorker;
+import info.zendetia.wcj.app.worker.UpdateWorkerFactory;
+import info.zendetia.wcj.app.worker.UpdateWorkerFactoryProvider;
 import info.zendetia.wcj.database.AppDatabase;
 import info.zendetia.wcj.database.UserDatabase;
 
@@ -29,6 +47,11 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import javax.inject.Provider;
+
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
 
 import storage.PreferenceStore;
 
@@ -49,6 +72,15 @@ public class AppComponentImpl implements AndroidInjector<App> {
     public final Provider<UserDatabase> userDatabaseProvider;
     public final Provider<PreferenceStore> preferenceStoreProvider;
     public final Provider<UserRepository> userRepositoryProvider;
+    public final Provider<Interceptor> cacheInterceptorProvider;
+    public final Provider<Interceptor> headersInterceptorProvider;
+    public final Provider<OkHttpClient> httpClientProvider;
+    public final Provider<Retrofit> retrofitProvider;
+    public final Provider<Retrofit> backupRetrofitProvider;
+    public final Provider<ApiService> apiServiceProvider;
+    public final Provider<ApiService> backupApiServiceProvider;
+    public final Provider<BackupRestorer> backupRestorerProvider;
+    public final Provider<ProductCache> productCacheProvider;
 
     public final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactories = new LinkedHashMap<>();
     public final Map<Class<? extends ListenableWorker>, Provider<ChildWorkerFactory<?>>> workerFactories = new LinkedHashMap<>();
@@ -62,6 +94,21 @@ public class AppComponentImpl implements AndroidInjector<App> {
                 .addMigrations(UserDatabase.MIGRATION_1_2, UserDatabase.MIGRATION_2_3).build());
         this.preferenceStoreProvider = DoubleCheck.provider(() -> new PreferenceStore(app));
         this.userRepositoryProvider = DoubleCheck.provider(new UserRepositoryFactory(gsonProvider, userDatabaseProvider, appDatabaseProvider, preferenceStoreProvider));
+        this.cacheInterceptorProvider = CacheInterceptorFactory.InstanceHolder.INSTANCE::get;
+        this.headersInterceptorProvider = new HeadersInterceptorFactory(contextProvider, ApiVersionProvider.Holder.INSTANCE)::get;
+        // HttpClientFactory takes the cache interceptor first and adds the headers one first.
+        this.httpClientProvider = DoubleCheck.provider(new HttpClientFactory(cacheInterceptorProvider, headersInterceptorProvider));
+        this.retrofitProvider = DoubleCheck.provider(new RetrofitFactory(gsonProvider, httpClientProvider, ApiBaseUrlProvider.Holder.INSTANCE));
+        this.backupRetrofitProvider = DoubleCheck.provider(new RetrofitClientProvider(gsonProvider, httpClientProvider, AlternateBaseUrlProvider.Holder.INSTANCE));
+        this.apiServiceProvider = DoubleCheck.provider(() -> (ApiService) new ScopedProvider(retrofitProvider, 0).get());
+        this.backupApiServiceProvider = DoubleCheck.provider(() -> (ApiService) new ScopedProvider(backupRetrofitProvider, 0).get());
+        this.backupRestorerProvider = DoubleCheck.provider(() -> new BackupRestorer(app, userRepositoryProvider.get(), gsonProvider.get(), appDatabaseProvider.get()));
+        this.productCacheProvider = new ProductCacheFactory(new ProductRemoteSourceFactory(apiServiceProvider, retrofitProvider),
+                new ProductBackupSourceFactory(backupApiServiceProvider, backupRetrofitProvider));
+        UpdateWorkerDependencies updateWorkerDependencies = new UpdateWorkerDependencies(apiServiceProvider,
+                userRepositoryProvider::get, backupRestorerProvider, preferenceStoreProvider);
+        workerFactories.put(UpdateWorker.class, (Provider) new UpdateWorkerFactoryProvider(
+                (InstanceFactory) InstanceFactory.create(new UpdateWorkerFactory(updateWorkerDependencies))));
     }
 
     public DispatchingAndroidInjector<Object> androidInjector() {

@@ -1,0 +1,93 @@
+package info.zendetia.wcj.app.worker;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+
+import info.zendetia.food.data.user.UserRepository;
+import info.zendetia.wcj.app.App;
+import info.zendetia.wcj.database.AppDatabase;
+import info.zendetia.wcj.stub.ApiServer;
+
+import io.reactivex.schedulers.Schedulers;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import androidx.room.Room;
+
+import storage.PreferenceStore;
+
+/** J26: the periodic UpdateWorker, built by App's own WorkerFactory, against the API stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class UpdateWorkerTest {
+    private final ApiServer server = new ApiServer();
+    private App app;
+
+    @Before
+    public void setUp() throws Exception {
+        String url = server.start();
+        System.setProperty("wcj.api.url", url);
+        System.setProperty("wcj.api.backup.url", url);
+        app = (App) RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private WorkInfo.State runWorker() throws Exception {
+        WorkManager workManager = WorkManager.getInstance(app);
+        OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(UpdateWorker.class).build();
+        workManager.enqueue(request).getResult().get();
+        WorkInfo info = workManager.getWorkInfoById(request.getId()).get();
+        for (int i = 0; i < 400 && !info.getState().isFinished(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+            info = workManager.getWorkInfoById(request.getId()).get();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return info.getState();
+    }
+
+    private int ingredientCount() {
+        AppDatabase db = Room.databaseBuilder(app, AppDatabase.class, "wcj2.1.db").build();
+        return db.dietIngredientDao().getAll().subscribeOn(Schedulers.io()).blockingGet().size();
+    }
+
+    @Test
+    public void newerServerVersionIsImported() throws Exception {
+        server.setCurrentVersionId(24);
+        UserRepository user = (UserRepository) app.userProvider.get();
+        assertEquals(23, user.getDataVersion());
+
+        assertEquals(WorkInfo.State.SUCCEEDED, runWorker());
+
+        assertEquals(24, user.getDataVersion());
+        assertEquals(11, ingredientCount());
+        assertNotEquals(0L, (long) new PreferenceStore(app).get(0L, "lastVersionUpdate"));
+    }
+
+    @Test
+    public void versionNotNewerLeavesTheCatalogue() throws Exception {
+        server.setCurrentVersionId(23);
+        UserRepository user = (UserRepository) app.userProvider.get();
+
+        assertEquals(WorkInfo.State.SUCCEEDED, runWorker());
+
+        assertEquals(23, user.getDataVersion());
+        assertEquals(0, ingredientCount());
+        assertEquals(0L, (long) new PreferenceStore(app).get(0L, "lastVersionUpdate"));
+    }
+}
