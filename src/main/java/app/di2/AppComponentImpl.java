@@ -5,10 +5,14 @@ import android.content.Context;
 import androidx.room.Room;
 import androidx.work.ListenableWorker;
 
+import app.catalog.MealRequestFactory;
+import app.catalog.MealRequestProviderFactory;
 import app.catalog.ProductBackupSourceFactory;
 import app.catalog.ProductCache;
 import app.catalog.ProductCacheFactory;
 import app.catalog.ProductRemoteSourceFactory;
+import app.catalog.VoteRequestFactory;
+import app.catalog.VoteRequestProviderFactory;
 import app.feed.BackupRestorer;
 import app.network.CacheInterceptorFactory;
 import app.network.HeadersInterceptorFactory;
@@ -81,6 +85,8 @@ public class AppComponentImpl implements AndroidInjector<App> {
     public final Provider<ApiService> backupApiServiceProvider;
     public final Provider<BackupRestorer> backupRestorerProvider;
     public final Provider<ProductCache> productCacheProvider;
+    public final Provider<VoteRequestFactory> voteRequestProvider;
+    public final Provider<MealRequestFactory> unvoteRequestProvider;
 
     public final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactories = new LinkedHashMap<>();
     public final Map<Class<? extends ListenableWorker>, Provider<ChildWorkerFactory<?>>> workerFactories = new LinkedHashMap<>();
@@ -105,6 +111,8 @@ public class AppComponentImpl implements AndroidInjector<App> {
         this.backupRestorerProvider = DoubleCheck.provider(() -> new BackupRestorer(app, userRepositoryProvider.get(), gsonProvider.get(), appDatabaseProvider.get()));
         this.productCacheProvider = new ProductCacheFactory(new ProductRemoteSourceFactory(apiServiceProvider, retrofitProvider),
                 new ProductBackupSourceFactory(backupApiServiceProvider, backupRetrofitProvider));
+        this.voteRequestProvider = new VoteRequestProviderFactory(apiServiceProvider, retrofitProvider, userRepositoryProvider::get);
+        this.unvoteRequestProvider = new MealRequestProviderFactory(apiServiceProvider, retrofitProvider, userRepositoryProvider::get);
         UpdateWorkerDependencies updateWorkerDependencies = new UpdateWorkerDependencies(apiServiceProvider,
                 userRepositoryProvider::get, backupRestorerProvider, preferenceStoreProvider);
         workerFactories.put(UpdateWorker.class, (Provider) new UpdateWorkerFactoryProvider(

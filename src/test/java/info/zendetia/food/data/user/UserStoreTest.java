@@ -1,0 +1,74 @@
+package info.zendetia.food.data.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import app.feed.Rating;
+
+import info.zendetia.wcj.app.App;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The user-state rules the screens rest on: product views (licence), likes, and a state that survives a restart. */
+@RunWith(RobolectricTestRunner.class)
+public class UserStoreTest {
+
+    private final App app = (App) RuntimeEnvironment.getApplication();
+    private final UserRepository user = (UserRepository) app.userProvider.get();
+
+    @Test
+    public void productViewsUseFreeThenPaidAndNeverPremium() {
+        int free = user.user.getRemainingFreeProductViews();
+        user.useProductView();
+        assertEquals(free - 1, user.user.getRemainingFreeProductViews());
+
+        user.setPremium(true);
+        user.useProductView();
+        assertEquals(free - 1, user.user.getRemainingFreeProductViews());
+        user.setPremium(false);
+
+        for (int i = 1; i < free; i++) {
+            user.useProductView();
+        }
+        assertEquals(0, user.user.getRemainingFreeProductViews());
+        user.addPaidProductViews(1);
+        user.useProductView();
+        user.useProductView();
+        assertEquals(0, user.user.getRemainingPaidProductViews());
+        assertEquals(0, user.user.getRemainingFreeProductViews());
+    }
+
+    @Test
+    public void likeAndDislikeExcludeEachOther() {
+        user.toggleLiked(5);
+        assertEquals(Rating.LIKED, user.getRating(5));
+        user.toggleDisliked(5);
+        assertEquals(Rating.DISLIKED, user.getRating(5));
+        user.toggleDisliked(5);
+        assertEquals(Rating.UNDETERMINED, user.getRating(5));
+    }
+
+    @Test
+    public void stateSurvivesARestart() throws Exception {
+        user.setPremium(true);
+        user.selectDiet(3);
+        UserRepository restarted = null;
+        for (int i = 0; i < 100; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            restarted = app.applicationInjector().userRepositoryProvider.get();
+            if (restarted.isPremium() && restarted.getSelectedDiets().contains(3)) {
+                break;
+            }
+        }
+        assertEquals(user.getGuid(), restarted.getGuid());
+        assertTrue(restarted.isPremium());
+        assertTrue(restarted.getSelectedDiets().contains(3));
+    }
+}
