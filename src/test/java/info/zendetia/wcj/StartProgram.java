@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 
 import info.zendetia.wcj.app.App;
+import info.zendetia.wcj.stub.ApiServer;
 
 import java.io.FileOutputStream;
 
@@ -21,8 +22,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The program's start (README): starts App and the manifest's launcher intent under Robolectric,
- * follows the activities it starts, prints which screen shows and writes target/start.png. Not a
+ * The program's start (README): starts the API server stand-in on 127.0.0.1, App and the manifest's
+ * launcher intent under Robolectric, follows the activities it starts, prints which screen shows and writes target/start.png. Not a
  * test of its own: run it with `mvn test -Dtest=StartProgram`.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -31,6 +32,11 @@ public class StartProgram {
 
     @Test
     public void start() throws Exception {
+        ApiServer server = new ApiServer();
+        String url = server.start();
+        System.setProperty("wcj.api.url", url);
+        System.setProperty("wcj.api.backup.url", url);
+        System.out.println("API server stand-in: " + url);
         App app = (App) RuntimeEnvironment.getApplication();
         System.out.println("App started: " + app.getClass().getName());
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -61,5 +67,6 @@ public class StartProgram {
             }
             System.out.println("Screenshot: target/start.png");
         }
+        server.stop();
     }
 }
