@@ -95,9 +95,9 @@ public class AppComponentImpl implements AndroidInjector<App> {
         this.app = app;
         this.contextProvider = InstanceFactory.create(app);
         this.gsonProvider = DoubleCheck.provider(GsonProvider.Holder.INSTANCE);
+        // DatabaseFactoryM0 (kind 0) builds the same database but is not built yet: its other kinds need screens.
         this.appDatabaseProvider = DoubleCheck.provider(() -> Room.databaseBuilder(app, AppDatabase.class, "wcj2.1.db").build());
-        this.userDatabaseProvider = DoubleCheck.provider(() -> Room.databaseBuilder(app, UserDatabase.class, "wcj2-user.db")
-                .addMigrations(UserDatabase.MIGRATION_1_2, UserDatabase.MIGRATION_2_3).build());
+        this.userDatabaseProvider = () -> (UserDatabase) new UserDatabaseFactory(contextProvider, 0).get();
         this.preferenceStoreProvider = DoubleCheck.provider(() -> new PreferenceStore(app));
         this.userRepositoryProvider = DoubleCheck.provider(new UserRepositoryFactory(gsonProvider, userDatabaseProvider, appDatabaseProvider, preferenceStoreProvider));
         this.cacheInterceptorProvider = CacheInterceptorFactory.InstanceHolder.INSTANCE::get;
@@ -116,7 +116,7 @@ public class AppComponentImpl implements AndroidInjector<App> {
         UpdateWorkerDependencies updateWorkerDependencies = new UpdateWorkerDependencies(apiServiceProvider,
                 userRepositoryProvider::get, backupRestorerProvider, preferenceStoreProvider);
         workerFactories.put(UpdateWorker.class, (Provider) new UpdateWorkerFactoryProvider(
-                (InstanceFactory) InstanceFactory.create(new UpdateWorkerFactory(updateWorkerDependencies))));
+                InstanceFactory.<UpdateWorker.Factory>create(new UpdateWorkerFactory(updateWorkerDependencies))));
     }
 
     public DispatchingAndroidInjector<Object> androidInjector() {

@@ -5,6 +5,7 @@ import javax.inject.Provider;
 import app.inject.view.DietListAdapter;
 import app.inject.view.DietListDelegate;
 import info.zendetia.wcj.database.AppDatabase;
+import repository.DietRepository;
 
 public final class AdapterFactoryB implements Factory {
 
@@ -23,7 +24,7 @@ public final class AdapterFactoryB implements Factory {
         switch (kind) {
             case 0:
                 AppDatabase appDatabase = (AppDatabase) this.provider.get();
-                GetAllDietsUseCase appDatabaseStore = new GetAllDietsUseCase(appDatabase);
+                DietRepository appDatabaseStore = new DietRepository(appDatabase);
                 return appDatabaseStore;
             default:
                 DietListAdapter dietListAdapter = (DietListAdapter) this.provider.get();

@@ -6,7 +6,7 @@ package info.zendetia.ingredient.database.entity;
 public abstract class PendingVoteEntity {
 
     public static PendingVoteEntity create(int dietId, int ingredientId, int value) {
-        return new VoteBatch(dietId, ingredientId, value);
+        return of(dietId, ingredientId, value);
     }
 
     public static VoteBatch of(int dietId, int ingredientId, int value) {

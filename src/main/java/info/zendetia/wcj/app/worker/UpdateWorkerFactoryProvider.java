@@ -3,7 +3,6 @@ package info.zendetia.wcj.app.worker;
 import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
-import dagger.internal.InstanceFactory;
 
 import javax.inject.Provider;
 
@@ -14,7 +13,7 @@ import javax.inject.Provider;
 public final class UpdateWorkerFactoryProvider implements Factory {
   public final Provider<UpdateWorker.Factory> factoryProvider;
 
-  public UpdateWorkerFactoryProvider(InstanceFactory factoryProvider) {
+  public UpdateWorkerFactoryProvider(Provider<UpdateWorker.Factory> factoryProvider) {
     this.factoryProvider = factoryProvider;
   }
 
