@@ -2,7 +2,9 @@ package app.di2;
 
 import android.content.Context;
 
-import androidx.room.Room;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.work.ListenableWorker;
 
 import app.catalog.MealRequestFactory;
@@ -11,6 +13,9 @@ import app.catalog.ProductBackupSourceFactory;
 import app.catalog.ProductCache;
 import app.catalog.ProductCacheFactory;
 import app.catalog.ProductRemoteSourceFactory;
+import app.catalog.SettingBackupSourceFactory;
+import app.catalog.SettingCacheFactory;
+import app.catalog.SettingRemoteSourceFactory;
 import app.catalog.VoteRequestFactory;
 import app.catalog.VoteRequestProviderFactory;
 import app.feed.BackupRestorer;
@@ -24,6 +29,8 @@ import app.provider.GsonProvider;
 import app.provider.RetrofitClientProvider;
 import app.provider.RetrofitFactory;
 import app.provider.ScopedProvider;
+import app.injection.ViewModelProviderFactory;
+import app.ui.BaseScene2;
 
 import com.google.gson.Gson;
 
@@ -45,6 +52,19 @@ import info.zendetia.wcj.app.worker.UpdateWorkerFactory;
 import info.zendetia.wcj.app.worker.UpdateWorkerFactoryProvider;
 import info.zendetia.wcj.database.AppDatabase;
 import info.zendetia.wcj.database.UserDatabase;
+import info.zendetia.wcj.module.store.ads.RemoveAdsActivity;
+import info.zendetia.wcj.module.store.ads.RemoveAdsSceneFactory;
+import info.zendetia.wcj.module.store.ads.RemoveAdsViewModelImpl;
+import info.zendetia.wcj.module.store.ads.RemoveAdsViewModelProvider;
+import info.zendetia.wcj.module.store.diets.BuyDietsActivity;
+import info.zendetia.wcj.module.store.diets.BuyDietsSceneFactory;
+import info.zendetia.wcj.module.store.diets.BuyDietsViewModelImpl;
+import info.zendetia.wcj.module.store.diets.DietsArgs;
+import info.zendetia.wcj.module.store.productviews.BuyProductViewsActivity;
+import info.zendetia.wcj.module.store.productviews.BuyProductViewsSceneFactory;
+import info.zendetia.wcj.module.store.productviews.BuyProductViewsViewModelImpl;
+import info.zendetia.wcj.module.store.productviews.BuyProductViewsViewModelProvider;
+import info.zendetia.wcj.module.store.shop.ShopActivityProvider;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -58,6 +78,8 @@ import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 
 import storage.PreferenceStore;
+
+import tracking.ScreenTracker;
 
 import work.DietIngredientDaoContract;
 
@@ -87,6 +109,7 @@ public class AppComponentImpl implements AndroidInjector<App> {
     public final Provider<ProductCache> productCacheProvider;
     public final Provider<VoteRequestFactory> voteRequestProvider;
     public final Provider<MealRequestFactory> unvoteRequestProvider;
+    public final SettingCacheFactory settingCacheFactory;
 
     public final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactories = new LinkedHashMap<>();
     public final Map<Class<? extends ListenableWorker>, Provider<ChildWorkerFactory<?>>> workerFactories = new LinkedHashMap<>();
@@ -95,8 +118,7 @@ public class AppComponentImpl implements AndroidInjector<App> {
         this.app = app;
         this.contextProvider = InstanceFactory.create(app);
         this.gsonProvider = DoubleCheck.provider(GsonProvider.Holder.INSTANCE);
-        // DatabaseFactoryM0 (kind 0) builds the same database but is not built yet: its other kinds need screens.
-        this.appDatabaseProvider = DoubleCheck.provider(() -> Room.databaseBuilder(app, AppDatabase.class, "wcj2.1.db").build());
+        this.appDatabaseProvider = DoubleCheck.provider(() -> (AppDatabase) new DatabaseFactoryM0(contextProvider, 0).get());
         this.userDatabaseProvider = () -> (UserDatabase) new UserDatabaseFactory(contextProvider, 0).get();
         this.preferenceStoreProvider = DoubleCheck.provider(() -> new PreferenceStore(app));
         this.userRepositoryProvider = DoubleCheck.provider(new UserRepositoryFactory(gsonProvider, userDatabaseProvider, appDatabaseProvider, preferenceStoreProvider));
@@ -113,10 +135,52 @@ public class AppComponentImpl implements AndroidInjector<App> {
                 new ProductBackupSourceFactory(backupApiServiceProvider, backupRetrofitProvider));
         this.voteRequestProvider = new VoteRequestProviderFactory(apiServiceProvider, retrofitProvider, userRepositoryProvider::get);
         this.unvoteRequestProvider = new MealRequestProviderFactory(apiServiceProvider, retrofitProvider, userRepositoryProvider::get);
+        this.settingCacheFactory = new SettingCacheFactory(new SettingRemoteSourceFactory(apiServiceProvider, retrofitProvider),
+                new SettingBackupSourceFactory(backupApiServiceProvider, backupRetrofitProvider));
         UpdateWorkerDependencies updateWorkerDependencies = new UpdateWorkerDependencies(apiServiceProvider,
                 userRepositoryProvider::get, backupRestorerProvider, preferenceStoreProvider);
         workerFactories.put(UpdateWorker.class, (Provider) new UpdateWorkerFactoryProvider(
                 InstanceFactory.<UpdateWorker.Factory>create(new UpdateWorkerFactory(updateWorkerDependencies))));
+
+        injector(RemoveAdsActivity.class, activity -> {
+            injectScreen(activity);
+            activity.userManager = userRepositoryProvider.get();
+            activity.eventsProvider = () -> new ShopActivityProvider(activity);
+            activity.sceneView = RemoveAdsSceneFactory.newInstance(activity, activity,
+                    viewModel(activity, RemoveAdsViewModelImpl.class, RemoveAdsViewModelProvider.InstanceHolder.instance));
+        });
+        injector(BuyDietsActivity.class, activity -> {
+            injectScreen(activity);
+            activity.eventsProvider = () -> new ShopActivityProvider(activity);
+            DietsArgs args = (DietsArgs) new DatabaseFactoryM0(() -> activity.getIntent().getExtras(), 2).get();
+            activity.sceneView = BuyDietsSceneFactory.newInstance(activity, activity,
+                    viewModel(activity, BuyDietsViewModelImpl.class, () -> new BuyDietsViewModelImpl(args)));
+        });
+        injector(BuyProductViewsActivity.class, activity -> {
+            injectScreen(activity);
+            activity.eventsProvider = () -> new ShopActivityProvider(activity);
+            activity.viewModel = viewModel(activity, BuyProductViewsViewModelImpl.class,
+                    new BuyProductViewsViewModelProvider(userRepositoryProvider, settingCacheFactory));
+            activity.sceneView = BuyProductViewsSceneFactory.newInstance(activity, activity, activity.viewModel);
+        });
+    }
+
+    /** Maps an activity class to the injector that fills its fields. */
+    private <T> void injector(Class<T> type, AndroidInjector<T> injector) {
+        injectorFactories.put(type, () -> (AndroidInjector.Factory<T>) instance -> injector);
+    }
+
+    /** The fields every screen of app.ui.BaseScene2 reads. */
+    private void injectScreen(BaseScene2<?, ?> activity) {
+        activity.androidInjector = androidInjector();
+        activity.errorHandler = new CrashRecorder();
+        activity.screenTracker = new ScreenTracker();
+        activity.userData = userRepositoryProvider.get();
+    }
+
+    /** The activity's view model, kept across configuration changes as the first commit's view-model providers do. */
+    private <V extends ViewModel> V viewModel(AppCompatActivity activity, Class<V> type, Provider<?> provider) {
+        return new ViewModelProvider(activity, new ViewModelProviderFactory(Collections.singletonMap(type, (Provider) provider))).get(type);
     }
 
     public DispatchingAndroidInjector<Object> androidInjector() {

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import info.zendetia.wcj.database.AppDatabase;
 import info.zendetia.wcj.database.UserDatabase;
 import info.zendetia.wcj.module.store.diets.DietsArgs;
-import repository.UserRepository;
+import factories.SecondarySource;
 
 import androidx.room.Room;
 
@@ -57,7 +57,7 @@ public final class DatabaseFactoryM0 implements Factory {
                 return createAppDatabase((Context) provider.get());
             case 1:
                 UserDatabase userdb = (UserDatabase) provider.get();
-                return new UserRepository(userdb);
+                return new SecondarySource(userdb);
             default:
                 Bundle bundle = (Bundle) provider.get();
                 Objects.requireNonNull(bundle, "bundle");

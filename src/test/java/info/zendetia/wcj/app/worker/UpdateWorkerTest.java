@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import androidx.room.Room;
+import app.di2.DatabaseFactoryM0;
 
 import storage.PreferenceStore;
 
@@ -40,6 +40,8 @@ public class UpdateWorkerTest {
         System.setProperty("wcj.api.url", url);
         System.setProperty("wcj.api.backup.url", url);
         app = (App) RuntimeEnvironment.getApplication();
+        // The app keeps its catalogue database in a static; each test has a fresh data directory.
+        AppDatabase.INSTANCE = null;
     }
 
     @After
@@ -62,7 +64,7 @@ public class UpdateWorkerTest {
     }
 
     private int ingredientCount() {
-        AppDatabase db = Room.databaseBuilder(app, AppDatabase.class, "wcj2.1.db").build();
+        AppDatabase db = DatabaseFactoryM0.createAppDatabase(app);
         return db.dietIngredientDao().getAll().subscribeOn(Schedulers.io()).blockingGet().size();
     }
 
