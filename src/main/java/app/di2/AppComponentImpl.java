@@ -29,6 +29,7 @@ import app.provider.GsonProvider;
 import app.provider.RetrofitClientProvider;
 import app.provider.RetrofitFactory;
 import app.provider.ScopedProvider;
+import app.injection.RootProviderFactory;
 import app.injection.ViewModelProviderFactory;
 import app.ui.BaseScene2;
 
@@ -52,6 +53,13 @@ import info.zendetia.wcj.app.worker.UpdateWorkerFactory;
 import info.zendetia.wcj.app.worker.UpdateWorkerFactoryProvider;
 import info.zendetia.wcj.database.AppDatabase;
 import info.zendetia.wcj.database.UserDatabase;
+import info.zendetia.wcj.module.articles.detail.AdapterProvider;
+import info.zendetia.wcj.module.ingredients.nutritionalvalue.NutritionalValuesActivity;
+import info.zendetia.wcj.module.ingredients.nutritionalvalue.NutritionalValuesSceneFactory;
+import info.zendetia.wcj.module.ingredients.nutritionalvalue.NutritionalValuesView;
+import info.zendetia.wcj.module.ingredients.nutritionalvalue.NutritionalValuesViewModelFactory;
+import info.zendetia.wcj.module.ingredients.nutritionalvalue.NutritionalValuesViewModelImpl;
+import info.zendetia.wcj.module.ingredients.nutritionalvalue.NutritionalValuesViewModelProvider;
 import info.zendetia.wcj.module.store.ads.RemoveAdsActivity;
 import info.zendetia.wcj.module.store.ads.RemoveAdsSceneFactory;
 import info.zendetia.wcj.module.store.ads.RemoveAdsViewModelImpl;
@@ -142,6 +150,14 @@ public class AppComponentImpl implements AndroidInjector<App> {
         workerFactories.put(UpdateWorker.class, (Provider) new UpdateWorkerFactoryProvider(
                 InstanceFactory.<UpdateWorker.Factory>create(new UpdateWorkerFactory(updateWorkerDependencies))));
 
+        injector(NutritionalValuesActivity.class, activity -> {
+            injectScreen(activity);
+            RootProviderFactory viewModelFactory = new RootProviderFactory(() -> Collections.singletonMap(NutritionalValuesViewModelImpl.class,
+                    NutritionalValuesViewModelFactory.NutritionalValuesViewModelFactoryHolder.INSTANCE), 0);
+            activity.sceneView = (NutritionalValuesView) new NutritionalValuesSceneFactory(() -> activity, () -> activity,
+                    new NutritionalValuesViewModelProvider(() -> activity, viewModelFactory),
+                    new AdapterProvider(activity::getLayoutInflater, () -> activity.sceneView, () -> activity.sceneView)).get();
+        });
         injector(RemoveAdsActivity.class, activity -> {
             injectScreen(activity);
             activity.userManager = userRepositoryProvider.get();

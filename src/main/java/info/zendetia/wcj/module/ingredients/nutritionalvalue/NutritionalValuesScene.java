@@ -14,32 +14,30 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.NutritionalValuesBinding;
-import app.util.AppUtils;
+import androidx.viewbinding.ViewBindings;
 
-import deferred.LazyInstance;
+import dagger.Lazy;
 
 import info.zendetia.wcj.R;
 import info.zendetia.wcj.app.architecture.AppScene;
 
-import interactor.ActionListener;
-
-import scene.SceneViewBinding;
+import java.util.List;
 
 /**
  * Scene listing nutritional values. Every click goes straight to the callback: onNutrientClick
  * passes the key, and onItemClick passes null.
  */
-class NutritionalValuesScene extends AppScene
+class NutritionalValuesScene extends AppScene<NutritionalValuesBinding>
     implements NutritionalValuesView {
 
   public final NutritionalValuesCallback callback;
   public final NutritionalValuesViewModel viewModel;
-  public final LazyInstance<NutritionalValueAdapter> adapterProvider;
+  public final Lazy<NutritionalValueAdapter> adapterProvider;
 
   public NutritionalValuesScene(AppCompatActivity activity,
                                 NutritionalValuesCallback callback,
                                 NutritionalValuesViewModel viewModel,
-                                LazyInstance<NutritionalValueAdapter> adapterProvider) {
+                                Lazy<NutritionalValueAdapter> adapterProvider) {
     super(activity);
     this.callback = callback;
     this.viewModel = viewModel;
@@ -47,17 +45,17 @@ class NutritionalValuesScene extends AppScene
   }
 
   @Override
-  public final void setUpContent() {
-    NutritionalValuesBinding binding = (NutritionalValuesBinding) getBinding();
+  public final void setupViews() {
+    NutritionalValuesBinding binding = (NutritionalValuesBinding) getPresenter();
     binding.recyclerView
-        .setLayoutManager(new LinearLayoutManager(1));
+        .setLayoutManager(new LinearLayoutManager(binding.recyclerView.getContext()));
     // The list observer below also calls adapterProvider.get(). Both calls must yield the same
     // adapter, or updates would not reach the shown list.
     binding.recyclerView.setAdapter(adapterProvider.get());
 
-    viewModel.getNutritionalValues().observe(getLifecycleOwner(), new ActionListener(3, adapterProvider.get()));
+    viewModel.getNutritionalValues().observe(getLifecycleOwner(), items -> adapterProvider.get().setItems((List) items));
 
-    setUpCloseButton(binding.btnClose);
+    bindClickHandler(binding.btnClose);
   }
 
   @Override
@@ -71,19 +69,19 @@ class NutritionalValuesScene extends AppScene
   }
 
   @Override
-  public final SceneViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup view) {
+  public final NutritionalValuesBinding createBinding(LayoutInflater layoutInflater, ViewGroup view) {
     // Views are checked in order. missingId always names the view currently being checked, so the
     // exception points at the first one that is absent.
     View root = layoutInflater.inflate(R.layout.ingredients_scene_nutritional_values, view, false);
     int missingId = R.id.btnClose;
-    ImageButton btnClose = (ImageButton) AppUtils.findChildViewById(root, R.id.btnClose);
+    ImageButton btnClose = (ImageButton) ViewBindings.findChildViewById(root, R.id.btnClose);
     if (btnClose != null) {
       missingId = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) AppUtils.findChildViewById(root, R.id.recyclerView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, R.id.recyclerView);
       if (recyclerView != null) {
         missingId = R.id.txtTitle;
         // The title is only checked for presence; the binding does not keep it.
-        if ((TextView) AppUtils.findChildViewById(root, R.id.txtTitle) != null) {
+        if ((TextView) ViewBindings.findChildViewById(root, R.id.txtTitle) != null) {
           return new NutritionalValuesBinding((CoordinatorLayout) root, btnClose, recyclerView);
         }
       }

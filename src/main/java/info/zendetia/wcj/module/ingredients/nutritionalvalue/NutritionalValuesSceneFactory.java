@@ -4,26 +4,26 @@ import nutrition.NutritionalValueAdapter;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.inject.LazyProviders;
+import dagger.internal.DoubleCheck;
 import app.inject.TypedProvider;
 
 import info.zendetia.wcj.module.articles.detail.AdapterProvider;
 
-import provision.InstanceProvider;
+import javax.inject.Provider;
 
 public final class NutritionalValuesSceneFactory implements TypedProvider {
 
-  public final InstanceProvider<AppCompatActivity> activityProvider;
+  public final Provider<AppCompatActivity> activityProvider;
 
-  public final InstanceProvider<NutritionalValuesCallback> callbackProvider;
+  public final Provider<NutritionalValuesCallback> callbackProvider;
 
-  public final InstanceProvider<NutritionalValuesViewModel> viewModelProvider;
+  public final Provider<NutritionalValuesViewModel> viewModelProvider;
 
-  public final InstanceProvider<NutritionalValueAdapter> adapterProvider;
+  public final Provider<NutritionalValueAdapter> adapterProvider;
 
-  public NutritionalValuesSceneFactory(InstanceProvider activityProvider,
-                                       InstanceProvider callbackProvider,
-                                       InstanceProvider viewModelProvider,
+  public NutritionalValuesSceneFactory(Provider activityProvider,
+                                       Provider callbackProvider,
+                                       Provider viewModelProvider,
                                        AdapterProvider adapterProvider) {
     this.activityProvider = activityProvider;
     this.callbackProvider = callbackProvider;
@@ -40,6 +40,6 @@ public final class NutritionalValuesSceneFactory implements TypedProvider {
     return new NutritionalValuesScene(activityProvider.get(),
         callbackProvider.get(),
         viewModelProvider.get(),
-        LazyProviders.lazy(adapterProvider));
+        DoubleCheck.lazy(adapterProvider));
   }
 }

@@ -2,20 +2,22 @@ package info.zendetia.wcj.module.ingredients.nutritionalvalue;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.internal.Preconditions;
+
 import app.inject.TypedProvider;
 
-import provision.InstanceProvider;
+import javax.inject.Provider;
 
-import viewmodel.ViewModelFactoryProvider;
+import app.injection.RootProviderFactory;
 
 public final class NutritionalValuesViewModelProvider implements TypedProvider {
 
-  public final InstanceProvider<NutritionalValuesActivity> activityProvider;
+  public final Provider<NutritionalValuesActivity> activityProvider;
 
-  public final InstanceProvider<ViewModelProvider.Factory> factoryProvider;
+  public final Provider<ViewModelProvider.Factory> factoryProvider;
 
-  public NutritionalValuesViewModelProvider(InstanceProvider activityProvider,
-                                            ViewModelFactoryProvider factoryProvider) {
+  public NutritionalValuesViewModelProvider(Provider activityProvider,
+                                            RootProviderFactory factoryProvider) {
     this.activityProvider = activityProvider;
     this.factoryProvider = factoryProvider;
   }
@@ -30,7 +32,7 @@ public final class NutritionalValuesViewModelProvider implements TypedProvider {
     ViewModelProvider.Factory factory = factoryProvider.get();
     NutritionalValuesViewModel viewModel = new ViewModelProvider(activity,
         factory).get(NutritionalValuesViewModelImpl.class);
-    androidx.appcompat.widget.n_2.j(viewModel);
+    Preconditions.checkNotNullFromProvides(viewModel);
     return viewModel;
   }
 }
