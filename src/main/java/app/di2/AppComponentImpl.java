@@ -13,6 +13,9 @@ import app.catalog.ProductBackupSourceFactory;
 import app.catalog.ProductCache;
 import app.catalog.ProductCacheFactory;
 import app.catalog.ProductRemoteSourceFactory;
+import app.catalog.PushTopicBackupSourceFactory;
+import app.catalog.PushTopicCacheFactory;
+import app.catalog.PushTopicRemoteSourceFactory;
 import app.catalog.SettingBackupSourceFactory;
 import app.catalog.SettingCacheFactory;
 import app.catalog.SettingRemoteSourceFactory;
@@ -60,6 +63,8 @@ import info.zendetia.wcj.module.ingredients.nutritionalvalue.NutritionalValuesVi
 import info.zendetia.wcj.module.ingredients.nutritionalvalue.NutritionalValuesViewModelFactory;
 import info.zendetia.wcj.module.ingredients.nutritionalvalue.NutritionalValuesViewModelImpl;
 import info.zendetia.wcj.module.ingredients.nutritionalvalue.NutritionalValuesViewModelProvider;
+import info.zendetia.wcj.module.main.settings.SettingsActivity;
+import info.zendetia.wcj.module.main.settings.SettingsScene;
 import info.zendetia.wcj.module.store.ads.RemoveAdsActivity;
 import info.zendetia.wcj.module.store.ads.RemoveAdsSceneFactory;
 import info.zendetia.wcj.module.store.ads.RemoveAdsViewModelImpl;
@@ -82,6 +87,8 @@ import javax.inject.Provider;
 
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
+
+import push.settings.PushTopicsViewModel;
 
 import retrofit2.Retrofit;
 
@@ -118,6 +125,7 @@ public class AppComponentImpl implements AndroidInjector<App> {
     public final Provider<VoteRequestFactory> voteRequestProvider;
     public final Provider<MealRequestFactory> unvoteRequestProvider;
     public final SettingCacheFactory settingCacheFactory;
+    public final PushTopicCacheFactory pushTopicCacheFactory;
 
     public final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactories = new LinkedHashMap<>();
     public final Map<Class<? extends ListenableWorker>, Provider<ChildWorkerFactory<?>>> workerFactories = new LinkedHashMap<>();
@@ -145,6 +153,8 @@ public class AppComponentImpl implements AndroidInjector<App> {
         this.unvoteRequestProvider = new MealRequestProviderFactory(apiServiceProvider, retrofitProvider, userRepositoryProvider::get);
         this.settingCacheFactory = new SettingCacheFactory(new SettingRemoteSourceFactory(apiServiceProvider, retrofitProvider),
                 new SettingBackupSourceFactory(backupApiServiceProvider, backupRetrofitProvider));
+        this.pushTopicCacheFactory = new PushTopicCacheFactory(new PushTopicRemoteSourceFactory(apiServiceProvider, retrofitProvider),
+                new PushTopicBackupSourceFactory(backupApiServiceProvider, backupRetrofitProvider));
         UpdateWorkerDependencies updateWorkerDependencies = new UpdateWorkerDependencies(apiServiceProvider,
                 userRepositoryProvider::get, backupRestorerProvider, preferenceStoreProvider);
         workerFactories.put(UpdateWorker.class, (Provider) new UpdateWorkerFactoryProvider(
@@ -157,6 +167,11 @@ public class AppComponentImpl implements AndroidInjector<App> {
             activity.sceneView = (NutritionalValuesView) new NutritionalValuesSceneFactory(() -> activity, () -> activity,
                     new NutritionalValuesViewModelProvider(() -> activity, viewModelFactory),
                     new AdapterProvider(activity::getLayoutInflater, () -> activity.sceneView, () -> activity.sceneView)).get();
+        });
+        injector(SettingsActivity.class, activity -> {
+            injectScreen(activity);
+            activity.sceneView = new SettingsScene(activity, activity,
+                    viewModel(activity, PushTopicsViewModel.class, () -> new PushTopicsViewModel(pushTopicCacheFactory.get())));
         });
         injector(RemoveAdsActivity.class, activity -> {
             injectScreen(activity);

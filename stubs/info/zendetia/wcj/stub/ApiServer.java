@@ -75,8 +75,13 @@ public final class ApiServer {
     }
 
     /** Starts on a free port of 127.0.0.1 and returns the base URL, e.g. http://127.0.0.1:40123/. */
-    public synchronized String start() throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
+    public String start() throws IOException {
+        return start(0);
+    }
+
+    /** Starts on the given port of 127.0.0.1 (0: a free one) and returns the base URL. */
+    public synchronized String start(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         server.createContext("/", this::handle);
         server.start();
         return baseUrl();
