@@ -1,13 +1,13 @@
 package app.fragment.callback;
 
-import androidx.fragment.app.d0_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * Notified when a fragment attaches to or detaches from its host.
  */
 public interface FragmentLifecycleListener {
 
-    void onFragmentAttached(d0_2 fragment);
+    void onFragmentAttached(Fragment fragment);
 
-    void onFragmentDetached(d0_2 fragment);
+    void onFragmentDetached(Fragment fragment);
 }

@@ -10,15 +10,15 @@ import app.inject.TypedProvider;
  * must be bound first, or get throws.
  */
 public final class ChipViewProvider implements TypedProvider {
-    public final de.a_2<ProductLabelDelegate.LabelClickListener> chipFactory;
-    public final de.a_2<LayoutInflater> inflater;
+    public final javax.inject.Provider<ProductLabelDelegate.LabelClickListener> chipFactory;
+    public final javax.inject.Provider<LayoutInflater> inflater;
 
-    public ChipViewProvider(de.a_2 inflater, DelegateFactory chipFactory) {
+    public ChipViewProvider(javax.inject.Provider inflater, DelegateFactory chipFactory) {
         this.inflater = inflater;
         this.chipFactory = chipFactory;
     }
 
-    @Override // de.a_2
+    @Override // javax.inject.Provider
     public final Object get() {
         LayoutInflater layoutInflater = this.inflater.get();
         ProductLabelDelegate.LabelClickListener labelClickListener = this.chipFactory.get();

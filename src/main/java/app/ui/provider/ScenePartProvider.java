@@ -10,15 +10,15 @@ import app.inject.TypedProvider;
  * must be bound first, or get throws.
  */
 public final class ScenePartProvider implements TypedProvider {
-    public final de.a_2<LayoutInflater> inflater;
-    public final de.a_2<ProductRateDelegate.RateClickListener> sceneFactory;
+    public final javax.inject.Provider<LayoutInflater> inflater;
+    public final javax.inject.Provider<ProductRateDelegate.RateClickListener> sceneFactory;
 
-    public ScenePartProvider(de.a_2 inflater, DelegateFactory sceneFactory) {
+    public ScenePartProvider(javax.inject.Provider inflater, DelegateFactory sceneFactory) {
         this.inflater = inflater;
         this.sceneFactory = sceneFactory;
     }
 
-    @Override // de.a_2
+    @Override // javax.inject.Provider
     public final Object get() {
         LayoutInflater layoutInflater = this.inflater.get();
         ProductRateDelegate.RateClickListener rateClickListener = this.sceneFactory.get();

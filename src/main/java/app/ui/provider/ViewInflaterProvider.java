@@ -8,13 +8,13 @@ import app.inject.TypedProvider;
  * Builds a new ProductDietsHeaderAdapter on each get, fetching the inflater each time.
  */
 public final class ViewInflaterProvider implements TypedProvider {
-    public final de.a_2<LayoutInflater> inflater;
+    public final javax.inject.Provider<LayoutInflater> inflater;
 
-    public ViewInflaterProvider(de.a_2<LayoutInflater> inflater) {
+    public ViewInflaterProvider(javax.inject.Provider<LayoutInflater> inflater) {
         this.inflater = inflater;
     }
 
-    @Override // de.a_2
+    @Override // javax.inject.Provider
     public final Object get() {
         LayoutInflater layoutInflater = this.inflater.get();
         return new ProductDietsHeaderAdapter(layoutInflater);

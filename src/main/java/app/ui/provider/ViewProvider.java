@@ -10,15 +10,15 @@ import app.inject.TypedProvider;
  * get.
  */
 public final class ViewProvider implements TypedProvider {
-    public final de.a_2<LayoutInflater> inflater;
-    public final de.a_2<DietAdapter.OnDietClickListener> itemFactory;
+    public final javax.inject.Provider<LayoutInflater> inflater;
+    public final javax.inject.Provider<DietAdapter.OnDietClickListener> itemFactory;
 
-    public ViewProvider(de.a_2 inflater, DelegateFactory itemFactory) {
+    public ViewProvider(javax.inject.Provider inflater, DelegateFactory itemFactory) {
         this.inflater = inflater;
         this.itemFactory = itemFactory;
     }
 
-    @Override // de.a_2
+    @Override // javax.inject.Provider
     public final Object get() {
         LayoutInflater layoutInflater = this.inflater.get();
         DietAdapter.OnDietClickListener onDietClickListener = this.itemFactory.get();

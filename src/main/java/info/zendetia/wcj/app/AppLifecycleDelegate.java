@@ -1,10 +1,10 @@
 package info.zendetia.wcj.app;
 
-import androidx.lifecycle.k_2;
+import androidx.lifecycle.LifecycleObserver;
 
 /**
  * Declares no members of its own.
  */
-public class AppLifecycleDelegate implements k_2 {
+public class AppLifecycleDelegate implements LifecycleObserver {
 
 }
