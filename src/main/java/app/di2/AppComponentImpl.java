@@ -1,6 +1,8 @@
 package app.di2;
 
+import android.app.Activity;
 import android.content.Context;
+import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModel;
@@ -32,6 +34,7 @@ import app.provider.GsonProvider;
 import app.provider.RetrofitClientProvider;
 import app.provider.RetrofitFactory;
 import app.provider.ScopedProvider;
+import app.injection.EditModeFactory;
 import app.injection.RootProviderFactory;
 import app.injection.ViewModelProviderFactory;
 import app.ui.BaseScene2;
@@ -64,6 +67,11 @@ import info.zendetia.wcj.module.ingredients.nutritionalvalue.NutritionalValuesVi
 import info.zendetia.wcj.module.ingredients.nutritionalvalue.NutritionalValuesViewModelImpl;
 import info.zendetia.wcj.module.ingredients.nutritionalvalue.NutritionalValuesViewModelProvider;
 import info.zendetia.wcj.module.main.settings.SettingsActivity;
+import info.zendetia.wcj.module.main.terms.TermsActivity;
+import info.zendetia.wcj.module.main.terms.TermsPresenterImpl;
+import info.zendetia.wcj.module.main.terms.TermsPresenterProvider;
+import info.zendetia.wcj.module.main.terms.TermsSceneFactory;
+import info.zendetia.wcj.module.main.terms.WebLinkNavigator;
 import info.zendetia.wcj.module.main.settings.SettingsScene;
 import info.zendetia.wcj.module.store.ads.RemoveAdsActivity;
 import info.zendetia.wcj.module.store.ads.RemoveAdsSceneFactory;
@@ -168,6 +176,13 @@ public class AppComponentImpl implements AndroidInjector<App> {
                     new NutritionalValuesViewModelProvider(() -> activity, viewModelFactory),
                     new AdapterProvider(activity::getLayoutInflater, () -> activity.sceneView, () -> activity.sceneView)).get();
         });
+        injector(TermsActivity.class, activity -> {
+            injectScreen(activity);
+            activity.linkNavigator = () -> new WebLinkNavigator(activity);
+            activity.presenter = viewModel(activity, TermsPresenterImpl.class,
+                    new TermsPresenterProvider(new EditModeFactory(() -> extras(activity), 2), userRepositoryProvider, userRepositoryProvider));
+            activity.sceneView = TermsSceneFactory.create(activity, activity, activity.presenter);
+        });
         injector(SettingsActivity.class, activity -> {
             injectScreen(activity);
             activity.sceneView = new SettingsScene(activity, activity,
@@ -183,7 +198,7 @@ public class AppComponentImpl implements AndroidInjector<App> {
         injector(BuyDietsActivity.class, activity -> {
             injectScreen(activity);
             activity.eventsProvider = () -> new ShopActivityProvider(activity);
-            DietsArgs args = (DietsArgs) new DatabaseFactoryM0(() -> activity.getIntent().getExtras(), 2).get();
+            DietsArgs args = (DietsArgs) new DatabaseFactoryM0(() -> extras(activity), 2).get();
             activity.sceneView = BuyDietsSceneFactory.newInstance(activity, activity,
                     viewModel(activity, BuyDietsViewModelImpl.class, () -> new BuyDietsViewModelImpl(args)));
         });
@@ -199,6 +214,12 @@ public class AppComponentImpl implements AndroidInjector<App> {
     /** Maps an activity class to the injector that fills its fields. */
     private <T> void injector(Class<T> type, AndroidInjector<T> injector) {
         injectorFactories.put(type, () -> (AndroidInjector.Factory<T>) instance -> injector);
+    }
+
+    /** The screen's intent extras, or an empty bundle. */
+    private static Bundle extras(Activity activity) {
+        Bundle extras = activity.getIntent().getExtras();
+        return extras != null ? extras : Bundle.EMPTY;
     }
 
     /** The fields every screen of app.ui.BaseScene2 reads. */

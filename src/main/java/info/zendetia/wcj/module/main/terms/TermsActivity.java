@@ -6,8 +6,6 @@ import binding.TermsBinding;
 
 import app.feed.BaseArguments;
 
-import obroren.TermsCategoryConsumer;
-
 import mvp.Navigator;
 
 import javax.inject.Provider;
@@ -15,7 +13,7 @@ import javax.inject.Provider;
 import app.ui.BaseScene2;
 
 /**
- * Terms screen. The presenter's next event is handled by TermsCategoryConsumer.
+ * Terms screen. The presenter's next event closes it when the event is true.
  */
 public class TermsActivity extends BaseScene2<TermsBinding, TermsScene> implements TermsView {
 
@@ -36,6 +34,6 @@ public class TermsActivity extends BaseScene2<TermsBinding, TermsScene> implemen
 
         // Observed with this activity as lifecycle owner, so events arrive only while it is
         // active.
-        presenter.getNextEvent().observe(this, new TermsCategoryConsumer(3, this));
+        presenter.getNextEvent().observe(this, next -> { if ((Boolean) next) finish(); });
     }
 }
