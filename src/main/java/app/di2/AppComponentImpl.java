@@ -67,6 +67,10 @@ import info.zendetia.wcj.module.ingredients.nutritionalvalue.NutritionalValuesVi
 import info.zendetia.wcj.module.ingredients.nutritionalvalue.NutritionalValuesViewModelImpl;
 import info.zendetia.wcj.module.ingredients.nutritionalvalue.NutritionalValuesViewModelProvider;
 import info.zendetia.wcj.module.main.settings.SettingsActivity;
+import info.zendetia.wcj.module.scanner.edit.EditActivity;
+import info.zendetia.wcj.module.scanner.edit.EditArguments;
+import info.zendetia.wcj.module.scanner.edit.EditSceneFactory;
+import info.zendetia.wcj.module.scanner.edit.EditViewModelImpl;
 import info.zendetia.wcj.module.main.terms.TermsActivity;
 import info.zendetia.wcj.module.main.terms.TermsPresenterImpl;
 import info.zendetia.wcj.module.main.terms.TermsPresenterProvider;
@@ -182,6 +186,13 @@ public class AppComponentImpl implements AndroidInjector<App> {
             activity.presenter = viewModel(activity, TermsPresenterImpl.class,
                     new TermsPresenterProvider(new EditModeFactory(() -> extras(activity), 2), userRepositoryProvider, userRepositoryProvider));
             activity.sceneView = TermsSceneFactory.create(activity, activity, activity.presenter);
+        });
+        injector(EditActivity.class, activity -> {
+            injectScreen(activity);
+            // As MultiRouteFactory's last kind reads them: a missing query is an empty one.
+            EditArguments args = new EditArguments(extras(activity).getString("query", ""));
+            activity.viewModel = viewModel(activity, EditViewModelImpl.class, () -> new EditViewModelImpl(args));
+            activity.sceneView = EditSceneFactory.create(activity, activity.viewModel);
         });
         injector(SettingsActivity.class, activity -> {
             injectScreen(activity);

@@ -1,18 +1,19 @@
 package info.zendetia.wcj.module.scanner.edit;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import databinding.EditSceneBinding;
 
-import interactor.ActionListener;
-
 import app.ui.BaseScene2;
+
+import java.util.Objects;
 
 /**
  * Screen for entering a code by hand; it reports itself as not a sub-scene.
  */
 public class EditActivity
-        extends BaseScene2<EditSceneBinding, Object> {
+        extends BaseScene2<EditSceneBinding, EditScene> {
 
     public static final int NO_ID = 0;
 
@@ -31,7 +32,12 @@ public class EditActivity
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Each query posted by the view model goes to an ActionListener built with this activity.
-        viewModel.getQueryLiveData().e(this, new ActionListener(4, this));
+        // Each query posted by the view model goes back to the caller under "query", and the screen closes.
+        viewModel.getQueryLiveData().observe(this, query -> {
+            Bundle bundle = new Bundle();
+            bundle.putString("query", new EditResult(Objects.requireNonNull((String) query, "Null query")).query);
+            setResult(RESULT_OK, new Intent().putExtras(bundle));
+            finish();
+        });
     }
 }

@@ -15,12 +15,10 @@ import databinding.EditSceneBinding;
 import info.zendetia.wcj.R;
 import info.zendetia.wcj.app.architecture.AppScene;
 
-import viewbinding.SceneViewBinding;
-
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 class EditScene
-        extends AppScene {
+        extends AppScene<EditSceneBinding> {
 
     public final EditViewModel presenter;
 
@@ -43,25 +41,25 @@ class EditScene
         // The text is read only when search is tapped; nothing is sent while typing.
         binding.btnSearch.setOnClickListener(new EditSearchClickListener(this));
 
-        setCloseButton(((EditSceneBinding) getPresenter()).btnClose);
+        bindClickHandler(((EditSceneBinding) getPresenter()).btnClose);
     }
 
     @Override
-    public final SceneViewBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
+    public final EditSceneBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
         // Required views are checked in order: btnClose, btnSearch, txtQuery, txtTitle. id names
         // the first missing view in the exception. txtTitle must exist but is not kept.
         View view = inflater.inflate(R.layout.scanner_scene_edit, null, false);
         int id = R.id.btnClose;
-        ImageButton btnClose = (ImageButton) ViewFinder.findChildViewById(view, R.id.btnClose);
+        ImageButton btnClose = (ImageButton) ViewBindings.findChildViewById(view, R.id.btnClose);
         if (btnClose != null) {
             id = R.id.btnSearch;
-            MaterialButton btnSearch = (MaterialButton) ViewFinder.findChildViewById(view, R.id.btnSearch);
+            MaterialButton btnSearch = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnSearch);
             if (btnSearch != null) {
                 id = R.id.txtQuery;
-                EditText txtQuery = (EditText) ViewFinder.findChildViewById(view, R.id.txtQuery);
+                EditText txtQuery = (EditText) ViewBindings.findChildViewById(view, R.id.txtQuery);
                 if (txtQuery != null) {
                     id = R.id.txtTitle;
-                    if ((TextView) ViewFinder.findChildViewById(view, R.id.txtTitle) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(view, R.id.txtTitle) != null) {
                         return new EditSceneBinding((FrameLayout) view, btnClose, btnSearch, txtQuery);
                     }
                 }

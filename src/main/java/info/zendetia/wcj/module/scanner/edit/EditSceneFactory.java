@@ -1,8 +1,6 @@
 package info.zendetia.wcj.module.scanner.edit;
 
-import factory.Factory;
-
-public final class EditSceneFactory implements Factory<EditScene> {
+public final class EditSceneFactory {
 
     /**
      * Builds a new EditScene on each call; nothing is cached.
