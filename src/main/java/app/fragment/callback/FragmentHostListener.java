@@ -2,16 +2,16 @@ package app.fragment.callback;
 
 import android.content.res.Configuration;
 
-import androidx.fragment.app.c0_2;
+import androidx.fragment.app.FragmentManager;
 
-import app.core.util.ValueConsumer;
+import androidx.core.util.Consumer;
 
 /**
  * Lets a host register configuration listeners and receive a fragment manager.
  */
 public interface FragmentHostListener {
 
-    void addConfigurationListener(ValueConsumer<Configuration> listener);
+    void addConfigurationListener(Consumer<Configuration> listener);
 
-    void attachFragment(c0_2 fragmentManager);
+    void attachFragment(FragmentManager fragmentManager);
 }

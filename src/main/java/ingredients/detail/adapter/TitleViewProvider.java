@@ -2,17 +2,17 @@ package ingredients.detail.adapter;
 
 import android.view.LayoutInflater;
 
-import de.a_2;
-import app.inject.d_2;
+import javax.inject.Provider;
+import app.inject.TypedProvider;
 
 /**
  * Only the inflater is injected, because NutritionalValueGroupAdapter takes no listener here.
  */
 public final class TitleViewProvider
-implements d_2 {
-    public final a_2<LayoutInflater> inflaterProvider;
+implements TypedProvider {
+    public final Provider<LayoutInflater> inflaterProvider;
 
-    public TitleViewProvider(a_2<LayoutInflater> inflaterProvider) {
+    public TitleViewProvider(Provider<LayoutInflater> inflaterProvider) {
         this.inflaterProvider = inflaterProvider;
     }
 
