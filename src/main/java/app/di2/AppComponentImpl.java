@@ -113,7 +113,9 @@ import work.DietIngredientDaoContract;
 /**
  * The app's component, written by hand over the first commit's providers and factories: app-scope
  * bindings are held once here, and {@link #injectorFactories} maps each injected class to the
- * factory of its subcomponent.
+ * factory of its subcomponent. The first commit's own injector providers (ProviderFactoryG..X, A0..J0)
+ * name subcomponent factories that are missing and whose screen each served is not known, so each
+ * screen that is built gets its injector here, over that screen's own factories.
  */
 public class AppComponentImpl implements AndroidInjector<App> {
     public final AppComponentImpl self = this;
