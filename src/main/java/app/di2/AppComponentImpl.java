@@ -34,6 +34,8 @@ import app.provider.GsonProvider;
 import app.provider.RetrofitClientProvider;
 import app.provider.RetrofitFactory;
 import app.provider.ScopedProvider;
+import app.tutorial.TutorialArguments;
+import app.tutorial.TutorialPagerAdapter;
 import app.injection.EditModeFactory;
 import app.injection.RootProviderFactory;
 import app.injection.ViewModelProviderFactory;
@@ -49,6 +51,12 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 
 import di.ChildWorkerFactory;
+
+import diet.select.DietSelectFragment;
+import diet.select.DietSelectView;
+import diet.select.DietSelectViewModelImpl;
+import diet.select.DietsSceneFactory;
+import diet.select.ViewModelFactory;
 import di.UpdateWorkerDependencies;
 
 import info.zendetia.food.data.user.UserRepository;
@@ -76,6 +84,8 @@ import info.zendetia.wcj.module.main.terms.TermsPresenterImpl;
 import info.zendetia.wcj.module.main.terms.TermsPresenterProvider;
 import info.zendetia.wcj.module.main.terms.TermsSceneFactory;
 import info.zendetia.wcj.module.main.terms.WebLinkNavigator;
+import info.zendetia.wcj.module.main.tutorial.TutorialActivity;
+import info.zendetia.wcj.module.main.tutorial.TutorialScene;
 import info.zendetia.wcj.module.main.settings.SettingsScene;
 import info.zendetia.wcj.module.store.ads.RemoveAdsActivity;
 import info.zendetia.wcj.module.store.ads.RemoveAdsSceneFactory;
@@ -100,7 +110,11 @@ import javax.inject.Provider;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
+import providers.DietListDelegateProvider;
+
 import push.settings.PushTopicsViewModel;
+
+import repository.DietRepository;
 
 import retrofit2.Retrofit;
 
@@ -188,6 +202,23 @@ public class AppComponentImpl implements AndroidInjector<App> {
             activity.presenter = viewModel(activity, TermsPresenterImpl.class,
                     new TermsPresenterProvider(new EditModeFactory(() -> extras(activity), 2), userRepositoryProvider, userRepositoryProvider));
             activity.sceneView = TermsSceneFactory.create(activity, activity, activity.presenter);
+        });
+        injector(TutorialActivity.class, activity -> {
+            injectScreen(activity);
+            activity.userManager = userRepositoryProvider.get();
+            // Main opens it with the diet pick page, More without (TutorialArguments' "showDietsPicker").
+            TutorialArguments args = new TutorialArguments(extras(activity).getBoolean("showDietsPicker", false));
+            activity.sceneView = new TutorialScene(activity, activity, new TutorialPagerAdapter(activity, args));
+        });
+        injector(DietSelectFragment.class, fragment -> {
+            fragment.androidInjector = androidInjector();
+            fragment.tracker = new ScreenTracker();
+            fragment.userData = userRepositoryProvider.get();
+            fragment.userSession = userRepositoryProvider.get();
+            RootProviderFactory viewModelFactory = new RootProviderFactory(() -> Collections.singletonMap(DietSelectViewModelImpl.class,
+                    (Provider<?>) () -> new DietSelectViewModelImpl(new DietRepository(appDatabaseProvider.get()), userRepositoryProvider.get())), 0);
+            fragment.sceneView = (DietSelectView) new DietsSceneFactory(() -> fragment, new ViewModelFactory(() -> fragment, viewModelFactory),
+                    new DietListDelegateProvider(fragment::getLayoutInflater, () -> fragment.sceneView)).get();
         });
         injector(EditActivity.class, activity -> {
             injectScreen(activity);

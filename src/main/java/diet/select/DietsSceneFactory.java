@@ -2,15 +2,15 @@ package diet.select;
 
 import androidx.fragment.app.Fragment;
 
-import deferred.DeferredValue;
+import dagger.Lazy;
 
-import dependency.ValueProvider;
+import javax.inject.Provider;
 
 import app.inject.view.DietListDelegate;
 
 import info.zendetia.wcj.module.main.tutorial.diets.DietsScene;
 
-import inject.LazyWrapper;
+import dagger.internal.DoubleCheck;
 import app.inject.TypedProvider;
 
 import providers.DietListDelegateProvider;
@@ -19,11 +19,11 @@ import providers.DietListDelegateProvider;
  * Builds a new DietsScene on every get call from the fragment, view model and delegate providers.
  */
 public final class DietsSceneFactory implements TypedProvider {
-    public final ValueProvider<Fragment> fragmentProvider;
-    public final ValueProvider<DietSelectViewModel> viewModelProvider;
-    public final ValueProvider<DietListDelegate> presenterProvider;
+    public final Provider<Fragment> fragmentProvider;
+    public final Provider<DietSelectViewModel> viewModelProvider;
+    public final Provider<DietListDelegate> presenterProvider;
 
-    public DietsSceneFactory(ValueProvider fragmentProvider, ValueProvider viewModelProvider, DietListDelegateProvider presenterProvider) {
+    public DietsSceneFactory(Provider fragmentProvider, Provider viewModelProvider, DietListDelegateProvider presenterProvider) {
         this.fragmentProvider = fragmentProvider;
         this.viewModelProvider = viewModelProvider;
         this.presenterProvider = presenterProvider;
@@ -35,7 +35,7 @@ public final class DietsSceneFactory implements TypedProvider {
         DietSelectViewModel viewModel = this.viewModelProvider.get();
         // The delegate provider is handed over wrapped as a DeferredValue rather than resolved
         // here; only the fragment and view model are fetched at once.
-        DeferredValue provider = LazyWrapper.wrap(this.presenterProvider);
+        Lazy<DietListDelegate> provider = DoubleCheck.lazy(this.presenterProvider);
         return new DietsScene(fragment, viewModel, provider);
     }
 }

@@ -2,20 +2,22 @@ package diet.select;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dependency.ValueProvider;
+import javax.inject.Provider;
 
 import app.inject.TypedProvider;
 
 import app.injection.RootProviderFactory;
 
+import dagger.internal.Preconditions;
+
 /**
  * Resolves the diet selection view model through ViewModelProvider on each get call.
  */
 public final class ViewModelFactory implements TypedProvider {
-    public final ValueProvider<DietSelectFragment> ownerProvider;
-    public final ValueProvider<ViewModelProvider.Factory> factoryProvider;
+    public final Provider<DietSelectFragment> ownerProvider;
+    public final Provider<ViewModelProvider.Factory> factoryProvider;
 
-    public ViewModelFactory(ValueProvider ownerProvider, RootProviderFactory factoryProvider) {
+    public ViewModelFactory(Provider ownerProvider, RootProviderFactory factoryProvider) {
         this.ownerProvider = ownerProvider;
         this.factoryProvider = factoryProvider;
     }
@@ -27,7 +29,7 @@ public final class ViewModelFactory implements TypedProvider {
         // Scoping to the fragment owner means repeated calls for the same fragment get the same
         // stored instance, keyed by the implementation class.
         DietSelectViewModel viewModel = new ViewModelProvider(owner, factory).get(DietSelectViewModelImpl.class);
-        androidx.appcompat.widget.n_2.j(viewModel);
+        Preconditions.checkNotNullFromProvides(viewModel);
         return viewModel;
     }
 }

@@ -15,7 +15,6 @@ import app.core.adapter.BaseViewHolder
 import app.core.adapter.Identifiable
 import info.zendetia.wcj.R
 import info.zendetia.wcj.databinding.TutorialDietItemBinding
-import ingredients.detail.adapter.SceneActionListener
 
 /**
  * Delegate that draws DietDisplayableItem rows and reports row clicks to listener.
@@ -28,7 +27,7 @@ class DietListAdapter(private val inflater: LayoutInflater, private val listener
 
         init {
             // The click handler is set once per holder when it is created, not on every bind.
-            binding.root.setOnClickListener(SceneActionListener(2, this))
+            binding.root.setOnClickListener { listener.onItemClick(item.id) }
         }
 
         companion object {
