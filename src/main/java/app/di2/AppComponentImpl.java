@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 
+import adapter.CompositeFilterAdapterFactory;
+
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -23,7 +25,10 @@ import app.catalog.SettingCacheFactory;
 import app.catalog.SettingRemoteSourceFactory;
 import app.catalog.VoteRequestFactory;
 import app.catalog.VoteRequestProviderFactory;
+import app.factories.GetAllCategoriesUseCase;
 import app.feed.BackupRestorer;
+import app.filter.FilterArguments;
+import app.filter.FilterViewModel;
 import app.network.CacheInterceptorFactory;
 import app.network.HeadersInterceptorFactory;
 import app.provider.AlternateBaseUrlProvider;
@@ -68,6 +73,8 @@ import info.zendetia.wcj.app.worker.UpdateWorkerFactoryProvider;
 import info.zendetia.wcj.database.AppDatabase;
 import info.zendetia.wcj.database.UserDatabase;
 import info.zendetia.wcj.module.articles.detail.AdapterProvider;
+import info.zendetia.wcj.module.ingredients.filter.FilterActivity;
+import info.zendetia.wcj.module.ingredients.filter.FilterScene;
 import info.zendetia.wcj.module.ingredients.nutritionalvalue.NutritionalValuesActivity;
 import info.zendetia.wcj.module.ingredients.nutritionalvalue.NutritionalValuesSceneFactory;
 import info.zendetia.wcj.module.ingredients.nutritionalvalue.NutritionalValuesView;
@@ -121,6 +128,8 @@ import retrofit2.Retrofit;
 import storage.PreferenceStore;
 
 import tracking.ScreenTracker;
+
+import ui.theme.ServiceFactory;
 
 import work.DietIngredientDaoContract;
 
@@ -188,6 +197,14 @@ public class AppComponentImpl implements AndroidInjector<App> {
         workerFactories.put(UpdateWorker.class, (Provider) new UpdateWorkerFactoryProvider(
                 InstanceFactory.<UpdateWorker.Factory>create(new UpdateWorkerFactory(updateWorkerDependencies))));
 
+        injector(FilterActivity.class, activity -> {
+            injectScreen(activity);
+            FilterArguments args = (FilterArguments) new ServiceFactory(() -> extras(activity), 3).get();
+            activity.viewModel = viewModel(activity, FilterViewModel.class, () -> new FilterViewModel(args, userRepositoryProvider.get(),
+                    new GetAllCategoriesUseCase(appDatabaseProvider.get()), new DietRepository(appDatabaseProvider.get())));
+            activity.sceneView = new FilterScene(activity, activity, activity.viewModel,
+                    DoubleCheck.lazy(new CompositeFilterAdapterFactory(activity::getLayoutInflater, () -> activity.sceneView)));
+        });
         injector(NutritionalValuesActivity.class, activity -> {
             injectScreen(activity);
             RootProviderFactory viewModelFactory = new RootProviderFactory(() -> Collections.singletonMap(NutritionalValuesViewModelImpl.class,

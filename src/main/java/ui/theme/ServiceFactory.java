@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.diets.list.HeaderAdapter;
-import app.factories.HistoryRepository;
+import factories.PrimarySource;
 import app.feed.Rating;
 import app.filter.FilterArguments;
 
@@ -52,7 +52,7 @@ public final class ServiceFactory
                 return new ActivityThemer(
                         (AppCompatActivity) provider.get());
             case 1:
-                return new HistoryRepository(
+                return new PrimarySource(
                         (UserDatabase) provider.get());
             case 2:
                 return new HeaderAdapter(
