@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.core.adapter.Identifiable;
 import app.filter.FilterArguments;
 
+import info.zendetia.food.data.user.UserRepository;
 import info.zendetia.wcj.R;
 import info.zendetia.wcj.app.App;
 import info.zendetia.wcj.database.AppDatabase;
@@ -47,6 +48,8 @@ public class FilterTest {
         AppDatabase.INSTANCE = null;
         Completable.fromAction(() -> app.applicationInjector().backupRestorerProvider.get().restoreFromZip(app.getAssets().open("data.zip"), 23))
                 .subscribeOn(Schedulers.io()).blockingAwait();
+        // The diet section shows once the user has chosen a diet.
+        ((UserRepository) app.userProvider.get()).selectOnlyDiet(1);
     }
 
     private static FilterActivity open() throws InterruptedException {
