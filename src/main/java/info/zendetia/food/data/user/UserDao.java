@@ -54,6 +54,7 @@ public interface UserDao {
 	void selectOnlyDiet(int lastId);
 	void setShopProductViewsBundle(int setActive);
 	void unlockMoreDiets();
+	boolean hasUnlimitedDiets();
 	void toggleLiked(int deleteItem);
 	void markTopicSetupDone();
 	/**

@@ -502,6 +502,11 @@ public final class UserRepository implements UserDao, UserActions {
     }
 
     @Override
+    public boolean hasUnlimitedDiets() {
+        return user.getUnlimitedSelectedDiets();
+    }
+
+    @Override
     public void resetViewCount() {
         user = user.clearPushTopicsRegistered();
         saveUser();
