@@ -18,7 +18,7 @@ public final class ChipViewProvider implements TypedProvider {
         this.chipFactory = chipFactory;
     }
 
-    @Override // javax.inject.Provider
+    @Override // de.a_2
     public final Object get() {
         LayoutInflater layoutInflater = this.inflater.get();
         ProductLabelDelegate.LabelClickListener labelClickListener = this.chipFactory.get();

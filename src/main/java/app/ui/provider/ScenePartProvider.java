@@ -18,7 +18,7 @@ public final class ScenePartProvider implements TypedProvider {
         this.sceneFactory = sceneFactory;
     }
 
-    @Override // javax.inject.Provider
+    @Override // de.a_2
     public final Object get() {
         LayoutInflater layoutInflater = this.inflater.get();
         ProductRateDelegate.RateClickListener rateClickListener = this.sceneFactory.get();

@@ -14,7 +14,7 @@ public final class ViewInflaterProvider implements TypedProvider {
         this.inflater = inflater;
     }
 
-    @Override // javax.inject.Provider
+    @Override // de.a_2
     public final Object get() {
         LayoutInflater layoutInflater = this.inflater.get();
         return new ProductDietsHeaderAdapter(layoutInflater);

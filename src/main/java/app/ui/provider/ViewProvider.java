@@ -18,7 +18,7 @@ public final class ViewProvider implements TypedProvider {
         this.itemFactory = itemFactory;
     }
 
-    @Override // javax.inject.Provider
+    @Override // de.a_2
     public final Object get() {
         LayoutInflater layoutInflater = this.inflater.get();
         DietAdapter.OnDietClickListener onDietClickListener = this.itemFactory.get();
