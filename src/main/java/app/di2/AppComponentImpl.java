@@ -277,7 +277,10 @@ public class AppComponentImpl implements AndroidInjector<App> {
         injectorFactories.put(type, () -> (AndroidInjector.Factory<T>) instance -> injector);
     }
 
-    /** The screen's intent extras, or an empty bundle. */
+    /**
+     * The screen's intent extras, or an empty bundle: ProviderSwitchFactory's kind 0, which does not compile yet (its
+     * other kinds need the ingredient detail screen).
+     */
     private static Bundle extras(Activity activity) {
         Bundle extras = activity.getIntent().getExtras();
         return extras != null ? extras : Bundle.EMPTY;
