@@ -3,8 +3,8 @@ package app.feed
 import java.util.Locale
 
 /**
- * Splits a phrase into the letter bigrams its words are matched by (moved out of CommonUtils, whose
- * other members are ad-library internals that can't be built).
+ * Splits a phrase into the letter bigrams its words are matched by (the built copy of CommonUtils.toBigrams;
+ * CommonUtils' other members are ad-library internals that can't be built).
  */
 object Bigrams {
     @JvmStatic
