@@ -19,7 +19,7 @@ class NoNutritionalValueDelegate(
 ): DelegateAdapter<List<Identifiable>>() {
     class NoNutritionalValueViewHolder(
         val binding: ItemNutritionalValueBinding,
-        private val listener: NoNutritionalValueListener
+        val listener: NoNutritionalValueListener
     ): BaseViewHolder<NoNutritionalValueDisplayableItem>(binding.root) {
         /**
          * The listener is attached once per holder rather than on each bind. It carries no item

@@ -3,9 +3,9 @@ package app.database;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import app.transport.metrics.DroppedEventLog;
+import app.metrics.EventDropReason;
 
-public final class DeleteExpiredEventsFunction implements SqliteEventStore.DatabaseFunction {
+public final class DeleteExpiredEventsFunction implements SqliteEventStore.DbFunction {
     public final SqliteEventStore store;
     public final long cutoffMs;
 
@@ -27,7 +27,7 @@ public final class DeleteExpiredEventsFunction implements SqliteEventStore.Datab
             while (cursor.moveToNext()) {
                 int count = cursor.getInt(0);
                 String transportName = cursor.getString(1);
-                store.recordDropped(count, DroppedEventLog.Reason.MESSAGE_TOO_OLD, transportName);
+                store.recordDrop(count, EventDropReason.Code.MESSAGE_TOO_OLD, transportName);
             }
         } finally {
             cursor.close();

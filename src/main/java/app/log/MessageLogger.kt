@@ -1,13 +1,14 @@
 package app.log
 
-import app.platform.Log
+import okhttp3.internal.platform.Platform
+import okhttp3.logging.HttpLoggingInterceptor
 
 /**
  * Logger sink that passes each message to the shared platform Log instance.
  */
-class MessageLogger : Logger.Sink {
+class MessageLogger : HttpLoggingInterceptor.Logger {
 
     override fun log(message: String) {
-        Log.instance.log(message)
+        Platform.get().log(Platform.INFO, message, null)
     }
 }

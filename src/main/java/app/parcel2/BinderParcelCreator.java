@@ -15,29 +15,29 @@ public class BinderParcelCreator implements Parcelable.Creator<BinderParcelValue
         String packageName = null;
         IBinder callback = null;
         boolean enabled = false;
-        int size = SafeParcelReader.o(parcel);
+        int size = SafeParcelReader.validateObjectHeader(parcel);
         boolean message = false;
         while (parcel.dataPosition() < size) {
             int surrogate = parcel.readInt();
             switch ((char) surrogate) {
                 case '\u0001':
-                    packageName = SafeParcelReader.d(parcel, surrogate);
+                    packageName = SafeParcelReader.createString(parcel, surrogate);
                     break;
                 case '\u0002':
-                    callback = SafeParcelReader.j(parcel, surrogate);
+                    callback = SafeParcelReader.readIBinder(parcel, surrogate);
                     break;
                 case '\u0003':
-                    enabled = SafeParcelReader.i(parcel, surrogate);
+                    enabled = SafeParcelReader.readBoolean(parcel, surrogate);
                     break;
                 case '\u0004':
-                    message = SafeParcelReader.i(parcel, surrogate);
+                    message = SafeParcelReader.readBoolean(parcel, surrogate);
                     break;
                 default:
-                    SafeParcelReader.n(parcel, surrogate);
+                    SafeParcelReader.skipUnknownField(parcel, surrogate);
                     break;
             }
         }
-        SafeParcelReader.h(parcel, size);
+        SafeParcelReader.ensureAtEnd(parcel, size);
         return new BinderParcelValue(packageName, callback, enabled, message);
     }
 

@@ -8,7 +8,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public class ParcelValueCreator implements Parcelable.Creator<ParcelValue> {
     @Override
     public ParcelValue createFromParcel(final Parcel parcel) {
-        final int objectEnd = SafeParcelReader.o(parcel);
+        final int objectEnd = SafeParcelReader.validateObjectHeader(parcel);
         boolean done = false;
         int counter = 0;
         String pythonError = null;
@@ -18,23 +18,23 @@ public class ParcelValueCreator implements Parcelable.Creator<ParcelValue> {
             final int param = parcel.readInt();
             switch ((char) param) {
                 case '\u0001':
-                    done = SafeParcelReader.i(parcel, param);
+                    done = SafeParcelReader.readBoolean(parcel, param);
                     break;
                 case '\u0002':
-                    pythonError = SafeParcelReader.d(parcel, param);
+                    pythonError = SafeParcelReader.createString(parcel, param);
                     break;
                 case '\u0003':
-                    counter = SafeParcelReader.k(parcel, param);
+                    counter = SafeParcelReader.readInt(parcel, param);
                     break;
                 case '\u0004':
-                    errorResValue = SafeParcelReader.k(parcel, param);
+                    errorResValue = SafeParcelReader.readInt(parcel, param);
                     break;
                 default:
-                    SafeParcelReader.n(parcel, param);
+                    SafeParcelReader.skipUnknownField(parcel, param);
             }
         }
 
-        SafeParcelReader.h(parcel, objectEnd);
+        SafeParcelReader.ensureAtEnd(parcel, objectEnd);
         return new ParcelValue(counter, errorResValue, pythonError, done);
     }
 

@@ -3,14 +3,16 @@ package app.parcel2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.internal.ads.kn2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.Objects;
 
 import java.util.Arrays;
 
 /**
  * Equality and hashing use the resolved version from getVersion(), never the raw fields.
  */
-public class VersionedName extends m5.a_2 {
+public class VersionedName extends AbstractSafeParcelable {
     public static final Parcelable.Creator<VersionedName> CREATOR = new VersionedNameCreator();
 
     /**
@@ -70,20 +72,20 @@ public class VersionedName extends m5.a_2 {
 
     @Override
     public String toString() {
-        final l5.k_2.a_2 helper = new l5.k_2.a_2(this);
-        helper.a(this.name, "name");
-        helper.a(this.getVersion(), "version");
+        final Objects.ToStringHelper helper = Objects.toStringHelper(this);
+        helper.add("name", this.name);
+        helper.add("version", this.getVersion());
         return helper.toString();
     }
 
     @Override
     public void writeToParcel(final Parcel parcel, final int index) {
-        int surrogate = kn2.t(parcel, 20293);
-        kn2.o(parcel, 1, name);
-        kn2.l(parcel, 2, legacyVersion);
+        int surrogate = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 1, name, false);
+        SafeParcelWriter.writeInt(parcel, 2, legacyVersion);
         // Field 3 carries the resolved version, so an unset versionCode is written as the legacy
         // value.
-        kn2.m(parcel, 3, this.getVersion());
-        kn2.w(parcel, surrogate);
+        SafeParcelWriter.writeLong(parcel, 3, this.getVersion());
+        SafeParcelWriter.finishObjectHeader(parcel, surrogate);
     }
 }

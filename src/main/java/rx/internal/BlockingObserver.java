@@ -2,17 +2,18 @@ package rx.internal;
 
 import java.util.concurrent.CountDownLatch;
 
-import jd.b_2;
-import jd.k_2;
+import io.reactivex.CompletableObserver;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
 
 /** An observer that counts down once a value, an error or completion arrives and stores the result. */
-public final class BlockingObserver<T> extends CountDownLatch implements k_2<T>, b_2 {
+public final class BlockingObserver<T> extends CountDownLatch implements SingleObserver<T>, CompletableObserver {
     /** The value. */
     public T value;
     /** The exception. */
     public Throwable error;
     /** The upstream. */
-    public md.b_2 upstream;
+    public Disposable upstream;
     /** When set, the upstream is disposed as soon as it arrives. */
     public volatile boolean cancelled;
 
@@ -22,7 +23,7 @@ public final class BlockingObserver<T> extends CountDownLatch implements k_2<T>,
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         countDown();
     }
 
@@ -34,17 +35,17 @@ public final class BlockingObserver<T> extends CountDownLatch implements k_2<T>,
     }
 
     @Override
-    public void c(md.b_2 s) {
+    public void onSubscribe(Disposable s) {
         upstream = s;
         // Covers cancellation set before the upstream arrived: the upstream is disposed on
         // arrival.
         if (cancelled) {
-            s.e();
+            s.dispose();
         }
     }
 
     @Override
-    public void b(T t) {
+    public void onSuccess(T t) {
         value = t;
         countDown();
     }

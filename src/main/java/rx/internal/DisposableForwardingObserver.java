@@ -2,20 +2,22 @@ package rx.internal;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import jd.k_2;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
  * Forwards values and errors to a downstream observer and hands the
  * upstream disposable to a shared reference.
  * @param <T> the input type
  */
-public final class DisposableForwardingObserver<T> implements k_2<T> {
+public final class DisposableForwardingObserver<T> implements SingleObserver<T> {
 
-    public final AtomicReference<md.b_2> upstreamRef;
+    public final AtomicReference<Disposable> upstreamRef;
 
-    public final k_2<? super T> downstream;
+    public final SingleObserver<? super T> downstream;
 
-    public DisposableForwardingObserver(AtomicReference<md.b_2> upstreamRef, k_2<? super T> downstream) {
+    public DisposableForwardingObserver(AtomicReference<Disposable> upstreamRef, SingleObserver<? super T> downstream) {
         this.upstreamRef  = upstreamRef;
         this.downstream   = downstream;
     }
@@ -24,8 +26,8 @@ public final class DisposableForwardingObserver<T> implements k_2<T> {
      * Events pass straight through, with no terminal or disposed check.
      */
     @Override
-    public void b(T value) {
-        downstream.b(value);
+    public void onSuccess(T value) {
+        downstream.onSuccess(value);
     }
 
     @Override
@@ -38,8 +40,8 @@ public final class DisposableForwardingObserver<T> implements k_2<T> {
      * may also hold.
      */
     @Override
-    public void c(md.b_2 d) {
+    public void onSubscribe(Disposable d) {
         // hands the upstream to the shared reference
-        od.b_2.l(upstreamRef, d);
+        DisposableHelper.replace(upstreamRef, d);
     }
 }

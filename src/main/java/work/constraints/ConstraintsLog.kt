@@ -1,10 +1,10 @@
 package work.constraints
 
-import app.work.g_2
+import androidx.work.Logger
 
 object ConstraintsLog {
     /**
      * Built once, when this object is first accessed, and then shared.
      */
-    val TAG = g_2.f("WorkConstraintsTracker")
+    val TAG = Logger.tagWithPrefix("WorkConstraintsTracker")
 }

@@ -2,17 +2,17 @@ package app.inject.view;
 
 import android.view.LayoutInflater;
 
-import app.inject.InstanceProvider;
+import app.inject.InstanceFactory;
 import app.inject.TypedProvider;
 
-import app.provider.ValueProvider;
+import javax.inject.Provider;
 
 public final class InflaterProvider implements TypedProvider {
-    public final ValueProvider<LayoutInflater> inflaterProvider;
-    public final ValueProvider<DietListAdapter.DietItemClickListener> optionsProvider;
+    public final Provider<LayoutInflater> inflaterProvider;
+    public final Provider<DietListAdapter.DietItemClickListener> optionsProvider;
 
-    public InflaterProvider(ValueProvider inflaterProvider,
-                            InstanceProvider optionsProvider) {
+    public InflaterProvider(Provider inflaterProvider,
+                            InstanceFactory optionsProvider) {
         this.inflaterProvider = inflaterProvider;
         this.optionsProvider = optionsProvider;
     }
