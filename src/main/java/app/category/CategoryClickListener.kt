@@ -1,6 +1,6 @@
 package app.category
 
-import app.mvp.MvpView
+import mvp.MvpView
 
 interface CategoryClickListener: MvpView {
     /**

@@ -1,6 +1,6 @@
 package app.category
 
-import com.google.android.gms.internal.ads.rf0
+import kotlin.comparisons.compareValues
 import java.util.Comparator
 
 class PairFirstComparator<T> : Comparator<Pair<*, *>> {
@@ -9,5 +9,5 @@ class PairFirstComparator<T> : Comparator<Pair<*, *>> {
      * ClassCastException.
      */
     override fun compare(left: Pair<*, *>, right: Pair<*, *>): Int =
-        rf0.d(left.second as Int?, right.second as Int?)
+        compareValues(left.second as Int?, right.second as Int?)
 }

@@ -11,7 +11,7 @@ public final class EmptyResultHandler extends SingleRequestTask {
     }
 
     @Override
-    public final jd.j loadEntries(Object o) {
+    public final io.reactivex.Single createRequest(Object o) {
         // An argument of another type fails here with ClassCastException before the throw below is
         // reached.
         GetIngredientsRequest request = (GetIngredientsRequest) o;

@@ -7,7 +7,7 @@ import app.core.adapter.Identifiable
  */
 data class IngredientRecommendedDietDisplayableItem(
 	override val id: Int,
-	val dietId: Int,
+	@JvmField val dietId: Int,
 	val name: String,
 	val type: Int
 ) : Identifiable

@@ -34,7 +34,7 @@ class RecommendedDietDelegate(private val layoutInflater: LayoutInflater,
     }
 
     class RecommendedDietViewHolder(val binding: IngredientRecommendedDietBinding,
-                                    private val listener: RecommendedDietListener)
+                                    @JvmField val listener: RecommendedDietListener)
         : BaseViewHolder<IngredientRecommendedDietDisplayableItem>(binding.root) {
 
         val hippieGreenTint: ColorStateList =
