@@ -18,7 +18,7 @@ import app.product.ProductIngredient;
 
 import time.DateValue;
 
-import app.feed.Bigrams;
+import app.feed.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -82,7 +82,7 @@ public final class IngredientMatchTask implements Runnable {
                         // the per-word fallback.
                         if (!ingredient.normalizedName().isEmpty()) {
                             String normalizedName = ingredient.normalizedName();
-                            ArrayList<String> bigramsNormalizedProductIngredientName = Bigrams.toBigrams(normalizedName);
+                            ArrayList<String> bigramsNormalizedProductIngredientName = CommonUtils.toBigrams(normalizedName);
                             int threshold = -1;
                             for (IngredientEntity ingredientEntity : ingredientScanViewModel.ingredientEntities) {
                                 for (ArrayList<String> namePairs : ingredientEntity.namePairs()) {
@@ -120,7 +120,7 @@ public final class IngredientMatchTask implements Runnable {
                             boolean isUnknown = true;
                             // only the first three words are matched
                             for (String splitName : splitProductIngredientName.subList(0, Math.min(3, splitProductIngredientName.size()))) {
-                                ArrayList<String> splitBigram = Bigrams.toBigrams(splitName);
+                                ArrayList<String> splitBigram = CommonUtils.toBigrams(splitName);
                                 int threshold2 = -1;
                                 for (IngredientEntity ingredientEntity2 : ingredientScanViewModel.ingredientEntities) {
                                     for (ArrayList<String> namePairs2 : ingredientEntity2.namePairs()) {

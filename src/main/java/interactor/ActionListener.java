@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 
 import app.filter.FilterViewModel;
 
-import io.reactivex.functions.Consumer;
+import functions.Consumer;
 
 import info.zendetia.wcj.module.diets.detail.DietFragment;
 import info.zendetia.wcj.module.scanner.edit.EditActivity;
@@ -59,8 +59,8 @@ public final class ActionListener implements Consumer, Observer {
                 DietFragment fragment = (DietFragment) target;
                 // A null value fails on unboxing; only true navigates and refreshes.
                 if ((Boolean) t) {
-                    fragment.dietRepositoryProvider.get().navigateTo(new StoreDietsScreen(2));
-                    fragment.viewModel3.stopRefreshing();
+                    fragment.router.get().navigateTo(new StoreDietsScreen(2));
+                    fragment.viewModel.refresh();
                 }
                 break;
             }

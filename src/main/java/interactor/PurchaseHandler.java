@@ -1,17 +1,17 @@
 package interactor;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.s_2;
 
-import app.billing.StoreClient.BuyResult;
-import app.billing.StoreClient.Product;
+import billing.purchase.ProductType;
+import billing.purchase.PurchaseEvent;
 
-import io.reactivex.functions.Consumer;
+import functions.Consumer;
 
-import info.zendetia.food.data.user.UserActions;
+import info.zendetia.food.data.user.AdsRepository;
 import info.zendetia.food.data.user.UserRepository;
 import info.zendetia.wcj.module.scanner.scanner.ScannerFragment;
-import info.zendetia.wcj.module.store.shop.ShopViewModelImpl;
+import info.zendetia.wcj.module.store.shop.ShopViewModel;
 
 /**
  * Type 0 marks a NoRequestUseCase as in progress; other types handle shop purchase events.
@@ -36,79 +36,79 @@ public final class PurchaseHandler implements Consumer, Observer {
                 break;
             }
             default: {
-                ShopViewModelImpl viewModel = (ShopViewModelImpl) target;
-                BuyResult event = (BuyResult) t;
+                ShopViewModel viewModel = (ShopViewModel) target;
+                PurchaseEvent event = (PurchaseEvent) t;
                 // Events are told apart by their position in PurchaseEvent.
                 int ordinal = event.ordinal();
                 // Ordinal 20 reloads the product list; every other ordinal goes through the switch
                 // below.
                 if (ordinal != 20) {
-                    Product noAds = Product.NO_ADS;
-                    Product moreDiets = Product.MORE_DIETS;
-                    Product premium = Product.PREMIUM;
-                    MutableLiveData<Product> pendingProduct = viewModel.pendingProduct;
-                    MutableLiveData<Product> purchasedProduct = viewModel.purchasedProduct;
-                    MutableLiveData<Integer> successMessage = viewModel.successMessage;
-                    MutableLiveData<Integer> errorMessage = viewModel.errorMessage;
+                    ProductType noAds = ProductType.NO_ADS;
+                    ProductType moreDiets = ProductType.MORE_DIETS;
+                    ProductType premium = ProductType.PREMIUM;
+                    s_2<ProductType> pendingProduct = viewModel.pendingProduct;
+                    s_2<ProductType> purchasedProduct = viewModel.purchasedProduct;
+                    s_2<Integer> successMessage = viewModel.successMessage;
+                    s_2<Integer> errorMessage = viewModel.errorMessage;
                     UserRepository userRepository = viewModel.userRepository;
                     // Ordinals 0 to 6 post error codes, 7 to 10 a pending product, 11 to 17 a
                     // purchase; others, such as 18, do nothing.
                     switch (ordinal) {
                         case 0:
-                            errorMessage.setValue(1);
+                            errorMessage.j(1);
                             break;
                         case 1:
-                            errorMessage.setValue(2);
+                            errorMessage.j(2);
                             break;
                         case 2:
                             // Ordinal 2 posts 6, so the error codes do not follow ordinal order.
-                            errorMessage.setValue(6);
+                            errorMessage.j(6);
                             break;
                         case 3:
-                            errorMessage.setValue(3);
+                            errorMessage.j(3);
                             break;
                         case 4:
-                            errorMessage.setValue(4);
+                            errorMessage.j(4);
                             break;
                         case 5:
-                            errorMessage.setValue(5);
+                            errorMessage.j(5);
                             break;
                         case 6:
-                            errorMessage.setValue(7);
+                            errorMessage.j(7);
                             break;
                         case 7:
-                            pendingProduct.setValue(premium);
+                            pendingProduct.j(premium);
                             break;
                         case 8:
-                            pendingProduct.setValue(Product.PRODUCT_VIEWS);
+                            pendingProduct.j(ProductType.PRODUCT_VIEWS);
                             break;
                         case 9:
-                            pendingProduct.setValue(moreDiets);
+                            pendingProduct.j(moreDiets);
                             break;
                         case 10:
-                            pendingProduct.setValue(noAds);
+                            pendingProduct.j(noAds);
                             break;
                         case 11:
-                            purchasedProduct.setValue(premium);
+                            purchasedProduct.j(premium);
                             // The success message is posted only on the first premium unlock, so a
                             // repeated event stays silent.
                             if (!userRepository.isPremium()) {
                                 userRepository.setPremium(true);
-                                successMessage.setValue(5);
+                                successMessage.j(5);
                             }
                             break;
                         case 12:
-                            purchasedProduct.setValue(moreDiets);
+                            purchasedProduct.j(moreDiets);
                             userRepository.unlockMoreDiets();
                             break;
                         case 13: {
-                            purchasedProduct.setValue(noAds);
-                            UserActions adsRepository = viewModel.adsRepository;
+                            purchasedProduct.j(noAds);
+                            AdsRepository adsRepository = viewModel.adsRepository;
                             // Acts only while ads are enabled; premium users get no message.
                             if (adsRepository.isAdsEnabled()) {
                                 adsRepository.disableAds();
                                 if (!userRepository.isPremium()) {
-                                    successMessage.setValue(7);
+                                    successMessage.j(7);
                                 }
                             }
                             break;
@@ -116,31 +116,31 @@ public final class PurchaseHandler implements Consumer, Observer {
                         case 14:
                             // Unlike ordinal 11, this posts success 1 without touching the
                             // repository.
-                            purchasedProduct.setValue(premium);
-                            successMessage.setValue(1);
+                            purchasedProduct.j(premium);
+                            successMessage.j(1);
                             break;
                         case 15: {
-                            successMessage.setValue(2);
-                            MutableLiveData<Integer> productViews = viewModel.productViews;
-                            // The bundle was added once already, by BillingCallback when the purchase was consumed (D14).
+                            successMessage.j(2);
+                            s_2<Integer> productViews = viewModel.productViews;
+                            userRepository.unlockProductViews();
                             // Posted only after unlocking product views, so observers see the
                             // unlocked state.
-                            productViews.setValue(viewModel.countRemainingProductViews());
+                            productViews.j(100);
                             break;
                         }
                         case 16:
-                            purchasedProduct.setValue(moreDiets);
-                            successMessage.setValue(3);
+                            purchasedProduct.j(moreDiets);
+                            successMessage.j(3);
                             break;
                         case 17:
-                            purchasedProduct.setValue(noAds);
-                            successMessage.setValue(4);
+                            purchasedProduct.j(noAds);
+                            successMessage.j(4);
                             break;
                         default:
                             break;
                     }
                 } else {
-                    viewModel.products.setValue(viewModel.billing.getSkuDetails());
+                    viewModel.products.j(viewModel.billing.getProducts());
                 }
                 break;
             }

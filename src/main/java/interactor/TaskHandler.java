@@ -1,21 +1,21 @@
 package interactor;
 
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.s_2;
 
-import io.reactivex.internal.operators.completable.CompletableError;
+import completable.CompletableError;
 
-// import app.filter.FilterViewModel; (kind 2 has no creator, and FilterViewModel has no loaded/updateState)
+import app.filter.FilterViewModel;
 
-import io.reactivex.functions.Action;
-import io.reactivex.functions.Consumer;
-import io.reactivex.functions.Function;
+import functions.Action;
+import functions.Consumer;
+import functions.Function;
 
 import info.zendetia.wcj.api.interactor.ApiResponseException;
 import info.zendetia.wcj.module.main.launcher.LauncherActivity;
 
 import java.io.IOException;
 
-import kotlin.jvm.functions.Function1;
+import lambdas.Function1;
 
 import retrofit2.HttpException;
 
@@ -64,14 +64,14 @@ public final class TaskHandler implements Function, Consumer, Action {
                 break;
             }
             case 2: {
-                // FilterViewModel viewModel = (FilterViewModel) target;
-                // viewModel.loaded = true;
-                // viewModel.updateState();
+                FilterViewModel viewModel = (FilterViewModel) target;
+                viewModel.loaded = true;
+                viewModel.updateState();
                 break;
             }
             // Any type other than 1 and 2 posts t as a Boolean to target.
             default: {
-                ((MutableLiveData) target).setValue((Boolean) t);
+                ((s_2) target).j((Boolean) t);
                 break;
             }
         }
@@ -82,6 +82,6 @@ public final class TaskHandler implements Function, Consumer, Action {
     public final void run() throws IOException {
         LauncherActivity activity = (LauncherActivity) target;
         // An IOException from opening or importing the archive reaches the caller.
-        activity.router.restoreFromZip(activity.getAssets().open("data.zip"), 23);
+        activity.importer.importData(activity.getAssets().open("data.zip"), 23);
     }
 }

@@ -2,7 +2,7 @@ package obroren;
 
 import androidx.lifecycle.Observer;
 
-import io.reactivex.functions.Consumer;
+import functions.Consumer;
 
 import info.zendetia.food.data.user.User;
 import info.zendetia.wcj.module.articles.list.ArticlesFragment;
@@ -28,7 +28,7 @@ public final class ArticleSelectionConsumer implements Consumer, Observer {
       default:
         final User user = (User) obj;
         final DietsViewModel viewModel = (DietsViewModel) target;
-        if (user.getIsPremium() == viewModel.loading.getValue().booleanValue()) {
+        if (user.isPremium() == viewModel.loading.d().booleanValue()) {
           viewModel.loadDiets();
         }
         return;
@@ -39,9 +39,9 @@ public final class ArticleSelectionConsumer implements Consumer, Observer {
   public final void onChanged(Object object) {
     MainArguments mainArguments = (MainArguments) object;
     ArticlesFragment articlesFragment = (ArticlesFragment) target;
-    if (mainArguments != null && "article".contentEquals(mainArguments.getCategory())) {
-      articlesFragment.openArticle(mainArguments.getEntityId());
-      articlesFragment.mainViewModel.clearLaunchRequest();
+    if (mainArguments != null && "article".contentEquals(mainArguments.type)) {
+      articlesFragment.selectArticle(mainArguments.id);
+      articlesFragment.mainViewModel.clearNavigation();
     }
   }
 }

@@ -5,11 +5,11 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.s_2;
 
 import comparators.SortComparator;
 
-import io.reactivex.functions.Consumer;
+import functions.Consumer;
 
 import app.history.adapter.HistoryProductDelegate;
 
@@ -17,7 +17,7 @@ import app.ingredients2.IngredientsFragment;
 
 import info.zendetia.wcj.module.diets.list.DietsViewModel;
 import info.zendetia.wcj.module.scanner.diets.ChooseDietActivity;
-import info.zendetia.wcj.module.scanner.diets.ChooseDietResultBase;
+import info.zendetia.wcj.module.scanner.diets.DietOption;
 
 import java.util.Collections;
 import java.util.List;
@@ -46,14 +46,14 @@ public final class DietListConsumer implements Consumer, Observer {
         task.loading = true;
         return;
       case 1:
-        ((MutableLiveData) target).setValue((List) obj);
+        ((s_2) target).j((List) obj);
         return;
       case 2:
         final List diets = (List) obj;
         final DietsViewModel dietsViewModel = (DietsViewModel) target;
 
         Collections.sort(diets, new SortComparator(1));
-        dietsViewModel.dietEntities.setValue(diets);
+        dietsViewModel.dietEntities.j(diets);
         return;
       default:
         final List headers = (List) obj;
@@ -61,13 +61,13 @@ public final class DietListConsumer implements Consumer, Observer {
 
         viewModel.headers.clear();
         viewModel.headers.addAll(headers);
-        final List<Integer> activeDiets = viewModel.userManager.getSelectedDiets();
+        final List<Integer> activeDiets = viewModel.userManager.selectedDiets();
         final GetDietsIngredientsRequest request = new GetDietsIngredientsRequest(activeDiets);
 
         final MainEventConsumer consumer = new MainEventConsumer(4, target);
         final CallbackAdapter errorConsumer = new CallbackAdapter(7, target);
 
-        viewModel.groupedDietsUseCase.execute(request, consumer, errorConsumer);
+        viewModel.ingredientsTask.execute(request, consumer, errorConsumer);
         return;
     }
   }
@@ -80,14 +80,14 @@ public final class DietListConsumer implements Consumer, Observer {
         final ProductArguments productId = (ProductArguments) object;
         if (productId != null) {
 
-          fragment.viewModel.onRetry();
+          fragment.detailViewModel.reset();
           fragment.ingredientDetailSource.get().open(productId);
 
         }
         return;
       case 4:
         final Activity activity = (ChooseDietActivity) target;
-        final ChooseDietResultBase option = (ChooseDietResultBase) object;
+        final DietOption option = (DietOption) object;
         final Intent intent = new Intent();
         final Bundle bundle = new Bundle();
         bundle.putInt("dietId", option.getDietId());

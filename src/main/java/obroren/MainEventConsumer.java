@@ -1,29 +1,30 @@
 package obroren;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.s_2;
 
 import app.category.CategoryViewModelImpl;
 
-import androidx.collection.SparseArrayCompat;
+import collection.IntKeyedArray;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import io.reactivex.functions.Action;
-import io.reactivex.functions.Consumer;
+import functions.Action;
+import functions.Consumer;
 
 import info.zendetia.wcj.module.main.MainActivity;
 
 import java.util.List;
 
-import app.feed.Category;
+import notifications.NotificationTopic;
 
 import app.product.IngredientScanViewModel;
 
-import com.google.android.gms.tasks.OnSuccessListener;
+import tasks.SuccessListener;
 
+import topics.TopicOperation;
 
-public final class MainEventConsumer implements Action, Observer, OnSuccessListener, Consumer {
+public final class MainEventConsumer implements Action, Observer, SuccessListener, Consumer {
   public final Object target;
   public final int kind;
 
@@ -36,19 +37,24 @@ public final class MainEventConsumer implements Action, Observer, OnSuccessListe
   public final void accept(Object obj) {
     switch (kind) {
       case 3:
-        ((MutableLiveData) target).setValue((List) obj);
+        ((s_2) target).j((List) obj);
         return;
       default:
         final IngredientScanViewModel viewModel = (IngredientScanViewModel) target;
-        final SparseArrayCompat result = (SparseArrayCompat) obj;
+        final IntKeyedArray result = (IntKeyedArray) obj;
         // Replace the current contents with the loaded result.
-        final SparseArrayCompat ingredients = viewModel.ingredientsByDiet;
-        ingredients.clear();
-        final int resultSize = result.size();
-        for (int j = 0; j < resultSize; j++) {
-          ingredients.put(result.keyAt(j), result.valueAt(j));
+        final IntKeyedArray ingredients = viewModel.ingredientsByDiet;
+        final int size = ingredients.size;
+        final Object[] values = ingredients.values;
+        for (int j = 0; j < size; j++) {
+          values[j] = null;
         }
-        viewModel.loadIngredients();
+        ingredients.size = 0;
+        final int resultSize = result.size;
+        for (int j = 0; j < resultSize; j++) {
+          ingredients.put(result.keys[j], result.values[j]);
+        }
+        viewModel.loadData();
         return;
     }
   }
@@ -56,13 +62,14 @@ public final class MainEventConsumer implements Action, Observer, OnSuccessListe
   @Override
   public final void onSuccess(Object object) {
     final MainActivity activity = (MainActivity) target;
-    if (!activity.userRepository.isTopicSetupDone()) {
-      for (Category notificationTopic : Category.values()) {
+    if (!activity.userManager.isTopicSetupDone()) {
+      for (NotificationTopic notificationTopic : NotificationTopic.values()) {
         FirebaseMessaging messaging = FirebaseMessaging.getInstance();
-        String topic = notificationTopic.getTag();
-        messaging.subscribeToTopic(topic);
+        String topic = notificationTopic.topic;
+        TopicOperation operation = new TopicOperation(topic);
+        messaging.k.s(operation);
       }
-      activity.userRepository.markTopicSetupDone();
+      activity.userManager.markTopicSetupDone();
     }
   }
 

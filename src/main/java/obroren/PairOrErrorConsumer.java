@@ -1,6 +1,6 @@
 package obroren;
 
-import io.reactivex.functions.Consumer;
+import functions.Consumer;
 
 import ingredients.IngredientsPresenter;
 
@@ -30,7 +30,7 @@ public final class PairOrErrorConsumer implements Consumer {
         return;
       default:
         final IngredientScanViewModel viewModel = (IngredientScanViewModel) target;
-        viewModel.loadIngredients();
+        viewModel.loadData();
         return;
     }
   }

@@ -1,9 +1,9 @@
 package obroren;
 
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.s_2;
 
-import io.reactivex.functions.Action;
-import io.reactivex.functions.Consumer;
+import functions.Action;
+import functions.Consumer;
 
 import ingredients.IngredientsPresenter;
 
@@ -28,7 +28,7 @@ public final class RetryHandler implements Consumer, Action {
         task.loading = false;
         return;
       case 1:
-        ((MutableLiveData) target).setValue((List) obj);
+        ((s_2) target).j((List) obj);
         return;
       default:
         final IngredientsPresenter presenter = (IngredientsPresenter) target;

@@ -4,10 +4,10 @@ import android.app.Activity;
 import android.util.SparseArray;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.s_2;
 
-import io.reactivex.functions.Action;
-import io.reactivex.functions.Consumer;
+import functions.Action;
+import functions.Consumer;
 
 import app.ingredients2.IngredientsFragment;
 
@@ -33,12 +33,12 @@ public final class TermsCategoryConsumer implements Action, Consumer, Observer {
   public final void accept(Object obj) {
     switch (kind) {
       case 1:
-        ((MutableLiveData) target).setValue((DietEntity) obj);
+        ((s_2) target).j((DietEntity) obj);
         return;
       default:
         final IngredientScanViewModel viewModel = (IngredientScanViewModel) target;
         final List<CategoryEntity> categories = (List<CategoryEntity>) obj;
-        final SparseArray<CategoryEntity> categoryById = viewModel.categoryMap;
+        final SparseArray<CategoryEntity> categoryById = viewModel.categories;
         categoryById.clear();
         for (CategoryEntity entity : categories) {
           categoryById.put(entity.getId(), entity);
@@ -46,7 +46,7 @@ public final class TermsCategoryConsumer implements Action, Consumer, Observer {
         final DietListConsumer consumer = new DietListConsumer(6, target);
         final PairOrErrorConsumer errorConsumer = new PairOrErrorConsumer(2, target);
 
-        viewModel.activeDietsUseCase.execute(consumer, errorConsumer);
+        viewModel.dietsTask.execute(consumer, errorConsumer);
         return;
     }
   }
@@ -58,9 +58,9 @@ public final class TermsCategoryConsumer implements Action, Consumer, Observer {
         final IngredientsFragment ingredientsFragment = (IngredientsFragment) target;
         final MainArguments arguments = (MainArguments) object;
 
-        if (arguments != null && "ingredient".contentEquals(arguments.getCategory())) {
-          ingredientsFragment.selectDiet(arguments.getEntityId());
-          ingredientsFragment.mainModule.clearLaunchRequest();
+        if (arguments != null && "ingredient".contentEquals(arguments.type)) {
+          ingredientsFragment.selectIngredient(arguments.id);
+          ingredientsFragment.mainViewModel.clearNavigation();
         }
         return;
       default:

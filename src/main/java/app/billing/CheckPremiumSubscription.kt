@@ -1,11 +1,8 @@
 package app.billing
 
 import com.android.billingclient.api.Purchase
-import com.android.billingclient.api.QueryPurchasesParams
-import com.android.billingclient.api.queryPurchasesAsync
-import info.zendetia.wcj.R
 
-import app.billing.StoreClient.BuyResult
+import j.BuyResult
 
 /**
  * Emits PREMIUM_FOUND or PREMIUM_NOT_FOUND from the owned subscriptions.
@@ -15,27 +12,27 @@ class CheckPremiumSubscription(
 ) {
 
     suspend fun check() {
-        val queryPurchasesParamsBuilder = QueryPurchasesParams.newBuilder()
-        queryPurchasesParamsBuilder.setProductType("subs")
-        val queryPurchasesParams = queryPurchasesParamsBuilder.build()
+        val queryPurchasesParamsBuilder = q2.g_2.a_2()
+        queryPurchasesParamsBuilder.a = "subs"
+        val queryPurchasesParams = q2.g_2(queryPurchasesParamsBuilder)
         val purchasesResult =
-            store.billingClient.queryPurchasesAsync(queryPurchasesParams)
-        val billingResult = purchasesResult.billingResult
+            q2.a_2.a(store.billingClient, queryPurchasesParams)
+        val billingResult = purchasesResult.a
 
         // A failed query sends no event at all.
-        if (billingResult.responseCode != 0) {
+        if (billingResult.a != 0) {
             return
         }
 
         // A missing purchaseState defaults to 1 and a missing acknowledged flag defaults to true.
         // Only an explicit state 4 or an explicit false acknowledged excludes a purchase.
         val succeedPurchases =
-            purchasesResult.purchasesList.filter { purchase: Purchase ->
+            purchasesResult.b.filter { purchase: Purchase ->
 
                 // If the state is purchased, we need to check whether the developer did acknowledge the purchases
-                purchase.purchaseState != Purchase.PurchaseState.PENDING &&
-                        purchase.isAcknowledged &&
-                        purchase.products.contains(store.context.getString(R.string.app_sku_premium))
+                purchase.c.optInt("purchaseState", 1) != 4 &&
+                        purchase.c.optBoolean("acknowledged", true) &&
+                        purchase.a().contains(store.context.getString(info.zendetia.wcj.R.string.app_sku_premium))
             }
 
         val hasValidPurchase: Boolean = succeedPurchases.isNotEmpty()

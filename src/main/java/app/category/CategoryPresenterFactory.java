@@ -3,9 +3,9 @@ package app.category;
 import androidx.annotation.NonNull;
 
 import app.factories.BundleFactory;
-import app.factories.GetAllIngredientsUseCase;
+import app.factories.DataStore;
 import app.factories.ScannerEditFactory;
-import app.factories.GetCategoryUseCase;
+import app.factories.SettingsStore;
 import app.inject.TypedProvider;
 import app.lazy.Lazy;
 
@@ -15,8 +15,8 @@ public final class CategoryPresenterFactory implements TypedProvider {
 
     @NonNull public final Lazy<CategoryArguments> holderProvider;
     @NonNull public final Lazy<UserDao> userProvider;
-    @NonNull public final Lazy<GetAllIngredientsUseCase> dataProvider;
-    @NonNull public final Lazy<GetCategoryUseCase> settingsProvider;
+    @NonNull public final Lazy<DataStore> dataProvider;
+    @NonNull public final Lazy<SettingsStore> settingsProvider;
 
     public CategoryPresenterFactory(
             @NonNull final Lazy holderProvider,

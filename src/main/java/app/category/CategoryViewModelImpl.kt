@@ -90,7 +90,7 @@ class CategoryViewModelImpl(
         )
         // Settings are read on the background scheduler; each emission, delivered on the main
         // thread, calls loadIngredients, and its value is ignored.
-        val settingsChanges = userManager.likeEvents
+        val settingsChanges = userManager.settings
             .subscribeOn(WorkerSchedulers.background)
             .observeOn(MainSchedulers.mainThread())
         val settingsObserver = ConsumerObserver(
@@ -105,11 +105,11 @@ class CategoryViewModelImpl(
     }
 
     override fun favorite(ingredientId: Int) {
-        userManager.toggleLiked(ingredientId)
+        userManager.delete(ingredientId)
     }
 
     override fun unfavorite(ingredientId: Int) {
-        userManager.toggleDisliked(ingredientId)
+        userManager.remove(ingredientId)
     }
 
     /**
@@ -218,7 +218,7 @@ class CategoryViewModelImpl(
                     item.id(),
                     item.name(),
                     item.details(),
-                    userManager.getRating(item.id())
+                    userManager.ingredientRate(item.id())
                 ),
                 rank
             )

@@ -2,7 +2,7 @@ package app.crashreport;
 
 import android.util.Log;
 
-import androidx.lifecycle.Observer;
+import androidx.lifecycle.t_2;
 
 import com.google.android.gms.internal.ads.io_2;
 import com.google.android.gms.internal.ads.x41;
@@ -21,21 +21,7 @@ import app.ingredients.TwoListLoader;
 
 import interactor.RequestUseCase;
 
-import model.IngredientDetail;
-
-import androidx.lifecycle.MutableLiveData;
-
-import app.text.TextNormalizer;
-
-import io.reactivex.Observable;
-import io.reactivex.Scheduler;
-import io.reactivex.Single;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
-import io.reactivex.functions.Function;
-import io.reactivex.internal.functions.Functions;
-import io.reactivex.schedulers.Schedulers;
+import y3.u_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +32,7 @@ import java.util.concurrent.TimeUnit;
  * accept and apply branch on id. a, e and the other methods cast context to one fixed type, so
  * context must match the method used.
  */
-public final class AnalyticsRegistrar implements a9.a_2.a_3, Consumer, Function, Observer {
+public final class AnalyticsRegistrar implements a9.a_2.a_3, nd.c_2, nd.d_2, t_2 {
 
     public final int id;
     public final Object context;
@@ -117,16 +103,16 @@ public final class AnalyticsRegistrar implements a9.a_2.a_3, Consumer, Function,
         switch (id) {
             case 1:
                 RequestUseCase mUserRepository = (RequestUseCase) context;
-                Disposable disposable = (Disposable) obj;
+                md.b_2 disposable = (md.b_2) obj;
 
                 // The disposable itself is ignored; only the in-progress flag is set.
                 mUserRepository.inProgress = true;
                 break;
             case 3:
-                MutableLiveData catalogLiveData = (MutableLiveData) context;
+                androidx.lifecycle.s_2 catalogLiveData = (androidx.lifecycle.s_2) context;
                 List list = (List) obj;
 
-                catalogLiveData.setValue(list);
+                catalogLiveData.j(list);
                 break;
             default:
                 TwoListLoader loader = (TwoListLoader) context;
@@ -149,7 +135,7 @@ public final class AnalyticsRegistrar implements a9.a_2.a_3, Consumer, Function,
                 ArticleSyncUseCase articleSyncUseCase = (ArticleSyncUseCase) context;
                 List list2 = (List) obj;
 
-                return ((CacheDatabase) articleSyncUseCase.presenter).articleDao().insertAll(list2);
+                return ((CacheDatabase) articleSyncUseCase.database).articleDao().a(list2);
             default:
                 ChooseDietViewModelImpl viewModel = (ChooseDietViewModelImpl) context;
                 ArrayList arrayList = (ArrayList) obj;
@@ -163,43 +149,44 @@ public final class AnalyticsRegistrar implements a9.a_2.a_3, Consumer, Function,
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void e(Object obj) {
         DietIngredientsViewModelImpl diet = (DietIngredientsViewModelImpl) this.context;
         String str = ((String) obj);
 
         // A null query does nothing.
         if (str != null) {
-            List ingredients = (List) diet.parent.getIngredients().getValue();
+            List ingredients = (List) diet.parent.r1().d();
             // A missing ingredient list from parent fails here with a NullPointerException.
             Objects.requireNonNull(ingredients);
 
-            Single source = Single.just((List) ingredients).subscribeOn(Schedulers.io());
-            Scheduler mainScheduler = AndroidSchedulers.mainThread();
-            Single observed = source.observeOn(mainScheduler);
-            Observable filtered = observed.flattenAsObservable(all -> (List) all);
-            Observable mapped = filtered.filter(item -> TextNormalizer.normalize(((IngredientDetail) item).getName()).contains(TextNormalizer.normalize(str)));
+            jd.j source = jd.j.c((List) ingredients).e(ce.a_2.c);
+            jd.i_2 mainScheduler = ld.a_2.a();
+            wd.k_2 observed = new wd.k_2<>(source, mainScheduler);
+            ud.a_2 filtered = new ud.a_2<>(observed, new u_2(1));
+            vd.f mapped = new vd.f<>(filtered, new r0.b_2(4, diet));
             SwitchingMapper switchingMapper = new SwitchingMapper(1);
-            Observable converted = mapped.map(switchingMapper);
-            Function finalMapper = item -> item;
-            Observable result = converted.map(finalMapper);
+            vd.j converted = new vd.j<>(mapped, switchingMapper);
+            c8.t_2 finalMapper = new c8.t_2(2);
+            vd.j result = new vd.j<>(converted, finalMapper);
 
-            Single collected = result.toList();
-            MutableLiveData ingredientsLiveData = diet.ingredientsLiveData;
+            jd.j collected = result.g();
+            androidx.lifecycle.s_2 ingredientsLiveData = diet.ingredientsLiveData;
 
             Objects.requireNonNull(ingredientsLiveData);
 
             ListLiveDataSubscriber subscriber = new ListLiveDataSubscriber(ingredientsLiveData, 0);
-            Consumer<Throwable> onError = Functions.ON_ERROR_MISSING;
+            pd.a_2.h_2 onError = pd.a_2.e;
 
-            Disposable observer = collected.subscribe(subscriber, onError);
+            rd.f observer = new rd.f<>(subscriber, onError);
             // Results are delivered into ingredientsLiveData through the subscriber. Errors go to
             // pd.a_2.e.
-            Disposable[] subscriptions = {
+            collected.a(observer);
+            md.b_2[] subscriptions = {
                     observer
             };
 
             // The observer is kept in diet.disposables, which ties its lifetime to that container.
-            diet.disposables.addAll(subscriptions);
+            diet.disposables.d(subscriptions);
         } else {
             diet.getClass();
         }

@@ -11,17 +11,12 @@ import i8.v0_2;
 import info.zendetia.wcj.api.model.ArticleItemModel;
 import info.zendetia.ingredient.database.entity.AutoValueArticleEntity;
 
-import io.reactivex.functions.Consumer;
-import io.reactivex.functions.Function;
-
 import java.io.File;
-
-import org.threeten.bp.ZoneOffset;
 
 import app.factories.ArticleSyncUseCase;
 import app.ingredients.TwoListLoader;
 
-public final class CrashReportHandler implements g8.a_2, h6.a_2, Function, Consumer {
+public final class CrashReportHandler implements g8.a_2, h6.a_2, nd.d_2, nd.c_2 {
 
     public final Object callback;
 
@@ -50,8 +45,8 @@ public final class CrashReportHandler implements g8.a_2, h6.a_2, Function, Consu
         // The entity holds the id, the converted publication date and the serialized model.
         return new AutoValueArticleEntity(
                 id,
-                itemModel.getPublicationDate().toEpochSecond(ZoneOffset.UTC),
-                articleSyncUseCase.gsonProvider.toJson(itemModel)
+                itemModel.getPublicationDate().E(uf.q_2.z).u,
+                articleSyncUseCase.serializer.g(itemModel)
         );
     }
 

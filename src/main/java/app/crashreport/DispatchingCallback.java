@@ -9,10 +9,6 @@ import info.zendetia.wcj.module.articles.list.ArticlesViewModelImpl;
 import info.zendetia.wcj.module.diets.detail.ingredients.DietIngredientsViewModel;
 import info.zendetia.wcj.module.scanner.history.ScannerHistoryViewModelImpl;
 
-import io.reactivex.functions.Action;
-import io.reactivex.functions.Consumer;
-import io.reactivex.functions.Function;
-
 import java.util.Collections;
 import java.util.List;
 
@@ -21,7 +17,7 @@ import java.util.List;
  * cast callback to one fixed type. The callback passed in must match the method that will be
  * called.
  */
-public final class DispatchingCallback implements h8.b_2, Consumer, Function, Action {
+public final class DispatchingCallback implements h8.b_2, nd.c_2, nd.d_2, nd.a_2 {
 
     public final int id;
     public final Object callback;
@@ -47,7 +43,7 @@ public final class DispatchingCallback implements h8.b_2, Consumer, Function, Ac
                 String photoFilename = itemModel.getPhotoFilename();
                 // Articles without a photo filename are not handed to the cache.
                 if (photoFilename != null) {
-                    useCase.cacheProvider.fetch(photoFilename);
+                    useCase.cacheProvider.e(photoFilename);
                 }
                 break;
             case 3:
@@ -80,7 +76,7 @@ public final class DispatchingCallback implements h8.b_2, Consumer, Function, Ac
                 articleItemModel.getLead(),
                 articleItemModel.getPhotoFilename(),
                 articleItemModel.getPublicationDate(),
-                viewModel.userRepository.isArticleRead(articleItemModel.getId())
+                viewModel.userRepository.v(articleItemModel.getId())
         );
     }
 
@@ -104,6 +100,6 @@ public final class DispatchingCallback implements h8.b_2, Consumer, Function, Ac
 
     @Override
     public final void run() {
-        ((ScannerHistoryViewModelImpl) callback).entries.setValue(Collections.emptyList());
+        ((ScannerHistoryViewModelImpl) callback).entries.j(Collections.emptyList());
     }
 }

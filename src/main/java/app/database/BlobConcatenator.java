@@ -5,13 +5,13 @@ import android.content.pm.PackageManager;
 import android.database.Cursor;
 
 import app.library.LibraryVersionComponent;
-import io.reactivex.Observable;
-import io.reactivex.functions.Function;
+import app.rx.Observable;
+import app.rx.functions.RxMapper;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class BlobConcatenator implements SqliteEventStore.DbFunction, LibraryVersionComponent.VersionResolver, Function {
+public final class BlobConcatenator implements SqliteEventStore.DbFunction, LibraryVersionComponent.VersionResolver, RxMapper {
 
   public final int kind;
 
@@ -44,7 +44,7 @@ public final class BlobConcatenator implements SqliteEventStore.DbFunction, Libr
         }
         return allBytes;
       default:
-        return Observable.fromIterable((List) input);
+        return Observable.combine((List) input);
     }
   }
 

@@ -2,9 +2,9 @@ package app.database;
 
 import android.database.sqlite.SQLiteDatabase;
 
-import com.google.android.datatransport.runtime.TransportContext;
+import app.transport.TransportContext;
 
-public final class EventExistsQuery implements SqliteEventStore.DbFunction {
+public final class EventExistsQuery implements SqliteEventStore.DatabaseFunction {
     public final SqliteEventStore store;
     public final TransportContext transportContext;
 
@@ -20,7 +20,7 @@ public final class EventExistsQuery implements SqliteEventStore.DbFunction {
         store.getClass();
         // An unknown context answers false without querying events. Otherwise LIMIT 1 stops at the
         // first matching row.
-        Long contextId = SqliteEventStore.findContextId(database, transportContext);
-        return contextId == null ? Boolean.FALSE : (Boolean) SqliteEventStore.mapCursor(store.getDatabase().rawQuery("SELECT 1 FROM events WHERE context_id = ? LIMIT 1", new String[]{contextId.toString()}), new RowFlattener(0));
+        Long contextId = SqliteEventStore.getContextId(database, transportContext);
+        return contextId == null ? Boolean.FALSE : (Boolean) SqliteEventStore.withCursor(store.getDatabase().rawQuery("SELECT 1 FROM events WHERE context_id = ? LIMIT 1", new String[]{contextId.toString()}), new RowFlattener(0));
     }
 }

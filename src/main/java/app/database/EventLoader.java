@@ -5,7 +5,7 @@ import android.database.Cursor;
 import app.encoding.EncodingKey;
 import app.events.EventPayload;
 import app.events.EventRecord;
-import com.google.android.datatransport.runtime.TransportContext;
+import app.events.TransportContext;
 
 import java.util.ArrayList;
 import java.util.HashMap;

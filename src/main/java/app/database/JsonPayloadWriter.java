@@ -5,7 +5,7 @@ import android.database.Cursor;
 import app.encoding.EncodingCallback;
 import app.json.JsonCodec;
 import app.report.JsonRoot;
-import io.reactivex.functions.Consumer;
+import app.rx.functions.RxCallback;
 
 import identity.JsonWriter;
 
@@ -13,7 +13,7 @@ import java.io.IOException;
 import java.io.StringWriter;
 import java.nio.charset.Charset;
 
-public final class JsonPayloadWriter implements SqliteEventStore.DbFunction, EncodingCallback, Consumer {
+public final class JsonPayloadWriter implements SqliteEventStore.DbFunction, EncodingCallback, RxCallback {
 
   public final int kind;
 

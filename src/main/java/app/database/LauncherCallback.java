@@ -3,20 +3,22 @@ package app.database;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
-import com.google.android.gms.tasks.Continuation;
-import kotlin.jvm.functions.Function1;
+import app.executors.AppExecutors;
+import app.functions.Transformer;
 import app.ingredients.IngredientsViewModel;
 import app.ingredients2.FilterParams;
 import app.ingredients2.ProductSearchViewModel;
 import app.launcher.VersionUpdateMapper;
-import io.reactivex.ObservableSource;
-import io.reactivex.Single;
-import io.reactivex.CompletableSource;
-import io.reactivex.functions.Action;
-import io.reactivex.functions.Consumer;
-import io.reactivex.functions.Function;
-import io.reactivex.Completable;
-import com.google.android.gms.tasks.Task;
+import app.rx.ObservableSource;
+import app.rx.RxSingle;
+import app.rx.SingleSource;
+import app.rx.functions.RxAction;
+import app.rx.functions.RxCallback;
+import app.rx.functions.RxMapper;
+import app.rx.single.SingleMap;
+import app.rx.source.SingleFromTask;
+import app.tasks.TaskListener;
+import app.tasks.TaskResult;
 
 import info.zendetia.wcj.api.model.VersionModel;
 import info.zendetia.food.data.user.UserRepository;
@@ -34,7 +36,7 @@ import java.util.concurrent.ExecutorService;
  * Every method casts inst to the type that kind expects, so kind and inst must be paired
  * correctly.
  */
-public final class LauncherCallback implements Continuation, Consumer, Action, Function, Observer {
+public final class LauncherCallback implements TaskListener, RxCallback, RxAction, RxMapper, Observer {
 
   public final int kind;
   public final Object inst;
@@ -60,7 +62,7 @@ public final class LauncherCallback implements Continuation, Consumer, Action, F
         requestUseCase.inProgress = false;
         return;
       default:
-        ((MutableLiveData) inst).setValue((ArrayList) obj);
+        ((MutableLiveData) inst).j((ArrayList) obj);
         return;
     }
   }
@@ -71,23 +73,23 @@ public final class LauncherCallback implements Continuation, Consumer, Action, F
       // Kind 4 only delegates to the transformer; every other kind runs the launcher's version
       // check.
       case 4:
-        Function1 transformer = (Function1) inst;
-        return (ObservableSource) transformer.invoke(input);
+        Transformer transformer = (Transformer) inst;
+        return (ObservableSource) transformer.transform(input);
       default:
         LauncherActivity launcherActivity = (LauncherActivity) inst;
         VersionModel versionModel = (VersionModel) input;
         int ignoredStatusCode = LauncherActivity.DEFAULT_STATE;
-        CompletableSource result;
+        SingleSource result;
         // Only fetch the update when the offered version is newer than the stored one
-        if (versionModel.getId() > launcherActivity.userStore.getDataVersion()) {
-          Single download = launcherActivity.sessionManager.getVersionFile(versionModel.getId(), versionModel.getFilename());
+        if (versionModel.getId() > launcherActivity.userStore.getCount2()) {
+          RxSingle download = launcherActivity.sessionManager.downloadUpdate(versionModel.getId(), versionModel.getFilename());
           VersionUpdateMapper mapper = new VersionUpdateMapper(launcherActivity, versionModel);
           // The download result is mapped through VersionUpdateMapper, which receives the activity
           // and the offered version.
-          result = download.flatMapCompletable(mapper);
+          result = new SingleMap<>(download, mapper);
         } else {
           TaskHandler taskHandler = new TaskHandler(3, launcherActivity);
-          result = Completable.fromAction(taskHandler);
+          result = new SingleFromTask(taskHandler);
         }
         return result;
     }
@@ -102,22 +104,23 @@ public final class LauncherCallback implements Continuation, Consumer, Action, F
     ProductSearchViewModel viewModel = (ProductSearchViewModel) inst;
     String newTerm = (String) param;
     MutableLiveData<FilterParams> mutableLiveData = viewModel.filters;
-    Object current = mutableLiveData.getValue();
+    Object current = mutableLiveData.d();
     Objects.requireNonNull(current);
     FilterParams filterParams = (FilterParams) current;
-    mutableLiveData.setValue(filterParams.copy(
+    mutableLiveData.j(FilterParams.copy(filterParams,
             newTerm,
-            filterParams.getDiets(),
-            filterParams.getCategories(),
-            filterParams.getDietIngredientInfluence(),
-            filterParams.getIngredientRates()));
+            null,
+            null,
+            null,
+            null,
+            30));
   }
 
   @Override
-  public Object then(Task taskResult) {
+  public Object onResult(TaskResult taskResult) {
     // Each result counts the latch down once, releasing waiters when the count reaches zero.
     CountDownLatch countDownLatch = (CountDownLatch) inst;
-    final ExecutorService executor = null;
+    final ExecutorService executor = AppExecutors.ioExecutor;
     countDownLatch.countDown();
     return null;
   }

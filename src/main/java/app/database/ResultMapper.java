@@ -8,7 +8,7 @@ import app.json.JsonCodec;
 import app.proto.EventProto;
 import app.proto.encoding.ProtoEncoder;
 import app.proto.registry.ProtoEncoders;
-import io.reactivex.functions.Consumer;
+import app.rx.functions.RxCallback;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -17,7 +17,7 @@ import java.io.IOException;
  * Which conversion this instance performs is fixed by kind at construction; apply and accept
  * branch on it.
  */
-public final class ResultMapper implements SqliteEventStore.DbFunction, JsonCodec.Reader, EncodingCallback, Consumer {
+public final class ResultMapper implements SqliteEventStore.DbFunction, JsonCodec.Reader, EncodingCallback, RxCallback {
   public final int kind;
 
   public ResultMapper(int kind) {

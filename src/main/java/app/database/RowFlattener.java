@@ -5,8 +5,8 @@ import android.content.pm.ApplicationInfo;
 import android.database.Cursor;
 
 import app.library.LibraryVersionComponent;
-import io.reactivex.functions.Consumer;
-import io.reactivex.functions.Function;
+import app.rx.functions.RxCallback;
+import app.rx.functions.RxMapper;
 
 import info.zendetia.ingredient.database.entity.IngredientEntity;
 
@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-public final class RowFlattener implements SqliteEventStore.DbFunction, LibraryVersionComponent.VersionResolver, Function, Consumer {
+public final class RowFlattener implements SqliteEventStore.DbFunction, LibraryVersionComponent.VersionResolver, RxMapper, RxCallback {
 
   public final int kind;
 

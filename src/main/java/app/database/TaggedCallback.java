@@ -1,29 +1,30 @@
 package app.database;
 
-import androidx.lifecycle.Observer;
+import androidx.lifecycle.t_2;
 
 import app.category.CategoryViewModelImpl;
 
-import com.google.android.gms.tasks.Continuation;
+import app.concurrent.SharedExecutors;
 
 import app.filter.FilterViewModel;
 
-import kotlin.jvm.functions.Function1;
+import app.functions.UnaryFunction;
 
 import app.ingredients2.ProductSearchViewModel;
 
 import app.product.ProductFragment;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.runtime.Intrinsics;
 
-import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Action;
-import io.reactivex.functions.Consumer;
-import io.reactivex.functions.Function;
-import io.reactivex.SingleSource;
+import app.rx.disposables.Disposable;
+import app.rx.functions.RxAction;
+import app.rx.functions.RxConsumer;
+import app.rx.functions.RxFunction;
+import app.rx.sources.RxSource;
 
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskCompletionSource;
+import app.tasks.PendingTask;
+import app.tasks.TaskContinuation;
+import app.tasks.TaskResultSource;
 
 import info.zendetia.ingredient.database.entity.CategoryEntity;
 import info.zendetia.ingredient.database.entity.DietEntity;
@@ -39,7 +40,7 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 
 // kind selects which callback body runs against the shared target
-public final class TaggedCallback implements Continuation, Consumer, Function, Observer, Action {
+public final class TaggedCallback implements TaskContinuation, RxConsumer, RxFunction, t_2, RxAction {
     public final int kind;
     public final Object target;
 
@@ -73,7 +74,7 @@ public final class TaggedCallback implements Continuation, Consumer, Function, O
                 FilterViewModel viewModel = (FilterViewModel) target;
                 List list = (List) value;
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
-                List<Integer> selectedDietIds = viewModel.userManager.getSelectedDiets();
+                List<Integer> selectedDietIds = viewModel.userManager.selectedDiets();
                 Intrinsics.checkNotNullExpressionValue(selectedDietIds, "userManager.selectedDiets()");
                 Intrinsics.checkNotNullExpressionValue(list, "it");
                 Iterable iterable = (Iterable) list;
@@ -101,15 +102,15 @@ public final class TaggedCallback implements Continuation, Consumer, Function, O
     public final Object apply(Object input) {
         // The result of the wrapped function is cast to RxSource, and any other non-null type
         // throws ClassCastException.
-        Function1 function = (Function1) this.target;
+        UnaryFunction function = (UnaryFunction) this.target;
         Intrinsics.checkNotNullParameter(function, "$tmp0");
-        return (SingleSource) function.invoke(input);
+        return (RxSource) function.invoke(input);
     }
 
     @Override
-    public final Object then(Task task) {
-        TaskCompletionSource completer = (TaskCompletionSource) target;
-        ExecutorService executor = null;
+    public final Object then(PendingTask task) {
+        TaskResultSource completer = (TaskResultSource) target;
+        ExecutorService executor = SharedExecutors.executor;
         // The task outcome is copied to the completer. A failed task with no exception leaves the
         // completer unset, and this always returns null.
         if (task.isSuccessful()) {
@@ -121,7 +122,7 @@ public final class TaggedCallback implements Continuation, Consumer, Function, O
     }
 
     @Override
-    public final void onChanged(Object value) {
+    public final void e(Object value) {
         int kind = this.kind;
         Object target = this.target;
         // e handles kind 6, and every other kind is treated as the ProductFragment case.
@@ -140,8 +141,8 @@ public final class TaggedCallback implements Continuation, Consumer, Function, O
                 // A non-null query opens the ingredients tab with that query and then closes
                 // viewModel2. A null query changes nothing.
                 if (query != null) {
-                    fragment.ingredientsTabDispatcher.get().dispatch(new IngredientsTabArguments(null, false, -1.0F, -1.0F, query, true));
-                    fragment.viewModel.clearPhoto();
+                    fragment.wcDispatcher.get().dispatch(new IngredientsTabArguments(null, false, -1.0F, -1.0F, query, true));
+                    fragment.viewModel2.close();
                 } else {
                     int defaultValue = ProductFragment.DEFAULT_VALUE;
                     fragment.getClass();

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 import app.ingredients2.IngredientsFragment;
 import app.metrics.EventDropReason;
 import app.product.IngredientScanViewModel;
-import io.reactivex.functions.Consumer;
+import app.rx.functions.RxCallback;
 import app.ui.click.ArticleAdapterDelegate;
 
 import info.zendetia.wcj.module.diets.detail.DietViewModelImpl;
@@ -17,13 +17,14 @@ import java.util.List;
 
 import obroren.DietListConsumer;
 import obroren.DisposableBase;
+import obroren.DisposableLoader;
 import obroren.PairOrErrorConsumer;
 
 /**
  * What each method does depends on kind, and inst is cast to the type that kind expects, so the
  * two must be paired correctly.
  */
-public final class TaskCallback implements SqliteEventStore.DbFunction, Consumer, Observer {
+public final class TaskCallback implements SqliteEventStore.DbFunction, RxCallback, Observer {
 
   public final int kind;
   public final Object inst;
@@ -39,17 +40,17 @@ public final class TaskCallback implements SqliteEventStore.DbFunction, Consumer
     // posts the list to the live data, and any other kind handles the failure.
     switch (kind) {
       case 1:
-        DisposableBase disposableBase = (DisposableBase) inst;
+        DisposableBase disposableBase = (DisposableLoader) inst;
         Throwable throwable = (Throwable) obj;
         disposableBase.loading = false;
         return;
       case 3:
         DietViewModelImpl dietViewModelImpl = (DietViewModelImpl) inst;
         Throwable throwable3 = (Throwable) obj;
-        dietViewModelImpl.errorLiveData.setValue(Boolean.TRUE);
+        dietViewModelImpl.errorLiveData.j(Boolean.TRUE);
         return;
       case 4:
-        ((MutableLiveData) inst).setValue((List) obj);
+        ((MutableLiveData) inst).j((List) obj);
         return;
       default:
         // When the call fails, the active-diets request is started again with fresh success and
@@ -95,7 +96,7 @@ public final class TaskCallback implements SqliteEventStore.DbFunction, Consumer
         // onBack.
         if (refresh) {
           ingredientsFragment.eventSource.get().emit();
-          ingredientsFragment.viewModel.onBack();
+          ingredientsFragment.viewModel7.onBack();
         }
         return;
     }

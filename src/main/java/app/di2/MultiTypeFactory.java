@@ -8,27 +8,18 @@ import info.zendetia.wcj.module.main.about.AboutUsScene;
 import info.zendetia.wcj.module.scanner.history.ScannerHistoryViewModelImpl;
 import repository.HistoryRepository;
 import repository.UserRepository;
-import aboutus.AboutUsController;
-
-import com.squareup.picasso.OkHttp3Downloader;
-import com.squareup.picasso.Picasso;
-
-import dagger.internal.Factory;
-
-import javax.inject.Provider;
-
-import okhttp3.OkHttpClient;
+import router.Router;
 
 /**
  * Serves three bindings by kind: 0 builds an eb.u_2, 1 an AboutUsScene, and any other value a
  * ScannerHistoryViewModelImpl.
  */
-public final class MultiTypeFactory implements Factory {
+public final class MultiTypeFactory implements ib.d_2 {
     public final int kind;
-    public final Provider first;
-    public final Provider second;
+    public final de.a_2 first;
+    public final de.a_2 second;
 
-    public MultiTypeFactory(Provider first, Provider second, int kind) {
+    public MultiTypeFactory(de.a_2 first, de.a_2 second, int kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;
@@ -40,21 +31,26 @@ public final class MultiTypeFactory implements Factory {
         switch (kind) {
             case 0:
                 Context context = (Context) first.get();
-                OkHttpClient httpClient = (OkHttpClient) second.get();
+                ef.w_2 httpClient = (ef.w_2) second.get();
                 // Rejects a null context with a clear message before getApplicationContext would
                 // throw a NullPointerException.
                 if (context == null)
                     throw new IllegalArgumentException("Context must not be null.");
                 // Every part below gets the application context, never the supplied one.
                 Context appContext = context.getApplicationContext();
-                Picasso.Builder builder = new Picasso.Builder(appContext);
-                builder.downloader(new OkHttp3Downloader(httpClient));
+                eb.t_2 network = new eb.t_2(httpClient);
+                l2.s_2 utils = new l2.s_2(1);
+                eb.o_2 fileCache = new eb.o_2(appContext);
+                eb.w_2 memCache = new eb.w_2();
+                eb.u_2.e_2 strategy = eb.u_2.e_2.a;
                 // fileCache and Creator are single instances shared by the loader and the returned
                 // object.
-                return builder.build();
+                eb.b0_2 Creator = new eb.b0_2(fileCache);
+                eb.i_2 loader = new eb.i_2(appContext, memCache, eb.u_2.n, network, fileCache, Creator);
+                return new eb.u_2(appContext, loader, fileCache, utils, strategy, Creator, false);
             case 1:
                 Fragment owner = (Fragment) first.get();
-                AboutUsController router = (AboutUsController) second.get();
+                Router router = (Router) second.get();
                 return new AboutUsScene(owner, router);
             default:
                 HistoryRepository dietHistoryFactory = (HistoryRepository) first.get();

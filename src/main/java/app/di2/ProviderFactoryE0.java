@@ -3,12 +3,10 @@ package app.di2;
 import app.di2.AppComponentImpl;
 import component.SubcomponentFactoryE0;
 
-import javax.inject.Provider;
-
 /**
  * Nothing is cached: every get() builds a new factory over module.self.
  */
-public final class ProviderFactoryE0 implements Provider<Object> {
+public final class ProviderFactoryE0 implements de.a_2<Object> {
     public final AppComponentImpl module;
 
     public ProviderFactoryE0(AppComponentImpl module) {

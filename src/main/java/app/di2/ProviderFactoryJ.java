@@ -3,12 +3,10 @@ package app.di2;
 import app.di2.AppComponentImpl;
 import component.SubcomponentFactoryJ;
 
-import javax.inject.Provider;
-
 /**
  * Nothing is cached: every get() builds a new factory over module.self.
  */
-public final class ProviderFactoryJ implements Provider<Object> {
+public final class ProviderFactoryJ implements de.a_2<Object> {
     public final AppComponentImpl module;
 
     public ProviderFactoryJ(AppComponentImpl module) {

@@ -3,9 +3,7 @@ package app.di2;
 import app.di2.AppComponentImpl;
 import component.SubcomponentFactoryM;
 
-import javax.inject.Provider;
-
-public final class ProviderFactoryM implements Provider<Object> {
+public final class ProviderFactoryM implements de.a_2<Object> {
     public final AppComponentImpl module;
 
     public ProviderFactoryM(AppComponentImpl module) {

@@ -3,12 +3,10 @@ package app.di2;
 import app.di2.AppComponentImpl;
 import component.SubcomponentFactoryU;
 
-import javax.inject.Provider;
-
 /**
  * Nothing is cached: every get() builds a new factory over module.self.
  */
-public final class ProviderFactoryU implements Provider<Object> {
+public final class ProviderFactoryU implements de.a_2<Object> {
     public final AppComponentImpl module;
 
     public ProviderFactoryU(AppComponentImpl module) {

@@ -3,12 +3,10 @@ package app.di2;
 import app.di2.AppComponentImpl;
 import component.ScannerComponent;
 
-import javax.inject.Provider;
-
 /**
  * Each get() builds a new ScannerComponent; no instance is cached here.
  */
-public final class SecondProvider implements Provider<Object> {
+public final class SecondProvider implements de.a_2<Object> {
     public final AppComponentImpl factory;
 
     public SecondProvider(AppComponentImpl factory) {

@@ -3,13 +3,11 @@ package app.di2;
 import app.di2.DietDetailSubcomponent;
 import component.SubcomponentFactoryL0;
 
-import javax.inject.Provider;
-
 /**
  * Not cached: each get() builds a new factory from the current dietsInjector and
  * dietDetailViewModel of source.
  */
-public final class SourceFactoryL0 implements Provider<Object> {
+public final class SourceFactoryL0 implements de.a_2<Object> {
     public final DietDetailSubcomponent source;
 
     public SourceFactoryL0(DietDetailSubcomponent source) {

@@ -1,22 +1,20 @@
 package app.factories;
 
-import dagger.internal.Factory;
-import com.google.gson.Gson;
-import image.ImageLoader;
+import images.ImageLoader;
 import info.zendetia.wcj.database.CacheDatabase;
-import javax.inject.Provider;
+import modules.CacheDatabaseProvider;
 
 /**
  * Each get() asks all three providers and builds a new ArticleSyncUseCase; this factory keeps no
  * instance.
  */
-public final class ArticleSyncFactory implements Factory {
+public final class ArticleSyncFactory implements ib.d_2 {
 
-    public final Provider<CacheDatabase> databaseProvider;
-    public final Provider<Gson> gsonProvider;
-    public final Provider<ImageLoader> cacheProvider;
+    public final de.a_2<CacheDatabase> databaseProvider;
+    public final de.a_2<com.google.gson.i_2> gsonProvider;
+    public final de.a_2<ImageLoader> cacheProvider;
 
-    public ArticleSyncFactory(Provider databaseProvider, Provider gsonProvider, Provider cacheProvider) {
+    public ArticleSyncFactory(CacheDatabaseProvider databaseProvider, de.a_2 gsonProvider, de.a_2 cacheProvider) {
         this.databaseProvider = databaseProvider;
         this.gsonProvider = gsonProvider;
         this.cacheProvider = cacheProvider;
@@ -27,7 +25,7 @@ public final class ArticleSyncFactory implements Factory {
         // The providers are read in the order database, Gson, loader, which matches the use case's
         // constructor.
         CacheDatabase cacheDatabase = this.databaseProvider.get();
-        Gson gson = this.gsonProvider.get();
+        com.google.gson.i_2 gson = this.gsonProvider.get();
         ImageLoader imageLoader = this.cacheProvider.get();
         ArticleSyncUseCase articleSyncUseCase = new ArticleSyncUseCase(cacheDatabase, gson, imageLoader);
         return articleSyncUseCase;

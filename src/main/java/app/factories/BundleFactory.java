@@ -1,7 +1,5 @@
 package app.factories;
 
-import dagger.internal.Factory;
-import javax.inject.Provider;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -10,12 +8,12 @@ import app.ingredients.IngredientArguments;
 import ingredients.detail.adapter.IngredientDietInfluenceHeaderAdapter;
 import info.zendetia.wcj.database.AppDatabase;
 
-public final class BundleFactory implements Factory {
+public final class BundleFactory implements ib.d_2 {
 
     public final int kind;
-    public final Provider provider;
+    public final de.a_2 provider;
 
-    public BundleFactory(Provider provider, int kind) {
+    public BundleFactory(de.a_2 provider, int kind) {
         this.kind = kind;
         this.provider = provider;
     }
@@ -27,7 +25,7 @@ public final class BundleFactory implements Factory {
         switch (kind) {
             case 0:
                 AppDatabase appDatabase = (AppDatabase) this.provider.get();
-                GetCategoryUseCase dietIngredientDaoContract = new GetCategoryUseCase(appDatabase);
+                DietIngredientDaoContract dietIngredientDaoContract = new DietIngredientDaoContract(appDatabase);
                 return dietIngredientDaoContract;
             case 1:
                 Bundle bundle = (Bundle) this.provider.get();

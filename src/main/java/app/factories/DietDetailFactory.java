@@ -1,7 +1,5 @@
 package app.factories;
 
-import dagger.internal.Factory;
-import javax.inject.Provider;
 import info.zendetia.wcj.database.AppDatabase;
 import info.zendetia.wcj.module.diets.detail.DietViewModel;
 import info.zendetia.wcj.module.diets.detail.description.DietDescriptionViewModelImpl;
@@ -9,12 +7,12 @@ import info.zendetia.wcj.module.diets.detail.description.DietDescriptionViewMode
 /**
  * One factory serves two bindings, told apart by kind.
  */
-public final class DietDetailFactory implements Factory {
+public final class DietDetailFactory implements ib.d_2 {
 
     public final int kind;
-    public final Provider provider;
+    public final de.a_2 provider;
 
-    public DietDetailFactory(Provider provider, int kind) {
+    public DietDetailFactory(ib.d_2 provider, int kind) {
         this.kind = kind;
         this.provider = provider;
     }
@@ -27,7 +25,7 @@ public final class DietDetailFactory implements Factory {
         switch (kind) {
             case 0:
                 AppDatabase appDatabase = (AppDatabase) this.provider.get();
-                GetDietTask appDatabaseLoader = new GetDietTask(appDatabase);
+                AppDatabaseLoader appDatabaseLoader = new AppDatabaseLoader(appDatabase);
                 return appDatabaseLoader;
             default:
                 DietViewModel dietViewModel = (DietViewModel) this.provider.get();

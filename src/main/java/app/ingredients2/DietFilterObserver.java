@@ -2,17 +2,13 @@ package app.ingredients2;
 
 import androidx.lifecycle.LiveData;
 
-import io.reactivex.functions.Consumer;
-
-import kotlin.jvm.internal.Intrinsics;
-
 import java.util.Collection;
 import java.util.List;
 
 /**
  * Publishes product suggestions only if they were loaded for the diets that are still selected.
  */
-public final class DietFilterObserver implements Consumer {
+public final class DietFilterObserver implements nd.c_2 {
     public final List dietIds;
     public final ProductSearchViewModel owner;
 
@@ -25,18 +21,18 @@ public final class DietFilterObserver implements Consumer {
     public final void accept(Object p1) {
         List productSuggestions = (List) p1;
         List dietIds = this.dietIds;
-        Intrinsics.checkNotNullParameter(dietIds, "$dietIds");
+        qe.h_2.f(dietIds, "$dietIds");
         ProductSearchViewModel owner = this.owner;
-        Intrinsics.checkNotNullParameter(owner, "this$0");
+        qe.h_2.f(owner, "this$0");
         LiveData filters = owner.filters;
         Object current = filters.getValue();
-        Intrinsics.checkNotNull(current);
+        qe.h_2.c(current);
         // Only publish suggestions that still match the currently selected diets
-        if (dietIds.containsAll((Collection) ((FilterParams) current).getDiets())) {
+        if (dietIds.containsAll((Collection) ((FilterParams) current).diets)) {
             Object latest = filters.getValue();
-            Intrinsics.checkNotNull(latest);
-            if (dietIds.size() == ((FilterParams) latest).getDiets().size()) {
-                owner.suggestions.setValue(productSuggestions);
+            qe.h_2.c(latest);
+            if (dietIds.size() == ((FilterParams) latest).diets.size()) {
+                owner.suggestions.j(productSuggestions);
             }
         }
     }

@@ -1,11 +1,10 @@
 package app.ingredients2
 
-import app.core.adapter.Identifiable
 import info.zendetia.wcj.module.ingredients.list.IngredientsScene
 
-internal class IngredientListSubmitter(private val scene: IngredientsScene) : (List<Identifiable>) -> Unit {
-    override fun invoke(p1: List<Identifiable>) {
+internal class IngredientListSubmitter(private val scene: IngredientsScene) : (MutableList<Any>) -> Unit {
+    override fun invoke(p1: MutableList<Any>) {
         // Passes the final list from the pipeline straight to the scene's adapter.
-        scene.adapterLazy.get().setItems(p1)
+        scene.adapter.get().setItems(p1)
     }
 }

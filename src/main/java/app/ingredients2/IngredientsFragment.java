@@ -7,11 +7,11 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import app.ui.BaseFragment;
+import base.BaseFragment;
 import binding.IngredientsBinding;
 import app.database.TaskCallback;
-import app.ingredients.IngredientArguments;
-import javax.inject.Provider;
+import events.EventSource;
+import events.ScreenEvent;
 import app.filter.FilterArguments;
 import app.filter.FilterResult;
 import info.zendetia.wcj.R;
@@ -20,12 +20,9 @@ import app.product.ProductArguments;
 import app.feed.Rating;
 import obroren.DietListConsumer;
 import obroren.TermsCategoryConsumer;
-import kotlin.jvm.internal.Intrinsics;
-
-import mvp.Navigator;
+import status.IngredientStatus;
 
 import java.util.ArrayList;
-import java.util.LinkedHashSet;
 import java.util.Set;
 
 /**
@@ -36,16 +33,16 @@ public class IngredientsFragment extends BaseFragment<IngredientsBinding, Ingred
     public final static int DEFAULT_VALUE = 0;
     public IngredientsController viewModel;
     public MainViewModel mainModule;
-    public Provider<Navigator> eventSource;
-    public Provider<Navigator> ingredientStatusSource;
-    public Provider<Navigator> ingredientDetailSource;
-    public Provider<Navigator> ingredientSelectionSource;
+    public de.a_2<ScreenEvent> eventSource;
+    public de.a_2<EventSource<IngredientStatus>> ingredientStatusSource;
+    public de.a_2<EventSource<ProductArguments>> ingredientDetailSource;
+    public de.a_2<EventSource<FilterArguments>> ingredientSelectionSource;
 
     @Override
     public final void applyFilters(ArrayList<Integer> dietIds, ArrayList<Integer> categoryIds, String dietIngredientInfluence, Set<? extends Rating> ingredientRates) {
         // The request code 1000 must match the one checked in onActivityResult, or the returned
         // filters are ignored.
-        ingredientSelectionSource.get().navigateForResult(new FilterArguments(dietIds, categoryIds, dietIngredientInfluence, ingredientRates), 1000);
+        ingredientSelectionSource.get().open(new FilterArguments(dietIds, categoryIds, dietIngredientInfluence, ingredientRates), 1000);
     }
 
     @Override
@@ -60,26 +57,26 @@ public class IngredientsFragment extends BaseFragment<IngredientsBinding, Ingred
                 // nothing is applied.
                 if (extras != null && extras.containsKey("diets") && extras.containsKey("categories") && extras.containsKey("dietIngredientInfluence") && extras.containsKey("ingredientRates")) {
                     ArrayList<Integer> diets = extras.getIntegerArrayList("diets");
-                    Intrinsics.checkNotNull(diets);
+                    qe.h_2.c(diets);
                     ArrayList<Integer> categories = extras.getIntegerArrayList("categories");
-                    Intrinsics.checkNotNull(categories);
+                    qe.h_2.c(categories);
                     String dietIngredientInfluence = extras.getString("dietIngredientInfluence");
                     ArrayList<String> ingredientRates = extras.getStringArrayList("ingredientRates");
-                    Intrinsics.checkNotNull(ingredientRates);
-                    ArrayList rates = new ArrayList<>(ingredientRates.size());
+                    qe.h_2.c(ingredientRates);
+                    ArrayList rates = new ArrayList<>(fe.g_2.u(ingredientRates));
                     // Rating.valueOf throws IllegalArgumentException for any string that is not a
                     // Rating constant name.
                     for (String it : ingredientRates) {
-                        Intrinsics.checkNotNullExpressionValue(it, "it");
+                        qe.h_2.e(it, "it");
                         rates.add(Rating.valueOf(it));
                     }
-                    Set rateSet = new LinkedHashSet(rates);
+                    Set rateSet = fe.k_2.C(rates);
                     result = new FilterResult(diets, categories, dietIngredientInfluence, rateSet);
                 } else {
                     result = null;
                 }
                 if (result != null) {
-                    this.viewModel.showFilters(result.getDiets(), result.getCategories(), result.getDietIngredientInfluence(), result.getIngredientRates());
+                    this.viewModel.showFilters(result.diets, result.categories, result.dietIngredientInfluence, result.ingredientRates);
                 }
             }
         }
@@ -94,7 +91,7 @@ public class IngredientsFragment extends BaseFragment<IngredientsBinding, Ingred
     @Override
     public final void selectDiet(int position) {
         // The tapped position is emitted as it is, wrapped in an IngredientStatus.
-        this.ingredientStatusSource.get().navigate(new IngredientArguments(position));
+        this.ingredientStatusSource.get().emit(new IngredientStatus(position));
     }
 
     @Override
@@ -106,18 +103,18 @@ public class IngredientsFragment extends BaseFragment<IngredientsBinding, Ingred
     public final void clearSelection() {
         // Opens an e-mail composer to report a missing ingredient
         Intent intent = new Intent("android.intent.action.SENDTO");
-        String email = getResources().getString(R.string.app_email);
+        String email = D().getString(R.string.app_email);
         StringBuilder builder = new StringBuilder();
         builder.append("mailto:" + email + "?subject=");
-        String text = getResources().getString(R.string.label_missing_ingredient_title);
+        String text = D().getString(R.string.label_missing_ingredient_title);
         // The subject is encoded so spaces and reserved characters survive inside the mailto URI.
         builder.append(Uri.encode(text));
         intent.setData(Uri.parse(builder.toString()));
         // Without an app that handles SENDTO, nothing is started, since startActivity would
         // otherwise throw ActivityNotFoundException.
-        if (intent.resolveActivity(requireContext().getPackageManager()) != null) {
-            Context context = requireActivity();
-            text = getResources().getString(R.string.label_send_message);
+        if (intent.resolveActivity(m0().getPackageManager()) != null) {
+            Context context = l0();
+            text = D().getString(R.string.label_send_message);
             intent = Intent.createChooser(intent, text);
             context.startActivity(intent);
         }

@@ -4,8 +4,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import binding.IngredientsBinding;
 import info.zendetia.wcj.module.ingredients.list.IngredientsScene;
 
@@ -24,9 +22,9 @@ public final class IngredientsTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
         IngredientsScene scene = this.scene;
-        Intrinsics.checkNotNullParameter(scene, "this$0");
-        Intrinsics.checkNotNullParameter(v, "v");
-        Intrinsics.checkNotNullParameter(event, "event");
+        qe.h_2.f(scene, "this$0");
+        qe.h_2.f(v, "v");
+        qe.h_2.f(event, "event");
         boolean result = false;
         if (v instanceof EditText) {
             EditText item = (EditText) v;
@@ -37,7 +35,7 @@ public final class IngredientsTouchListener implements View.OnTouchListener {
                 result = true;
                 // 1 is MotionEvent.ACTION_UP, so the text is cleared only once the finger lifts.
                 if (action == 1) {
-                    ((IngredientsBinding) scene.getPresenter()).searchInput.setText("");
+                    ((IngredientsBinding) scene.getBinding()).searchInput.setText("");
                     scene.hideKeyboard();
                 }
             }

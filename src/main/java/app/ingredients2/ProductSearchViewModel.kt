@@ -3,28 +3,33 @@ package app.ingredients2
 import android.util.Pair
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
-import app.request.GetDietsIngredientsRequest
+import androidx.lifecycle.distinctUntilChanged
+import app.adapters.SearchSource
 import app.catalog.ProductSearchCache
 import app.catalog.ProductSearchObserver
-import ingredients.list.SectionId
-import model.IngredientDetail
+import app.category.FunctionAdapter
+import app.category.FunctionCallbackAdapter
+import app.category.ResultMapper
+import app.category.ValueConsumer
+import app.category.ValueMapper
 import app.core.adapter.Identifiable
 import app.factories.GetAllIngredientsUseCase
 import app.factories.GetDietsIngredientsUseCase
+import app.factories.LambdaAdapter
+import app.factories.LiveDataObserverAdapter
 import app.feed.Rating
-import io.reactivex.Observable
+import app.mappers.FlattenSearchItemsMapper
 import app.product.ProductArguments
 import app.text.TextNormalizer
 import app.ui.BaseLayer
 import app.util.AppUtils
-import io.reactivex.functions.Consumer
+import app.wrappers.ProductModelWrapper
 import info.zendetia.wcj.api.model.NormalizedIngredientModel
 import info.zendetia.wcj.api.model.ProductModel
 import info.zendetia.wcj.api.request.FindProductsRequest
 import info.zendetia.food.data.user.UserDao
 import info.zendetia.ingredient.database.entity.IngredientEntity
-import ingredients.list.LoadingDisplayableItem as LoadingItem
+import ingredients.list.LoadingItem
 import ingredients.list.SectionDisplayableItem
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -32,15 +37,15 @@ import io.reactivex.functions.BiFunction
 import io.reactivex.schedulers.Schedulers
 
 class ProductSearchViewModel(arguments: IngredientsArguments,
-    val userManager: UserDao,
+    private val userManager: UserDao,
     private val getAllIngredientsUseCase: GetAllIngredientsUseCase,
     private val findProductsUseCase: ProductSearchCache,
     private val getDietsIngredientsUseCase: GetDietsIngredientsUseCase) : BaseLayer(), IngredientsController {
 
     private val query = MutableLiveData(arguments.query)
-    @JvmField val filters = MutableLiveData(FilterParams())
+    private val filters = MutableLiveData(FilterParams())
     private val ingredients = MutableLiveData<List<Identifiable>>(emptyList())
-    val isLoading = MutableLiveData<Boolean>()
+    private val isLoading = MutableLiveData<Boolean>()
     private val showDialog = MutableLiveData<Boolean>()
     private val productDetails = MutableLiveData<ProductArguments?>()
 
@@ -48,14 +53,13 @@ class ProductSearchViewModel(arguments: IngredientsArguments,
      * Filter observers fire only when the new FilterParams is unequal to the previous one, so
      * re-applying identical filters causes no rebuild.
      */
-    private val distinctFilters = Transformations.distinctUntilChanged(filters)
+    private val distinctFilters = filters.distinctUntilChanged()
     private val userIngredients = MutableLiveData<List<IngredientEntity>>(emptyList())
     val products = MutableLiveData<List<ProductModel>>()
-    @JvmField val suggestions = MutableLiveData<List<IngredientDetail>>(emptyList())
-    private val queryObserver = Observer<String> { applyQuery(it) }
+    private val suggestions = MutableLiveData<List<IngredientDetail>>(emptyList())
+    private val queryObserver = Observer<String> { refreshResults() }
 
     private var appliedQuery = ""
-    private val nutrientOrder = arguments
     var hasMore = false
 
     private val userIngredientsObserver = Observer<List<IngredientEntity>> {
@@ -63,9 +67,9 @@ class ProductSearchViewModel(arguments: IngredientsArguments,
     }
     private val productsObserver = Observer<List<ProductModel>> { refreshResults() }
     private val suggestionsObserver = Observer<List<IngredientDetail>> {
-        refreshResults()
+        onIngredientRenamed(0, appliedQuery)
     }
-    private val filtersObserver = Observer<FilterParams> { loadSuggestions(it) }
+    private val filtersObserver = Observer<FilterParams> { refreshResults() }
 
     override fun onCleared() {
         super.onCleared()
@@ -96,11 +100,11 @@ class ProductSearchViewModel(arguments: IngredientsArguments,
     }
 
     override fun onItemSelected(id: Int) {
-        userManager.toggleLiked(id)
+        userManager.delete(id)
     }
 
     override fun onRateChanged(id: Int) {
-        userManager.toggleDisliked(id)
+        userManager.remove(id)
     }
 
     override fun observeFilter(): MutableLiveData<Boolean> {
@@ -122,15 +126,15 @@ class ProductSearchViewModel(arguments: IngredientsArguments,
     }
 
     override fun scrollToPosition(position: Int) {
-        userManager.refillFreeProductViews()
+        userManager.refresh()
         // Only the first product whose id equals position is opened. If none matches,
         // productDetails is left unchanged.
         for (product in getCurrentProducts()) {
             if (product.id == position) {
-                userManager.useProductView()
+                userManager.notifyChange()
                 // Null normalized ingredients are kept, so the list stays the same size and order
                 // as product.ingredients.
-                val listOfIngredients = ArrayList<NormalizedIngredientModel>(product.ingredients.size)
+                val listOfIngredients: MutableList<NormalizedIngredientModel?> = ArrayList(product.ingredients.size)
                 for (productIngredientModel in product.ingredients) {
                     listOfIngredients.add(productIngredientModel.normalizedIngredient)
                 }
@@ -155,8 +159,8 @@ class ProductSearchViewModel(arguments: IngredientsArguments,
         // When the enabled cache (production checked before backup) already matches this page and
         // query, no request is sent. If neither is enabled, the search always runs.
         if (!when {
-                    findProductsUseCase.production.inProgress -> findProductsUseCase.production.matchesRequest(prefixId, query)
-                    findProductsUseCase.backup.inProgress -> findProductsUseCase.backup.matchesRequest(prefixId, query)
+                    findProductsUseCase.production.isEnabled -> findProductsUseCase.production.matchesRequest(prefixId, query)
+                    findProductsUseCase.backup.isEnabled -> findProductsUseCase.backup.matchesRequest(prefixId, query)
                     else -> false
                 }) {
             val request = FindProductsRequest(prefixId, query)
@@ -164,7 +168,7 @@ class ProductSearchViewModel(arguments: IngredientsArguments,
             // prefixId becomes the callback's page, so 0 replaces the product list and anything
             // higher appends to it.
             val resultObserver = ProductSearchObserver(PageResultCallback(this, prefixId), findProductsUseCase, request)
-            findProductsUseCase.production.execute(request, resultObserver)
+            findProductsUseCase.production.search(request, resultObserver)
         }
     }
 
@@ -177,35 +181,33 @@ class ProductSearchViewModel(arguments: IngredientsArguments,
         // A null query is treated as empty, so every ingredient is matched against "".
         val userQuery = query.value ?: ""
         val normalizedQuery = TextNormalizer.normalize(userQuery)
-        val startsWithPolish = AppUtils.containsPolishCharacters(userQuery)
+        val startsWithPolish = AppUtils.isPolishLetter(userQuery)
         // The assertion relies on userIngredients being created with an empty list.
         val ingredientsSource = Single.just(userIngredients.value!!)
                 .flatMapObservable { FromIterableFunction.apply(it) }
-                .filter(IngredientNameFilter(userQuery, normalizedQuery, startsWithPolish))
-                .filter(IngredientFilterMatcher(this))
-                .filter { matchesNutrientRange(it) }
-                .sorted { a, b -> compareByNutrient(a, b) }
-                .map(IngredientSearchMapper(userQuery, startsWithPolish, normalizedQuery, this))
+                .filter(SearchSource(SearchParams(userQuery, normalizedQuery, startsWithPolish)))
+                .filter(PredicateConsumer(IngredientFilterMatcher(this)))
+                .map(LiveDataObserverAdapter(IngredientSearchMapper(userQuery, startsWithPolish, normalizedQuery, this), 2))
                 .toList()
-                .map(RankSorter(userQuery))
-                .flatMapObservable { Observable.fromIterable(it) }
-                .map(RateExtractor)
+                .map(FunctionAdapter(RankSorter(userQuery), 2))
+                .flatMapObservable(ResultMapper(FlattenIngredientItems.instance, 2))
+                .map(FunctionCallbackAdapter(RateExtractor.instance))
                 .toList()
-                .map(AddSearchHeader(userQuery))
-                .doOnSuccess(EmptyStateUpdater(this))
+                .map(ValueMapper(AddSearchHeader(userQuery), 1))
+                .doOnSuccess(ValueConsumer(EmptyStateUpdater(this), 1))
         val productsSource = Single.just(getCurrentProducts())
-                .flatMapObservable { Observable.fromIterable(it) }
-                .map(ProductModelMapper)
+                .flatMapObservable(FlattenSearchItemsMapper(3, FlattenSearchItems.instance))
+                .map(ProductModelWrapper(4, ProductModelMapper.instance))
                 .toList()
 
         val combinedObservable = Single.zip(ingredientsSource, productsSource, BiFunction { ingredients: List<Identifiable>, products: List<Identifiable> ->
             val resultList: MutableList<Identifiable> = ArrayList(products.size + ingredients.size + 3)
             if (ingredients.isNotEmpty()) {
-                resultList.add(SectionDisplayableItem(SectionId.INGREDIENTS))
+                resultList.add(SectionDisplayableItem(1))
                 resultList.addAll(ingredients)
             }
             if (products.isNotEmpty()) {
-                resultList.add(SectionDisplayableItem(SectionId.PRODUCTS))
+                resultList.add(SectionDisplayableItem(2))
                 resultList.addAll(products)
             }
             // The trailing loading item appears only while the last page returned products.
@@ -220,87 +222,13 @@ class ProductSearchViewModel(arguments: IngredientsArguments,
         val observable = combinedObservable
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-        val update = Consumer<List<Identifiable>> { ingredients.value = it }
+        val update = ObserverDispatcher<List<Identifiable>>(0) { ingredients.value = it }
         val lambdaObserver = observable.subscribe(update)
         disposables.addAll(lambdaObserver)
     }
 
     fun getCurrentProducts(): List<ProductModel> {
         return products.value ?: emptyList()
-    }
-
-    // A new search text rebuilds the ingredient list and searches the products again from the
-    // first page; appliedQuery keeps the text for the load-more row.
-    private fun applyQuery(newQuery: String) {
-        appliedQuery = newQuery
-        refreshResults()
-        onIngredientRenamed(0, newQuery)
-    }
-
-    // With diets chosen, their ingredients (and each diet's influence on them) are loaded first;
-    // DietFilterObserver publishes them only if the same diets are still chosen.
-    private fun loadSuggestions(params: FilterParams) {
-        if (params.diets.isEmpty()) {
-            refreshResults()
-        } else {
-            getDietsIngredientsUseCase.execute(GetDietsIngredientsRequest(params.diets),
-                    DietFilterObserver(this, params.diets) as Consumer<List<IngredientDetail>>, Consumer { errors.value = it })
-        }
-    }
-
-    // Opened to show ingredients ordered by one nutrient: only ingredients having that value
-    // between minValue and maxValue (a negative bound is no bound) are listed.
-    private fun matchesNutrientRange(entity: IngredientEntity): Boolean {
-        val key = nutrientOrder.ingredientNutritionalValue ?: return true
-        val value = nutrientValue(entity, key) ?: return false
-        return (nutrientOrder.minValue < 0f || value >= nutrientOrder.minValue) &&
-                (nutrientOrder.maxValue < 0f || value <= nutrientOrder.maxValue)
-    }
-
-    // Ascending or descending by that nutrient; without one all compare equal and the order stays.
-    private fun compareByNutrient(a: IngredientEntity, b: IngredientEntity): Int {
-        val key = nutrientOrder.ingredientNutritionalValue ?: return 0
-        val order = compareValues(nutrientValue(a, key), nutrientValue(b, key))
-        return if (nutrientOrder.orderAscending) order else -order
-    }
-
-    // Nutrient keys as the nutritional value picker returns them.
-    private fun nutrientValue(entity: IngredientEntity, key: String): Float? = when (key) {
-        "energyInKilocalorie" -> entity.energyInKilocalorie
-        "energyInKilojoule" -> entity.energyInKilojoule
-        "protein" -> entity.protein
-        "fat" -> entity.fat
-        "saturatedFattyAcid" -> entity.saturatedFattyAcid
-        "monounsaturatedFattyAcid" -> entity.monounsaturatedFattyAcid
-        "polyunsaturatedFattyAcid" -> entity.polyunsaturatedFattyAcid
-        "carbohydrate" -> entity.carbohydrate
-        "sugars" -> entity.sugars
-        "fibre" -> entity.fibre
-        "sodium" -> entity.sodium
-        "salt" -> entity.salt
-        "potassium" -> entity.potassium
-        "calcium" -> entity.calcium
-        "phosphorus" -> entity.phosphorus
-        "magnesium" -> entity.magnesium
-        "zinc" -> entity.zinc
-        "copper" -> entity.copper
-        "manganese" -> entity.manganese
-        "iron" -> entity.iron
-        "iodine" -> entity.iodine
-        "vitaminA" -> entity.vitaminA
-        "retinol" -> entity.retinol
-        "betaCarotene" -> entity.betaCarotene
-        "vitaminD" -> entity.vitaminD
-        "vitaminE" -> entity.vitaminE
-        "thiamine" -> entity.thiamine
-        "riboflavin" -> entity.riboflavin
-        "niacin" -> entity.niacin
-        "vitaminB6" -> entity.vitaminB6
-        "folate" -> entity.folate
-        "vitaminB12" -> entity.vitaminB12
-        "vitaminC" -> entity.vitaminC
-        "cholesterol" -> entity.cholesterol
-        else -> null
     }
 
     /**
@@ -315,12 +243,10 @@ class ProductSearchViewModel(arguments: IngredientsArguments,
         products.observeForever(productsObserver)
         distinctFilters.observeForever(filtersObserver)
         query.observeForever(queryObserver)
-        // The catalogue's ingredients are read once; the list is rebuilt when they arrive.
-        getAllIngredientsUseCase.execute(Consumer { userIngredients.value = it }, Consumer { errors.value = it })
-        val observable = userManager.getLikeEvents().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        val observable = userManager.getSettings().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
         // Every settings emission rebuilds the list, whatever the pair contains.
-        val lambdaObserver = observable.subscribe { refreshResults() }
+        val lambdaObserver = observable.subscribe(LambdaAdapter { _: Pair<*, *> -> refreshResults() })
         disposables.addAll(lambdaObserver)
     }
 }

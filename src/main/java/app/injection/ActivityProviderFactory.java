@@ -3,7 +3,7 @@ package app.injection;
 import android.view.LayoutInflater;
 
 import androidx.appcompat.app.AppCompatActivity;
-import dagger.internal.Preconditions;
+import androidx.appcompat.widget.n_2;
 
 import app.catalog.PushTopicCache;
 
@@ -15,7 +15,7 @@ import ingredients.detail.adapter.IngredientHealthInfluenceAdapter;
 
 import app.inject.TypedProvider;
 
-import javax.inject.Provider;
+import provider.ValueProvider;
 
 import push.settings.PushTopicsViewModel;
 
@@ -27,9 +27,9 @@ import repository.DatabaseDataSource;
  */
 public final class ActivityProviderFactory implements TypedProvider {
     public final int mode;
-    public final Provider provider;
+    public final ValueProvider provider;
 
-    public ActivityProviderFactory(Provider provider, int mode) {
+    public ActivityProviderFactory(ValueProvider provider, int mode) {
         this.mode = mode;
         this.provider = provider;
     }
@@ -39,7 +39,7 @@ public final class ActivityProviderFactory implements TypedProvider {
         switch (mode) {
             case 0: {
                 LayoutInflater obj = LayoutInflater.from((AppCompatActivity) provider.get());
-                Preconditions.checkNotNullFromProvides(obj);
+                n_2.j(obj);
                 return obj;
             }
             case 1: {

@@ -11,7 +11,7 @@ import ingredientfilter.IngredientFilterAdapter;
 
 import app.inject.TypedProvider;
 
-import javax.inject.Provider;
+import provider.ValueProvider;
 
 import repository.IngredientRepository;
 
@@ -22,14 +22,14 @@ import repository.IngredientRepository;
 public final class FragmentProviderFactory implements TypedProvider {
 
     public final int mode;
-    public final Provider provider;
+    public final ValueProvider provider;
 
-    public FragmentProviderFactory(Provider provider, int mode) {
+    public FragmentProviderFactory(ValueProvider provider, int mode) {
         this.mode = mode;
         this.provider = provider;
     }
 
-    public static FragmentProviderFactory create(Provider provider) {
+    public static FragmentProviderFactory create(ValueProvider provider) {
         return new FragmentProviderFactory(provider, 0);
     }
 
@@ -40,7 +40,7 @@ public final class FragmentProviderFactory implements TypedProvider {
                 Fragment fragment = (Fragment) this.provider.get();
                 // The cast requires the value returned by l0 to be an AppCompatActivity, otherwise
                 // it throws ClassCastException.
-                return (AppCompatActivity) fragment.requireActivity();
+                return (AppCompatActivity) fragment.l0();
             }
             case 1:{
                 AppDatabase appDatabase = (AppDatabase) this.provider.get();

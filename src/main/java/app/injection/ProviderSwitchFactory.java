@@ -4,9 +4,9 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.appcompat.app.AppCompatActivity;
-import dagger.internal.Preconditions;
+import androidx.appcompat.widget.n_2;
 
-import java.util.Objects;
+import checks.NullChecks;
 
 import info.zendetia.wcj.database.AppDatabase;
 import info.zendetia.wcj.module.store.productviews.BuyProductViewsActivityIntent;
@@ -18,17 +18,17 @@ import ingredients.tab.IngredientsTabArguments;
 import app.inject.InstanceFactory;
 import app.inject.TypedProvider;
 
-import javax.inject.Provider;
+import provider.ValueProvider;
 
 import repository.DatabaseRepository;
 
 // Provides one of several unrelated dependencies, selected by mode.
 public final class ProviderSwitchFactory implements TypedProvider {
-    public final Provider provider;
+    public final ValueProvider provider;
 
     public final int mode;
 
-    public ProviderSwitchFactory(Provider provider, int mode) {
+    public ProviderSwitchFactory(ValueProvider provider, int mode) {
         this.mode = mode;
         this.provider = provider;
     }
@@ -50,7 +50,7 @@ public final class ProviderSwitchFactory implements TypedProvider {
             }
             case 3: {
                 Bundle bundle = (Bundle) provider.get();
-                Objects.requireNonNull(bundle, "bundle");
+                NullChecks.checkParameter(bundle, "bundle");
                 // Every key must be present. They are checked in this order, and only the first
                 // missing one is reported.
                 if (!bundle.containsKey("ingredientNutritionalValue")) {
@@ -69,7 +69,7 @@ public final class ProviderSwitchFactory implements TypedProvider {
                     // containsKey also passes a key mapped to null, so query gets its own null
                     // check, while ingredientNutritionalValue may stay null.
                     String query = bundle.getString("query");
-                    Objects.requireNonNull(query);
+                    NullChecks.checkNotNull(query);
                     return new IngredientsTabArguments(
                             bundle.getString("ingredientNutritionalValue"),
                             bundle.getBoolean("orderAscending"),
@@ -94,7 +94,7 @@ public final class ProviderSwitchFactory implements TypedProvider {
                 if (bundle == null) {
                     bundle = Bundle.EMPTY;
                 }
-                Preconditions.checkNotNullFromProvides(bundle);
+                n_2.j(bundle);
                 return bundle;
             }
         }

@@ -13,7 +13,7 @@ import info.zendetia.wcj.module.diets.list.DietsViewModel;
  * Shared by three unrelated uses; owner must match the method called: DietsViewModel for e,
  * AppStoreClient for billing, EventStore for execute.
  */
-public final class BillingCallback implements SyncGuard.Section, androidx.lifecycle.Observer, com.android.billingclient.api.ConsumeResponseListener {
+public final class BillingCallback implements SyncGuard.Section, androidx.lifecycle.t_2 {
     public final Object owner;
 
     public BillingCallback(Object obj) {
@@ -21,19 +21,19 @@ public final class BillingCallback implements SyncGuard.Section, androidx.lifecy
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        ((DietsViewModel) this.owner).loadDiets();
+    public final void e(Object obj) {
+        ((DietsViewModel) this.owner).loadData();
     }
 
-    public final void onConsumeResponse(BillingResult billingResult, String str) {
+    public final void onBillingResult(BillingResult billingResult, String str) {
         AppStoreClient appStoreClient = (AppStoreClient) this.owner;
         // Zero grants the product views and reports BOUGHT_PRODUCT_VIEWS; any other value reports
         // failure.
-        if (billingResult.getResponseCode() == 0) {
-            appStoreClient.userManager.addProductViewsBundle();
-            appStoreClient.events.accept(StoreClient.BuyResult.BOUGHT_PRODUCT_VIEWS);
+        if (billingResult.a == 0) {
+            appStoreClient.userManager.addProductViews();
+            appStoreClient.events.accept(StoreClient.StoreEvent.BOUGHT_PRODUCT_VIEWS);
         } else {
-            appStoreClient.events.accept(StoreClient.BuyResult.UNABLE_TO_BUY_PRODUCT_VIEWS);
+            appStoreClient.events.accept(StoreClient.StoreEvent.UNABLE_TO_BUY_PRODUCT_VIEWS);
         }
         // Loading ends whether or not the purchase succeeded.
         appStoreClient.endLoading();

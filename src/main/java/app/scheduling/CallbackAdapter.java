@@ -7,29 +7,35 @@ import androidx.lifecycle.LiveData;
 
 import app.crashreport.AnalyticsRegistrar;
 import app.crashreport.DispatchingCallback;
-import io.reactivex.functions.Consumer;
-import io.reactivex.disposables.Disposable;
+import app.consumers.ValueConsumer;
+import app.disposables.DisposableHandle;
 import app.filter.FilterResult;
-import io.reactivex.Single;
-import app.database.RowFlattener;
-import obroren.DietListConsumer;
+import app.functions.ItemFunction;
+import app.handlers.FailureHandler;
+import app.handlers.ValueHandler;
 import app.product.IngredientScanViewModel;
 import app.core.adapter.Identifiable;
-import app.database.SwitchingMapper;
-import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.Observer;
+import app.lambdas.ItemSelector;
+import app.mapping.ItemMapper;
+import rx.internal.CallbackObserver;
 import app.catalog.ProductCache;
 import app.catalog.ProductDetailObserver;
 import app.feed.Rating;
-import repository.DietRepository;
+import app.repository.DietRepository;
 import obroren.MaybeRequestTask;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.internal.functions.Functions;
-import io.reactivex.schedulers.Schedulers;
+import app.rx.RxSingle;
+import app.rxandroid.MainThread;
+import app.rxfunctions.Callbacks;
+import app.rxitems.ItemStage;
+import app.rxmap.MapStage;
+import app.rxops.ObserveOnStage;
+import app.rxops.ResultMapStage;
+import app.rxschedulers.SchedulerPool;
 import app.database.EventStoreSink;
 import app.database.LauncherCallback;
 import app.sync.SyncGuard;
 import app.ingredients.IngredientTaskAdapter;
+import app.workmodel.MappingFunction;
 
 import info.zendetia.wcj.api.request.ProductGtinRequest;
 import info.zendetia.ingredient.database.entity.DietEntity;
@@ -48,7 +54,7 @@ import java.util.Objects;
  * One class serves many callbacks; kind picks the branch, and target must be of the type that
  * branch casts to, or it fails with ClassCastException.
  */
-public final class CallbackAdapter implements SyncGuard.Section, Consumer, Observer {
+public final class CallbackAdapter implements SyncGuard.Section, ValueConsumer, androidx.lifecycle.t_2 {
     // Selects which callback this instance performs.
     public final int kind;
     public final Object target;
@@ -67,43 +73,47 @@ public final class CallbackAdapter implements SyncGuard.Section, Consumer, Obser
                 ((MaybeRequestTask) receiver).loading = false;
                 return;
             case 4:
-                ((MutableLiveData) receiver).setValue((List) obj);
+                ((androidx.lifecycle.s_2) receiver).j((List) obj);
                 return;
             default:
-                ((IngredientScanViewModel) receiver).loadIngredients();
+                ((IngredientScanViewModel) receiver).loadData();
                 return;
         }
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        Consumer<Throwable> onError = Functions.ON_ERROR_MISSING;
+    public final void e(Object obj) {
+        Callbacks.ErrorHandler onError = Callbacks.ERROR_HANDLER;
         int kind = this.kind;
         Object receiver = this.target;
         boolean busy = false;
         switch (kind) {
             case 2:
                 ArticlesViewModelImpl articlesViewModelImpl = (ArticlesViewModelImpl) receiver;
-                List articles = articlesViewModelImpl.articles.getValue();
+                List articles = articlesViewModelImpl.articles.d();
                 // Fails fast if the articles have no value yet.
                 Objects.requireNonNull(articles);
                 // The articles are read on the io pool and delivered on the main thread, then
                 // mapped and collected into one list.
-                Single single = Single.just((List) articles).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                        .flattenAsObservable(all -> (List) all)
-                        .map(new DispatchingCallback(2, articlesViewModelImpl))
-                        .map(item -> item).toList();
-                MutableLiveData<List<Identifiable>> categories = articlesViewModelImpl.categories;
+                RxSingle single = new MapStage<>(
+                        new MapStage<>(
+                                new ItemStage<>(
+                                        new ObserveOnStage<>(RxSingle.fromList((List) articles).subscribeOn(SchedulerPool.io), MainThread.scheduler()),
+                                        new ItemFunction(1)),
+                                new DispatchingCallback(2, articlesViewModelImpl)),
+                        new MappingFunction(2)).collectList();
+                androidx.lifecycle.s_2<List<Identifiable>> categories = articlesViewModelImpl.categories;
                 Objects.requireNonNull(categories);
                 // Errors go to the shared ERROR_HANDLER instead of the categories.
-                Disposable observer = single.subscribe(new AnalyticsRegistrar(3, categories), onError);
-                Disposable[] handles = {observer};
+                CallbackObserver observer = new CallbackObserver<>(new AnalyticsRegistrar(3, categories), onError);
+                single.subscribe(observer);
+                DisposableHandle[] handles = {observer};
                 // Registering the observer lets the view model dispose the subscription along with
                 // its others.
                 articlesViewModelImpl.disposables.addAll(handles);
                 return;
             case 3:
-                ((DietDescriptionViewModelImpl) receiver).html.setValue(((DietEntity) obj).getDetails());
+                ((DietDescriptionViewModelImpl) receiver).html.j(((DietEntity) obj).getDetails());
                 return;
             case 5:
                 FilterActivity filterActivity = (FilterActivity) receiver;
@@ -114,12 +124,12 @@ public final class CallbackAdapter implements SyncGuard.Section, Consumer, Obser
                 Intent intent = new Intent();
                 filterResult.getClass();
                 Bundle bundle = new Bundle();
-                bundle.putIntegerArrayList("diets", filterResult.getDiets());
-                bundle.putIntegerArrayList("categories", filterResult.getCategories());
-                bundle.putString("dietIngredientInfluence", filterResult.getDietIngredientInfluence());
+                bundle.putIntegerArrayList("diets", filterResult.diets);
+                bundle.putIntegerArrayList("categories", filterResult.categories);
+                bundle.putString("dietIngredientInfluence", filterResult.dietIngredientInfluence);
                 ArrayList<String> rateNames = new ArrayList<>();
                 // Ratings are stored by enum name, since the bundle only takes string lists.
-                for (Rating rating : filterResult.getIngredientRates()) {
+                for (Rating rating : filterResult.ingredientRates) {
                     rateNames.add(rating.name());
                 }
                 bundle.putStringArrayList("ingredientRates", rateNames);
@@ -138,27 +148,31 @@ public final class CallbackAdapter implements SyncGuard.Section, Consumer, Obser
                     DietRepository repository = chooseDietViewModelImpl.repository;
                     if (!repository.loading) {
                         Objects.requireNonNull(liveData);
-                        repository.execute(new DietListConsumer(1, liveData), new RowFlattener(4));
+                        repository.fetch(new ValueHandler(4, liveData), new FailureHandler(2));
                         return;
                     }
                     return;
                 }
                 // A non-null list only triggers the remap; the current dietEntities value is what
                 // gets processed.
-                List entities = (List) liveData.getValue();
+                List entities = (List) liveData.d();
                 Objects.requireNonNull(entities);
-                Single result = Single.just((List) entities).subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread())
-                        .flattenAsObservable(all -> (List) all)
-                        .map(new IngredientTaskAdapter(1, chooseDietViewModelImpl))
-                        .map(item -> item).toList()
-                        .map(new SwitchingMapper(2))
-                        .map(
+                RxSingle result = new ResultMapStage<>(
+                        new ResultMapStage<>(
+                                new MapStage<>(
+                                        new MapStage<>(
+                                                new ItemStage<>(
+                                                        new ObserveOnStage<>(RxSingle.fromList((List) entities).subscribeOn(SchedulerPool.io), MainThread.scheduler()),
+                                                        new ItemSelector(2)),
+                                                new IngredientTaskAdapter(1, chooseDietViewModelImpl)),
+                                        new ItemMapper()).collectList(),
+                                new MappingFunction(3)),
                         new AnalyticsRegistrar(6, chooseDietViewModelImpl));
-                MutableLiveData<List<Identifiable>> items = chooseDietViewModelImpl.items;
+                androidx.lifecycle.s_2<List<Identifiable>> items = chooseDietViewModelImpl.items;
                 Objects.requireNonNull(items);
-                Disposable itemsObserver = result.subscribe(new LauncherCallback(8, items), onError);
-                Disposable[] itemHandles = {itemsObserver};
+                CallbackObserver itemsObserver = new CallbackObserver<>(new LauncherCallback(8, items), onError);
+                result.subscribe(itemsObserver);
+                DisposableHandle[] itemHandles = {itemsObserver};
                 // Kept with the view model's other subscriptions so they are disposed together.
                 chooseDietViewModelImpl.disposables.addAll(itemHandles);
                 return;
@@ -168,27 +182,27 @@ public final class CallbackAdapter implements SyncGuard.Section, Consumer, Obser
                 // Look the scanned code up unless a lookup is already running; otherwise scanning is enabled again.
                 if (str != null && str.length() != 0) {
                     // A pending not-found event also blocks a new lookup.
-                    if (scannerViewModel2.notFoundEvent.getValue() == null) {
+                    if (scannerViewModel2.notFoundEvent.d() == null) {
                         ProductCache productCache = scannerViewModel2.productRepository;
                         // A lookup in progress on either source counts as busy, though the request
                         // is sent only through production.
-                        if (productCache.getProduction().inProgress || productCache.getBackup().inProgress) {
+                        if (productCache.production.inProgress || productCache.backup.inProgress) {
                             busy = true;
                         }
                         if (!busy) {
                             // Only scans that lead to a request are recorded.
-                            scannerViewModel2.userRepository.refillFreeProductViews();
-                            scannerViewModel2.busy.setValue(Boolean.TRUE);
+                            scannerViewModel2.userRepository.recordScan();
+                            scannerViewModel2.busy.j(Boolean.TRUE);
                             ProductGtinRequest request = new ProductGtinRequest(str);
                             ProductRequestCallback productRequestCallback = new ProductRequestCallback(scannerViewModel2);
                             // Returning here leaves scanning disabled until the request callback
                             // handles the result.
-                            productCache.getProduction().execute(request, new ProductDetailObserver(productRequestCallback, productCache, request));
+                            productCache.production.send(request, new ProductDetailObserver(productRequestCallback, productCache, request));
                             return;
                         }
                     }
                 }
-                scannerViewModel2.enabled.setValue(Boolean.TRUE);
+                scannerViewModel2.enabled.j(Boolean.TRUE);
                 return;
         }
     }

@@ -68,15 +68,15 @@ public final class ClickDispatcher
                 NutritionalValueDisplayableItem nutritionalValueDisplayableItem =
                         (NutritionalValueDisplayableItem) vh.getItem();
                 // The item's type string is what the listener receives as the nutrient name.
-                String name = nutritionalValueDisplayableItem.getType();
+                String name = nutritionalValueDisplayableItem.type;
 
-                vh.getListener().onNutrientClick(name);
+                vh.listener.onNutrientClick(name);
                 break;
             }
             default: {
                 ProductScene scene = (ProductScene) target;
                 // Every click runs setUpViews again on the scene's controller.
-                scene.controller.shareProduct();
+                scene.controller.setUpViews();
                 break;
             }
         }

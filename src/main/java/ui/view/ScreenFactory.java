@@ -2,20 +2,15 @@ package ui.view;
 
 import android.view.LayoutInflater;
 
-import dagger.internal.DelegateFactory;
-import dagger.internal.Factory;
-
-import javax.inject.Provider;
-
 public final class ScreenFactory
-        implements Factory {
+        implements ib.d_2 {
 
-    public final Provider<LayoutInflater> inflaterProvider;
-    public final Provider<DietView.Listener> viewModelProvider;
+    public final de.a_2<LayoutInflater> inflaterProvider;
+    public final de.a_2<DietView.Listener> viewModelProvider;
 
     public
-    ScreenFactory(Provider inflaterProvider,
-                  DelegateFactory viewModelProvider) {
+    ScreenFactory(de.a_2 inflaterProvider,
+                  ib.b_2 viewModelProvider) {
         super();
         this.inflaterProvider = inflaterProvider;
         this.viewModelProvider = viewModelProvider;

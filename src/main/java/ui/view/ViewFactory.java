@@ -2,10 +2,6 @@ package ui.view;
 
 import android.view.LayoutInflater;
 
-import dagger.internal.Factory;
-
-import javax.inject.Provider;
-
 import ingredients.detail.adapter.DescriptionAdapter;
 
 /**
@@ -13,12 +9,12 @@ import ingredients.detail.adapter.DescriptionAdapter;
  * from a LayoutInflater. A provider of the wrong type fails at the cast.
  */
 public final class ViewFactory
-        implements Factory {
+        implements ib.d_2 {
 
-    public final Provider provider;
+    public final de.a_2 provider;
     public final int kind;
 
-    public ViewFactory(Provider provider, int kind) {
+    public ViewFactory(de.a_2 provider, int kind) {
         this.kind = kind;
         this.provider = provider;
     }

@@ -28,7 +28,7 @@ public final class SceneActionListener implements View.OnClickListener {
             case 0: {
                 OtherIngredientAdapter.OtherIngredientViewHolder holder = (OtherIngredientAdapter.OtherIngredientViewHolder) target;
                 holder.getItem();
-                holder.getListener().onOtherIngredientClick();
+                holder.listener.onOtherIngredientClick();
                 return;
             }
             case 1: {
@@ -40,7 +40,7 @@ public final class SceneActionListener implements View.OnClickListener {
             default: {
                 DietListAdapter.DietViewHolder holder = (DietListAdapter.DietViewHolder) target;
                 DietDisplayableItem item = holder.getItem();
-                holder.getListener().onItemClick(item.getId());
+                holder.listener.onDietClicked(item.dietId);
                 return;
             }
         }

@@ -9,26 +9,27 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 
-import androidx.core.app.NotificationCompat;
+import androidx.appcompat.widget.n_2;
 
-import java.util.Map;
+import collection.DataMap;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.gson.Gson;
 
-import androidx.core.content.ContextCompat;
+import app.fragment.callback.ColorCompat;
 
-import dagger.android.AndroidInjector;
-import dagger.android.HasAndroidInjector;
-import dagger.internal.Preconditions;
+import dagger.android.DispatchingAndroidInjector;
 
 import info.zendetia.wcj.R;
 import info.zendetia.wcj.module.main.MainActivity;
 
-import androidx.core.app.NotificationCompat.BigTextStyle;
-import androidx.core.app.NotificationManagerCompat;
+import injectable.InjectableApplication;
 
-import com.google.firebase.messaging.RemoteMessage;
+import notifications.BigTextStyle;
+import compat.NotificationBuilder;
+import notifications.NotificationManagerCompat;
+
+import push.RemoteMessage;
 
 /**
  * Turns data push messages into notifications. Only the types "Notification" and "Article" are
@@ -40,8 +41,8 @@ public class AppMessagingService extends FirebaseMessagingService {
 
     @Override
     public void onMessageReceived(RemoteMessage message) {
-        Map<String, String> mapData = message.getData();
-        var dataType = mapData.get("type");
+        var mapData = (DataMap) message.getData();
+        var dataType = (String) mapData.getOrDefault("type", null);
         // A message without a "type" key is dropped silently.
         if (dataType == null) {
             return;
@@ -50,25 +51,25 @@ public class AppMessagingService extends FirebaseMessagingService {
         var mapTypeToken = new MapTypeToken();
         // The data map is written as JSON with an explicit Map<String, String> type, so every
         // value, id included, is a JSON string.
-        var json = this.gson.toJson(message.getData(), mapTypeToken.getType());
+        var json = this.gson.toJson(message.getData(), mapTypeToken.type);
         if ("Notification".contentEquals(dataType)) {
-            var resultModel = this.gson.fromJson(json, NotificationModel.class);
+            var resultModel = (NotificationModel) this.gson.c(NotificationModel.class, json);
             // A null model means no notification.
             if (resultModel != null) {
                 var context = (Context) this;
-                var permissionResult = ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS");
+                var permissionResult = ColorCompat.checkPermission(this, "android.permission.POST_NOTIFICATIONS");
                 // Without POST_NOTIFICATIONS the message is dropped; nothing is kept for later.
                 if (permissionResult == PackageManager.PERMISSION_GRANTED) {
-                    var builder = new NotificationCompat.Builder(this, this.getString(R.string.app_notification_channel_id));
-                    builder.setSmallIcon(R.drawable.ic_information);
-                    builder.setContentTitle(resultModel.getTitle());
-                    builder.setContentText(resultModel.getContent());
+                    var builder = new NotificationBuilder(this, this.getString(R.string.app_notification_channel_id));
+                    builder.notification.icon = R.drawable.ic_information;
+                    builder.contentTitle = NotificationBuilder.truncateText(resultModel.getTitle());
+                    builder.contentText = NotificationBuilder.truncateText(resultModel.getContent());
                     var bigTextStyle = new BigTextStyle();
-                    bigTextStyle.bigText(resultModel.getContent());
+                    bigTextStyle.bigText = NotificationBuilder.truncateText(resultModel.getContent());
                     builder.setStyle(bigTextStyle);
-                    builder.setColor(ContextCompat.getColor(this, R.color.dullLavender));
+                    builder.color = ColorCompat.ContextColorApi.getColor(this, R.color.dullLavender);
                     // Zero is the default notification priority.
-                    builder.setPriority(0);
+                    builder.priority = 0;
                     var categoryIntent = resultModel.getEntityId();
                     Intent intent = new Intent(context, MainActivity.class);
                     // A missing entityId reaches MainActivity as -1.
@@ -87,33 +88,33 @@ public class AppMessagingService extends FirebaseMessagingService {
                     int flags =
                             PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE;
                     PendingIntent mainActivityIntent = PendingIntent.getActivity(this, requestCode, intent, flags);
-                    builder.setContentIntent(mainActivityIntent);
-                    // Tapping the notification dismisses it.
-                    builder.setAutoCancel(true);
+                    builder.contentIntent = mainActivityIntent;
+                    // Ongoing notifications cannot be swiped away by the user.
+                    builder.setOngoing(true);
                     // The channel is created again before each notify; creating an existing
                     // channel id does not duplicate it.
                     this.createNotificationChannel();
-                    var manager = NotificationManagerCompat.from(context);
+                    var manager = new NotificationManagerCompat(context);
                     var id = resultModel.getId();
                     var notification = builder.build();
                     manager.notify(id, notification);
                 }
             }
         } else if ("Article".contentEquals(dataType)) {
-            var resultModel = this.gson.fromJson(json, ArticleNotificationModel.class);
+            var resultModel = (ArticleNotificationModel) this.gson.c(ArticleNotificationModel.class, json);
             if (resultModel != null) {
                 var context = (Context) this;
-                var permissionResult = ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS");
+                var permissionResult = ColorCompat.checkPermission(this, "android.permission.POST_NOTIFICATIONS");
                 if (permissionResult == PackageManager.PERMISSION_GRANTED) {
-                    var builder = new NotificationCompat.Builder(this, this.getString(R.string.app_notification_channel_id));
-                    builder.setSmallIcon(R.drawable.ic_information);
-                    builder.setContentTitle(resultModel.getTitle());
-                    builder.setContentText(resultModel.getLead());
+                    var builder = new NotificationBuilder(this, this.getString(R.string.app_notification_channel_id));
+                    builder.notification.icon = R.drawable.ic_information;
+                    builder.contentTitle = NotificationBuilder.truncateText(resultModel.getTitle());
+                    builder.contentText = NotificationBuilder.truncateText(resultModel.getLead());
                     var bigTextStyle = new BigTextStyle();
-                    bigTextStyle.bigText(resultModel.getLead());
+                    bigTextStyle.bigText = NotificationBuilder.truncateText(resultModel.getLead());
                     builder.setStyle(bigTextStyle);
-                    builder.setColor(ContextCompat.getColor(this, R.color.dullLavender));
-                    builder.setPriority(0);
+                    builder.color = ColorCompat.ContextColorApi.getColor(this, R.color.dullLavender);
+                    builder.priority = 0;
                     Intent intent = new Intent(context, MainActivity.class);
                     // Articles pass their own id as entityId and always use the category
                     // "article".
@@ -127,10 +128,10 @@ public class AppMessagingService extends FirebaseMessagingService {
                     int flags =
                             PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE;
                     PendingIntent mainActivityIntent = PendingIntent.getActivity(this, requestCode, intent, flags);
-                    builder.setContentIntent(mainActivityIntent);
-                    builder.setAutoCancel(true);
+                    builder.contentIntent = mainActivityIntent;
+                    builder.setOngoing(true);
                     this.createNotificationChannel();
-                    var manager = NotificationManagerCompat.from(context);
+                    var manager = new NotificationManagerCompat(context);
                     var id = resultModel.getId();
                     var notification = builder.build();
                     manager.notify(id, notification);
@@ -159,14 +160,14 @@ public class AppMessagingService extends FirebaseMessagingService {
     @Override
     public void onCreate() {
         var application = this.getApplication();
-        if (application instanceof HasAndroidInjector) {
-            var theApp = (HasAndroidInjector) application;
-            AndroidInjector<Object> factory = theApp.androidInjector();
-            Preconditions.checkNotNull(factory, "%s.androidInjector() returned null", theApp.getClass());
-            factory.inject(this);
+        if (application instanceof InjectableApplication) {
+            var theApp = (InjectableApplication) application;
+            DispatchingAndroidInjector factory = theApp.androidInjector();
+            n_2.i(factory, theApp.getClass(), "%s.androidInjector() returned null");
+            factory.a(this);
         } else {
             // Service creation fails unless the application implements InjectableApplication.
-            throw new RuntimeException(String.format("%s does not implement %s", application.getClass().getCanonicalName(), HasAndroidInjector.class.getCanonicalName()));
+            throw new RuntimeException(String.format("%s does not implement %s", application.getClass().getCanonicalName(), InjectableApplication.class.getCanonicalName()));
         }
         super.onCreate();
     }

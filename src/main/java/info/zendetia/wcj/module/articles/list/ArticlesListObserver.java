@@ -2,6 +2,7 @@ package info.zendetia.wcj.module.articles.list;
 
 import androidx.lifecycle.Observer;
 
+import callbacks.ErrorCallback;
 import obroren.RetryHandler;
 import app.factories.LoadingState;
 
@@ -35,17 +36,17 @@ public final class ArticlesListObserver implements Observer {
         if (items == null) {
             final LoadingState loadingState = viewModel.loadingState;
             // loadingState is not started again while a previous run is still going.
-            if (!loadingState.loading) {
+            if (!loadingState.running) {
                 loadingState.execute(
                         new RetryHandler(1, viewModel.articles),
-                        error -> { }
+                        new ErrorCallback(1)
                 );
             }
             viewModel.loadArticles();
         } else {
             final UserDao userRepository = this.userRepository;
-            userRepository.getReadArticlesLive().removeObserver(viewModel.userObserver);
-            userRepository.getReadArticlesLive().observeForever(viewModel.userObserver);
+            userRepository.getLiveDataC().i(viewModel.userObserver);
+            userRepository.getLiveDataC().f(viewModel.userObserver);
         }
     }
 }

@@ -3,10 +3,12 @@ package info.zendetia.wcj.module.articles.list;
 import androidx.fragment.app.Fragment;
 
 import app.catalog.ArticleListCache;
-import categoriesscene.CategoriesPresenter;
-import categoriesscene.CategoriesViewModel;
+import categories.CategoriesPresenter;
+import categories.CategoriesViewModel;
+import factory.Lazies;
 import app.inject.TypedProvider;
-import javax.inject.Provider;
+import inject.InstanceProvider;
+import lazy.LazyInstance;
 import app.factories.ArticleSyncUseCase;
 import app.factories.LoadingState;
 
@@ -19,16 +21,16 @@ import info.zendetia.wcj.module.ingredients.categories.CategoriesScene;
  */
 public final class ArticlesModuleProvider implements TypedProvider {
     public final int providerId;
-    public final Provider providerB;
-    public final Provider providerC;
-    public final Provider providerD;
-    public final Provider providerE;
+    public final InstanceProvider providerB;
+    public final InstanceProvider providerC;
+    public final InstanceProvider providerD;
+    public final InstanceProvider providerE;
 
     public ArticlesModuleProvider(
-            Provider providerB,
-            Provider providerC,
-            Provider providerD,
-            Provider providerE,
+            InstanceProvider providerB,
+            InstanceProvider providerC,
+            InstanceProvider providerD,
+            InstanceProvider providerE,
             int providerId
     ) {
         this.providerId = providerId;
@@ -41,10 +43,10 @@ public final class ArticlesModuleProvider implements TypedProvider {
     @Override
     public final Object get() {
         final int id = providerId;
-        final Provider e = providerE;
-        final Provider d = providerD;
-        final Provider c = providerC;
-        final Provider b = providerB;
+        final InstanceProvider e = providerE;
+        final InstanceProvider d = providerD;
+        final InstanceProvider c = providerC;
+        final InstanceProvider b = providerB;
         switch (id) {
             // Here b, c, d and e must supply ArticleListCache, LoadingState, ArticleSyncUseCase
             // and UserDao. A mismatch fails with ClassCastException.
@@ -62,7 +64,7 @@ public final class ArticlesModuleProvider implements TypedProvider {
                 final Fragment fragment = (Fragment) b.get();
                 final CategoriesPresenter presenter = (CategoriesPresenter) c.get();
                 final CategoriesViewModel viewModel = (CategoriesViewModel) d.get();
-                final Provider adapter = e;
+                final LazyInstance adapter = Lazies.wrap(e);
                 return new CategoriesScene(fragment, presenter, viewModel, adapter);
             }
         }

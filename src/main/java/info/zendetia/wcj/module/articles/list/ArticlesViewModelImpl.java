@@ -5,20 +5,19 @@ import androidx.lifecycle.MutableLiveData;
 import app.ui.BaseLayer;
 import app.catalog.ArticleListCache;
 import app.catalog.ArticleListObserver;
-import androidx.lifecycle.Observer;
+import cleanup.Clearable;
 import interactor.ErrorObserver;
-import io.reactivex.disposables.Disposable;
+import listeners.UserChangeObserver;
 import app.core.adapter.Identifiable;
 import app.factories.ArticleSyncUseCase;
 import app.factories.LoadingState;
 import app.database.JsonPayloadWriter;
-import app.ui.click.ArticleDisplayableItem;
+import sync.SyncResultCallback;
 
 import info.zendetia.wcj.api.interactor.ApiResponseException;
 import info.zendetia.wcj.api.model.ArticleItemModel;
 import info.zendetia.food.data.user.UserDao;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -28,7 +27,7 @@ import java.util.List;
  */
 public final class ArticlesViewModelImpl extends BaseLayer implements ArticlesViewModel {
 
-    public final Observer<List<Integer>> userObserver = readIds -> showArticles(readIds);
+    public final UserChangeObserver userObserver = new UserChangeObserver(2, this);
     public final LoadingState loadingState;
     public final ArticleListCache interactor;
     public final ArticleSyncUseCase articlesAdapter;
@@ -60,10 +59,10 @@ public final class ArticlesViewModelImpl extends BaseLayer implements ArticlesVi
         articlesObserver = new ArticlesListObserver(this, userRepository);
 
         // These three are cleared together with the view model through BaseLayer's clearables.
-        Disposable[] owned = {loadingState, interactor, articlesAdapter};
-        disposables.addAll(owned);
+        Clearable[] owned = {loadingState, interactor, articlesAdapter};
+        clearables.addAll(owned);
         // Registered last, once every field the observer reads is set.
-        articles.observeForever(articlesObserver);
+        articles.f(articlesObserver);
     }
 
     @Override
@@ -73,7 +72,7 @@ public final class ArticlesViewModelImpl extends BaseLayer implements ArticlesVi
 
     @Override
     public final void stopRefreshing() {
-        refreshing.setValue(false);
+        refreshing.j(false);
     }
 
     @Override
@@ -89,8 +88,8 @@ public final class ArticlesViewModelImpl extends BaseLayer implements ArticlesVi
     @Override
     public final void onCleared() {
         super.onCleared();
-        articles.removeObserver(articlesObserver);
-        userRepository.getReadArticlesLive().removeObserver(userObserver);
+        articles.i(articlesObserver);
+        userRepository.getLiveDataC().i(userObserver);
     }
 
     /**
@@ -101,24 +100,24 @@ public final class ArticlesViewModelImpl extends BaseLayer implements ArticlesVi
     public final void loadArticles() {
         final ArticleListCache interactor = this.interactor;
         // A load is already in progress
-        if (interactor.getProduction().inProgress || interactor.getBackup().inProgress) {
+        if (interactor.loader.busy || interactor.refresher.busy) {
             return;
         }
-        clearError();
+        startLoading();
         ErrorObserver callback = new ErrorObserver() {
             @Override
             public final void handleError(ApiResponseException e) {
-                errors.setValue(e);
+                errors.j(e);
             }
 
             @Override
-            public final void onSuccess(Object result) {
+            public final void onResult(Object result) {
                 List<? extends ArticleItemModel> newArticles = (List<? extends ArticleItemModel>) result;
                 ArticlesViewModelImpl viewModel = ArticlesViewModelImpl.this;
                 boolean topChanged = false;
                 // The current list is read before the new one is stored, so the comparison is
                 // against what is shown.
-                List<? extends ArticleItemModel> currentList = viewModel.articles.getValue();
+                List<? extends ArticleItemModel> currentList = viewModel.articles.d();
                 // topChanged stays false on the first load or when either list is empty. For
                 // example, current [7,5] and new [9,7,5] give 7 != 9, so the list scrolls. New
                 // [7,6] gives no scroll.
@@ -128,39 +127,23 @@ public final class ArticlesViewModelImpl extends BaseLayer implements ArticlesVi
                         topChanged = true;
                     }
                 }
-                viewModel.articles.setValue(newArticles);
+                viewModel.articles.j(newArticles);
                 ArticleSyncUseCase adapter = viewModel.articlesAdapter;
                 // A sync that is already running is not restarted, so this result is not synced.
-                if (!adapter.loading) {
-                    adapter.execute(newArticles, () -> { }, new JsonPayloadWriter(2));
+                if (!adapter.running) {
+                    adapter.execute(newArticles, new SyncResultCallback(), new JsonPayloadWriter(2));
                 }
                 // An empty result makes no select call.
                 if (newArticles.size() > 0) {
                     int id = newArticles.get(0).getId();
-                    viewModel.userRepository.setLastArticleId(id);
+                    viewModel.userRepository.select(id);
                 }
                 // The newest article differs from the shown one: request a scroll to the top
                 if (topChanged) {
-                    viewModel.refreshing.setValue(true);
+                    viewModel.refreshing.j(true);
                 }
             }
         };
-        interactor.getProduction().execute(new ArticleListObserver(callback, interactor));
-    }
-
-    /**
-     * The list rows: the loaded articles in order, each marked read when its id is in readIds.
-     */
-    public final void showArticles(List<Integer> readIds) {
-        List<? extends ArticleItemModel> current = articles.getValue();
-        List<Identifiable> items = new ArrayList<>();
-        if (current != null) {
-            for (ArticleItemModel article : current) {
-                items.add(new ArticleDisplayableItem(article.getId(), article.getTitle(), article.getLead(),
-                        article.getPhotoFilename(), article.getPublicationDate(),
-                        readIds != null && readIds.contains(article.getId())));
-            }
-        }
-        categories.setValue(items);
+        interactor.loader.submit(new ArticleListObserver(callback, interactor));
     }
 }

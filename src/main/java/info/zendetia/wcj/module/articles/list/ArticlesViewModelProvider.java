@@ -3,19 +3,19 @@ package info.zendetia.wcj.module.articles.list;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.inject.TypedProvider;
-import javax.inject.Provider;
-import dagger.internal.Preconditions;
+import inject.InstanceProvider;
+import viewmodels.ViewModelFactoryProvider;
 
 /**
  * Supplies the ArticlesViewModel scoped to the fragment.
  */
 public final class ArticlesViewModelProvider implements TypedProvider {
-    public final Provider<ArticlesFragment> fragmentProvider;
-    public final Provider<ViewModelProvider.Factory> viewModelFactory;
+    public final InstanceProvider<ArticlesFragment> fragmentProvider;
+    public final InstanceProvider<ViewModelProvider.Factory> viewModelFactory;
 
     public ArticlesViewModelProvider(
-            Provider fragmentProvider,
-            Provider viewModelFactory
+            InstanceProvider fragmentProvider,
+            ViewModelFactoryProvider viewModelFactory
     ) {
         this.fragmentProvider = fragmentProvider;
         this.viewModelFactory = viewModelFactory;
@@ -29,7 +29,7 @@ public final class ArticlesViewModelProvider implements TypedProvider {
         // The factory is used only on first creation, so the view model survives configuration
         // changes.
         ArticlesViewModel viewModel = new ViewModelProvider(fragment, factory).get(ArticlesViewModelImpl.class);
-        Preconditions.checkNotNullFromProvides(viewModel);
+        androidx.appcompat.widget.n_2.j(viewModel);
         return viewModel;
     }
 }
