@@ -7,13 +7,14 @@ import android.content.IntentFilter
 import android.os.Build
 import android.text.TextUtils
 import app.billing.StoreClient.BuyResult
-import app.billing.StoreClient.ProductKind
-import app.scheduling.BillingCallback
+import app.billing.StoreClient.Product as ProductKind
+import com.android.billingclient.api.ConsumeResponseListener
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.SkuDetails
-import com.android.billingclient.api.d_2
-import com.google.android.gms.internal.ads.q90
-import com.google.android.gms.internal.play_billing.u_2
+import com.android.billingclient.api.AcknowledgePurchaseParams
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingFlowParams
+import com.android.billingclient.api.BillingResult
 import info.zendetia.wcj.R
 import info.zendetia.food.data.user.UserActions
 import info.zendetia.food.data.user.UserDao
@@ -23,34 +24,36 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import q2.a0_2
-import q2.b0_2
-import q2.c0_2
-import q2.d0_2
-import q2.e0_2
-import q2.k_2
-import q2.x_2
-import q2.y_2
+import com.android.billingclient.api.ConsumeParams
+import com.android.billingclient.api.PurchasesUpdatedListener
+import com.android.billingclient.api.QueryPurchasesParams
+import com.android.billingclient.api.SkuDetailsParams
+import com.android.billingclient.api.queryPurchasesAsync
+import com.android.billingclient.api.querySkuDetails
+import com.jakewharton.rxrelay2.BehaviorRelay
+import com.jakewharton.rxrelay2.PublishRelay
 import java.util.EnumMap
 
 class AppStoreClient(
-    private val context: Context,
-    private val userManager: UserDao,
-    private val adsConfigManager: UserActions
-) : StoreClient, q2.f {
+    val context: Context,
+    @JvmField val userManager: UserDao,
+    val adsConfigManager: UserActions
+) : StoreClient, PurchasesUpdatedListener {
     private var activeRequests = 0
-    private val loadingState = ka.b_2<Boolean>().apply { u.lazySet(false) }
-    private val events = ka.c_2<BuyResult>()
+    private val loadingState = BehaviorRelay.createDefault(false)
+    @JvmField val events = PublishRelay.create<BuyResult>()
     private val inAppSkus: List<String>
     private val subsSkus: List<String>
     private val skuDetailsByProduct = EnumMap<ProductKind, SkuDetails>(ProductKind::class.java)
     val billingClient =
-        com.android.billingclient.api.a_2(context, this, true)
+        BillingClient.newBuilder(context).setListener(this).enablePendingPurchases().build()
     private val scope =
         CoroutineScope(Job() + Dispatchers.Main)
 
     var connecting = false
     var ready = false
+    /** The connection attempt under way, which runs the actions asked for meanwhile. */
+    private var connectionListener: ConnectionListener? = null
 
     override fun fetchSkuDetails() {
         runWhenConnected {
@@ -77,10 +80,10 @@ class AppStoreClient(
 
     private fun handlePurchase(purchase: Purchase) {
         // A raw purchase state of 4 means pending (2), anything else counts as purchased (1)
-        val state = if (purchase.c.optInt("purchaseState", 1) != 4) 1 else 2
+        val state = purchase.purchaseState
 
         if (state == 2) {
-            purchase.a().forEach { sku ->
+            purchase.products.forEach { sku ->
                 when (sku) {
                     context.getString(R.string.app_sku_premium) ->
                         events.accept(BuyResult.PENDING_PREMIUM)
@@ -94,8 +97,8 @@ class AppStoreClient(
                 }
             }
         } else if (state == 1) {
-            if (purchase.c.run { optBoolean("acknowledged", true) }) {
-                purchase.a().forEach { sku ->
+            if (purchase.isAcknowledged) {
+                purchase.products.forEach { sku ->
                     when (sku) {
                         context.getString(R.string.app_sku_premium) -> {
                             events.accept(BuyResult.ALREADY_BOUGHT_PREMIUM)
@@ -108,65 +111,40 @@ class AppStoreClient(
                     }
                 }
             } else {
-                val purchaseToken = purchase.c.run { optString("token", optString("purchaseToken")) }
+                val purchaseToken = purchase.purchaseToken
 
                 val isProduct =
-                    purchase.a().any {
+                    purchase.products.any {
                         it.contentEquals(context.getString(R.string.app_sku_product_views))
                     }
 
                 if (isProduct) {
-                    val request: o9.g_2 = o9.g_2().apply { u = purchaseToken }
+                    val request = ConsumeParams.newBuilder().setPurchaseToken(purchaseToken).build()
                     runWhenConnected {
                         beginLoading()
-                        val purchaseCallback = BillingCallback(this@AppStoreClient)
+                        val purchaseCallback = ConsumeResponseListener { billingResult, _ ->
+                            // Zero grants the product views and reports BOUGHT_PRODUCT_VIEWS; any other value reports
+                            // failure.
+                            if (billingResult.responseCode == 0) {
+                                userManager.addProductViewsBundle()
+                                events.accept(BuyResult.BOUGHT_PRODUCT_VIEWS)
+                            } else {
+                                events.accept(BuyResult.UNABLE_TO_BUY_PRODUCT_VIEWS)
+                            }
+                            // Loading ends whether or not the purchase succeeded.
+                            endLoading()
+                        }
                         val billingClient = billingClient
-                        if (!billingClient.j()) {
-                            return@runWhenConnected purchaseCallback.a(
-                                    d_2.l, request.u)
-                        }
-
-                        val task = billingClient.u(
-                                        b0_2(billingClient, request, purchaseCallback),
-                                        30_000L,
-                                        c0_2(purchaseCallback, 0, request),
-                                        billingClient.m())
-
-                        if (task == null) {
-                            purchaseCallback.a(
-                                    billingClient.q(),
-                                    request.u)
-                        }
+                        billingClient.consumeAsync(request, purchaseCallback)
                     }
                 } else {
-                    val acknowledgeParams: q90 = q90().apply { u = purchaseToken }
+                    val acknowledgeParams = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchaseToken).build()
                     runWhenConnected {
                         beginLoading()
                         val callback = PurchaseCallback(purchase, this@AppStoreClient)
 
                         val billingClient = billingClient
-                        if (!billingClient.j()) {
-                            return@runWhenConnected callback.a(
-                                    d_2.l)
-                        }
-
-                        if (TextUtils.isEmpty(acknowledgeParams.u)) {
-                            u_2.e("BillingClient", "Please provide a valid purchase token.")
-                            callback.a(d_2.i)
-                        } else if (!billingClient.E) {
-                            callback.a(d_2.b)
-                        } else {
-                            val task =
-                                    billingClient.u(
-                                            e0_2(billingClient, acknowledgeParams, callback),
-                                            30_000L,
-                                            k_2(0, callback),
-                                            billingClient.m()
-                                    )
-                            if (task == null) {
-                                callback.a(billingClient.q())
-                            }
-                        }
+                        billingClient.acknowledgePurchase(acknowledgeParams, callback)
                     }
                 }
             }
@@ -174,7 +152,7 @@ class AppStoreClient(
     }
 
     override fun clearLoading() {
-        if (activeRequests > 0 && loadingState.u.get()!!) {
+        if (activeRequests > 0 && loadingState.value!!) {
             activeRequests = 0
             loadingState.accept(false)
         }
@@ -182,84 +160,60 @@ class AppStoreClient(
 
     fun beginLoading() {
         activeRequests++
-        if (activeRequests > 0 && !loadingState.u.get()!!) {
+        if (activeRequests > 0 && !loadingState.value!!) {
             loadingState.accept(true)
         }
     }
 
     private fun runWhenConnected(action: () -> Unit) {
-        if (!ready || !billingClient.j()) {
+        if (!ready || !billingClient.isReady) {
             if (!connecting) {
                 beginLoading()
                 connecting = true
                 val listener = ConnectionListener(this, action)
-                if (billingClient.j()) {
-                    u_2.d("BillingClient", "Service connection is valid. No need to re-initialize.")
-                    listener.a(d_2.k)
-                } else if (billingClient.u == 1) {
-                    u_2.e("BillingClient", "Client is already in the process of connecting to billing service.")
-                    listener.a(d_2.d)
-                } else if (billingClient.u == 3) {
-                    u_2.e("BillingClient", "Client was already closed and can't be reused. Please create another instance.")
-                    listener.a(d_2.l)
-                } else {
-                    billingClient.u = 1
-                    val broadcastManager = billingClient.x
-                    val filter = IntentFilter("com.android.vending.billing.PURCHASES_UPDATED")
-                    filter.addAction("com.android.vending.billing.ALTERNATIVE_BILLING")
-                    val receiver = broadcastManager.b as y_2
-                    val receiverContext = broadcastManager.a as Context
-                    if (!receiver.b) {
-                        val registeredReceiver = receiver.c.b as y_2
-                        if (Build.VERSION.SDK_INT >= 33) {
-                            receiverContext.registerReceiver(registeredReceiver, filter, 2)
-                        } else {
-                            receiverContext.registerReceiver(registeredReceiver, filter)
-                        }
-                        receiver.b = true
-                    }
-                    u_2.d("BillingClient", "Starting in-app billing setup.")
-                    billingClient.A = q2.u_2(billingClient, listener)
-                    val intent = Intent("com.android.vending.billing.InAppBillingService.BIND")
-                    intent.setPackage("com.android.vending")
-                    val services = billingClient.y.packageManager.queryIntentServices(intent, 0)
-                    if (services != null && !services.isEmpty()) {
-                        val serviceInfo = services[0].serviceInfo
-                        if (serviceInfo != null) {
-                            val packageName = serviceInfo.packageName
-                            val name = serviceInfo.name
-                            if ("com.android.vending" == packageName && name != null) {
-                                val componentName = ComponentName(packageName, name)
-                                val bindIntent = Intent(intent)
-                                bindIntent.component = componentName
-                                bindIntent.putExtra("playBillingLibraryVersion", billingClient.v)
-                                if (billingClient.y.bindService(bindIntent, billingClient.A, 1)) {
-                                    u_2.d("BillingClient", "Service was bonded successfully.")
-                                    return
-                                }
-                                u_2.e("BillingClient", "Connection to Billing service is blocked.")
-                            } else {
-                                u_2.e("BillingClient", "The device doesn't have valid Play Store.")
-                            }
-                        }
-                    }
-                    billingClient.u = 0
-                    u_2.d("BillingClient", "Billing service unavailable on device.")
-                    listener.a(d_2.c)
-                }
+                connectionListener = listener
+                billingClient.startConnection(listener)
             }
+            else connectionListener?.then(action)
         } else {
             action()
         }
     }
 
-    override fun getEvents(): ka.c_2<BuyResult> {
+    override fun getEvents(): PublishRelay<BuyResult> {
         return events
     }
 
-    override fun launchBillingFlow(activity: ShopActivity, productKind: ProductKind) {
+    override fun purchase(activity: ShopActivity, productKind: ProductKind) {
         val skuDetails = skuDetailsByProduct[productKind] ?: return
-        runWhenConnected(LaunchBillingFlow(skuDetails, this, activity, productKind))
+        runWhenConnected { launchBillingFlow(activity, skuDetails, productKind) }
+    }
+
+    /**
+     * Starts the purchase flow of one product; a flow that cannot start is reported as UNABLE_TO_BUY_X.
+     * (LaunchBillingFlow.kt did this over an inlined copy of Play Billing's launchBillingFlow.)
+     */
+    private fun launchBillingFlow(activity: ShopActivity, skuDetails: SkuDetails, productKind: ProductKind) {
+        val params = BillingFlowParams.newBuilder().setSkuDetails(skuDetails).build()
+        val result = billingClient.launchBillingFlow(activity, params)
+        if (result.responseCode != 0) {
+            when (productKind) {
+                ProductKind.PREMIUM -> events.accept(BuyResult.UNABLE_TO_BUY_PREMIUM)
+                ProductKind.PRODUCT_VIEWS -> events.accept(BuyResult.UNABLE_TO_BUY_PRODUCT_VIEWS)
+                ProductKind.MORE_DIETS -> events.accept(BuyResult.UNABLE_TO_BUY_MORE_DIETS)
+                ProductKind.NO_ADS -> events.accept(BuyResult.UNABLE_TO_BUY_NO_ADS)
+                else -> Unit
+            }
+        }
+    }
+
+    /**
+     * Checks the premium subscription again: PREMIUM_FOUND or PREMIUM_NOT_FOUND (a lapsed one is revoked).
+     */
+    override fun refresh() {
+        runWhenConnected {
+            scope.launch { CheckPremiumSubscription(this@AppStoreClient).check() }
+        }
     }
 
     private suspend fun loadAllSkuDetails() {
@@ -280,50 +234,19 @@ class AppStoreClient(
         if (skuType == null) {
             throw IllegalArgumentException("SKU type must be set")
         }
-        val params = q2.h_2()
-        params.a = skuType
-        params.b = resultSkus
+        val params = SkuDetailsParams.newBuilder()
+        params.setType(skuType)
+        params.setSkusList(resultSkus)
         beginLoading()
-        val deferred = CompletableDeferred<q2.j>()
-        val callback = q2.b_2(deferred)
-        if (!billingClient.j()) {
-            callback.a(d_2.l, null)
-        } else {
-            val type = params.a
-            val skuList = params.b
-            if (TextUtils.isEmpty(type)) {
-                u_2.e("BillingClient", "Please fix the input params. SKU type can't be empty.")
-                callback.a(d_2.f, null)
-            } else if (skuList != null) {
-                val skuEntries = ArrayList<x_2>()
-                for (sku in skuList as List<String>) {
-                    if (TextUtils.isEmpty(sku)) {
-                        throw IllegalArgumentException("SKU must be set.")
-                    }
-                    skuEntries.add(x_2(sku))
-                }
-                if (billingClient.u(
-                                a0_2(billingClient, type, skuEntries, callback),
-                                30_000L,
-                                d0_2(0, callback),
-                                billingClient.m()) == null) {
-                    callback.a(billingClient.q(), null)
-                }
-            } else {
-                u_2.e("BillingClient",
-                        "Please fix the input params. The list of SKUs can't be empty - set SKU list or SkuWithOffer list.")
-                callback.a(d_2.e, null)
-            }
-        }
-        val result = deferred.await()
+        val result = billingClient.querySkuDetails(params.build())
 
-        val skuDetails = result.b as List<SkuDetails>?
-        val responseCode = result.a.a
+        val skuDetails = result.skuDetailsList
+        val responseCode = result.billingResult.responseCode
 
         val unableToFetchError = BuyResult.UNABLE_TO_FETCH_DETAILS
         if (responseCode == 0 && skuDetails != null) {
             skuDetails.forEach {
-                skuDetailsByProduct[skuToProduct(it.b.run { optString("productId") })] = it
+                skuDetailsByProduct[skuToProduct(it.sku)] = it
             }
             skus.forEach {
                 if (skuDetailsByProduct[skuToProduct(it)] == null) {
@@ -376,25 +299,25 @@ class AppStoreClient(
         return skuDetailsByProduct
     }
 
-    override fun getLoadingState(): ka.b_2<Boolean> {
+    override fun getLoadingState(): BehaviorRelay<Boolean> {
         return loadingState
     }
 
     fun endLoading() {
         activeRequests -= 1
-        if (activeRequests <= 0 && loadingState.u.get()!!) {
+        if (activeRequests <= 0 && loadingState.value!!) {
             activeRequests = 0
             loadingState.accept(false)
         }
     }
 
-    override fun c(billingResult: com.android.billingclient.api.c_2, list: MutableList<Purchase>?) {
-        if (billingResult.a == 0 && list != null) {
+    override fun onPurchasesUpdated(billingResult: BillingResult, list: MutableList<Purchase>?) {
+        if (billingResult.responseCode == 0 && list != null) {
             list.forEach {
                 handlePurchase(it)
             }
         }
-        else if (billingResult.a == 1 || billingResult.a == 7) {
+        else if (billingResult.responseCode == 1 || billingResult.responseCode == 7) {
             // User canceled or item already owned: nothing to report
         }
         else {
@@ -403,17 +326,17 @@ class AppStoreClient(
     }
 
     suspend fun queryPurchases(productType: String?) {
-        val builder = q2.g_2.a_2()
-        builder.a = productType
+        val builder = QueryPurchasesParams.newBuilder()
+        builder.setProductType(productType)
         if (productType == null) {
             throw IllegalArgumentException("Product type must be set")
         }
-        val request = q2.g_2(builder)
+        val request = builder.build()
 
-        val result = q2.a_2.a(billingClient, request) as q2.e_2
+        val result = billingClient.queryPurchasesAsync(request)
 
-        if (result.a.a == 0) {
-            (result.b as List<Purchase>).forEach { purchase ->
+        if (result.billingResult.responseCode == 0) {
+            result.purchasesList.forEach { purchase ->
                 handlePurchase(purchase)
             }
         }

@@ -1,8 +1,11 @@
 package app.billing
 
 import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.QueryPurchasesParams
+import com.android.billingclient.api.queryPurchasesAsync
+import info.zendetia.wcj.R
 
-import j.BuyResult
+import app.billing.StoreClient.BuyResult
 
 /**
  * Emits PREMIUM_FOUND or PREMIUM_NOT_FOUND from the owned subscriptions.
@@ -12,27 +15,27 @@ class CheckPremiumSubscription(
 ) {
 
     suspend fun check() {
-        val queryPurchasesParamsBuilder = q2.g_2.a_2()
-        queryPurchasesParamsBuilder.a = "subs"
-        val queryPurchasesParams = q2.g_2(queryPurchasesParamsBuilder)
+        val queryPurchasesParamsBuilder = QueryPurchasesParams.newBuilder()
+        queryPurchasesParamsBuilder.setProductType("subs")
+        val queryPurchasesParams = queryPurchasesParamsBuilder.build()
         val purchasesResult =
-            q2.a_2.a(store.billingClient, queryPurchasesParams)
-        val billingResult = purchasesResult.a
+            store.billingClient.queryPurchasesAsync(queryPurchasesParams)
+        val billingResult = purchasesResult.billingResult
 
         // A failed query sends no event at all.
-        if (billingResult.a != 0) {
+        if (billingResult.responseCode != 0) {
             return
         }
 
         // A missing purchaseState defaults to 1 and a missing acknowledged flag defaults to true.
         // Only an explicit state 4 or an explicit false acknowledged excludes a purchase.
         val succeedPurchases =
-            purchasesResult.b.filter { purchase: Purchase ->
+            purchasesResult.purchasesList.filter { purchase: Purchase ->
 
                 // If the state is purchased, we need to check whether the developer did acknowledge the purchases
-                purchase.c.optInt("purchaseState", 1) != 4 &&
-                        purchase.c.optBoolean("acknowledged", true) &&
-                        purchase.a().contains(store.context.getString(info.zendetia.wcj.R.string.app_sku_premium))
+                purchase.purchaseState != Purchase.PurchaseState.PENDING &&
+                        purchase.isAcknowledged &&
+                        purchase.products.contains(store.context.getString(R.string.app_sku_premium))
             }
 
         val hasValidPurchase: Boolean = succeedPurchases.isNotEmpty()

@@ -108,6 +108,20 @@ import info.zendetia.wcj.module.store.productviews.BuyProductViewsViewModelImpl;
 import info.zendetia.wcj.module.store.productviews.BuyProductViewsViewModelProvider;
 import info.zendetia.wcj.module.store.shop.ShopActivityProvider;
 
+import app.billing.AppStoreClient;
+import app.billing.StoreClient;
+import app.catalog.ArticleListBackupSourceFactory;
+import app.catalog.ArticleListCacheFactory;
+import app.catalog.ArticleListRemoteSourceFactory;
+import app.tutorial.TutorialLauncher;
+import info.zendetia.wcj.module.main.MainActivity;
+import info.zendetia.wcj.module.main.MainSceneFactory;
+import info.zendetia.wcj.module.main.MainViewModelFactory;
+import info.zendetia.wcj.module.main.MainViewModelImpl;
+import info.zendetia.wcj.module.main.launcher.LauncherActivity;
+import info.zendetia.wcj.module.main.launcher.LauncherScene;
+import info.zendetia.wcj.module.main.terms.TermsNavigation;
+
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -163,6 +177,7 @@ public class AppComponentImpl implements AndroidInjector<App> {
     public final Provider<MealRequestFactory> unvoteRequestProvider;
     public final SettingCacheFactory settingCacheFactory;
     public final PushTopicCacheFactory pushTopicCacheFactory;
+    public final Provider<StoreClient> storeClientProvider;
 
     public final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactories = new LinkedHashMap<>();
     public final Map<Class<? extends ListenableWorker>, Provider<ChildWorkerFactory<?>>> workerFactories = new LinkedHashMap<>();
@@ -192,11 +207,35 @@ public class AppComponentImpl implements AndroidInjector<App> {
                 new SettingBackupSourceFactory(backupApiServiceProvider, backupRetrofitProvider));
         this.pushTopicCacheFactory = new PushTopicCacheFactory(new PushTopicRemoteSourceFactory(apiServiceProvider, retrofitProvider),
                 new PushTopicBackupSourceFactory(backupApiServiceProvider, backupRetrofitProvider));
+        this.storeClientProvider = DoubleCheck.provider(() -> new AppStoreClient(app, userRepositoryProvider.get(), userRepositoryProvider.get()));
         UpdateWorkerDependencies updateWorkerDependencies = new UpdateWorkerDependencies(apiServiceProvider,
                 userRepositoryProvider::get, backupRestorerProvider, preferenceStoreProvider);
         workerFactories.put(UpdateWorker.class, (Provider) new UpdateWorkerFactoryProvider(
                 InstanceFactory.<UpdateWorker.Factory>create(new UpdateWorkerFactory(updateWorkerDependencies))));
 
+        injector(LauncherActivity.class, activity -> {
+            injectScreen(activity);
+            activity.initializer = userRepositoryProvider.get();
+            activity.sessionManager = apiServiceProvider.get();
+            activity.termsBus = () -> new TermsNavigation(activity);
+            activity.preferences = preferenceStoreProvider.get();
+            activity.router = backupRestorerProvider.get();
+            activity.userStore = userRepositoryProvider.get();
+            activity.tracker = new ScreenTracker();
+            activity.sceneView = new LauncherScene(activity);
+        });
+        injector(MainActivity.class, activity -> {
+            injectScreen(activity);
+            activity.shopProvider = () -> new ShopActivityProvider(activity);
+            activity.restoreEventProvider = () -> new TutorialLauncher(activity);
+            activity.articleSyncer = storeClientProvider.get();
+            activity.userRepository = userRepositoryProvider.get();
+            activity.viewModel = viewModel(activity, MainViewModelImpl.class, new MainViewModelFactory(userRepositoryProvider,
+                    userRepositoryProvider, storeClientProvider, new ArticleListCacheFactory(
+                            new ArticleListRemoteSourceFactory(apiServiceProvider, retrofitProvider),
+                            new ArticleListBackupSourceFactory(backupApiServiceProvider, backupRetrofitProvider))));
+            activity.sceneView = MainSceneFactory.get(activity, activity.viewModel);
+        });
         injector(FilterActivity.class, activity -> {
             injectScreen(activity);
             FilterArguments args = (FilterArguments) new ServiceFactory(() -> extras(activity), 3).get();

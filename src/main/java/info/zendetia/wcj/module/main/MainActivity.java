@@ -27,7 +27,8 @@ import mvp.Navigator;
 
 import javax.inject.Provider;
 
-import obroren.MainEventConsumer;
+import com.google.firebase.messaging.FirebaseMessaging;
+import app.feed.Category;
 
 /**
  * Main screen with bottom navigation. Tab content is a fragment placed in R.id.content and looked
@@ -164,7 +165,15 @@ public class MainActivity extends BaseScene2<MainBinding, MainScene> {
     // Errors thrown while subscribing are caught here as well as registration errors.
     try {
       Tasks.forResult(null)
-          .addOnSuccessListener(this, new MainEventConsumer(2, this));
+          .addOnSuccessListener(this, result -> {
+            // The topics are subscribed once per install.
+            if (!userRepository.isTopicSetupDone()) {
+              for (Category category : Category.values()) {
+                FirebaseMessaging.getInstance().subscribeToTopic(category.getTag());
+              }
+              userRepository.markTopicSetupDone();
+            }
+          });
     }
     catch (Exception e) {
       // a failed registration does not stop the screen from starting

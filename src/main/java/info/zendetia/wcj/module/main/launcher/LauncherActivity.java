@@ -11,8 +11,8 @@ import app.provider.ApiService;
 
 import binding.LauncherBinding;
 
-import app.database.LauncherCallback;
-import app.database.TaggedCallback;
+import io.reactivex.functions.Function;
+import java.io.InputStream;
 
 import io.reactivex.Completable;
 
@@ -154,7 +154,20 @@ public class LauncherActivity extends BaseScene2<LauncherBinding, LauncherScene>
 
             // Not initialized yet: load the current version before going on
             Single<VersionModel> currentVersion = sessionManager.getCurrentVersion();
-            LauncherCallback versionCallback = new LauncherCallback(7, this);
+            Function<VersionModel, Completable> versionCallback = versionModel -> {
+                // Only fetch the update when the offered version is newer than the stored one
+                if (versionModel.getId() > userStore.getDataVersion()) {
+                    // The downloaded archive is imported as the offered version.
+                    return sessionManager.getVersionFile(versionModel.getId(), versionModel.getFilename())
+                            .flatMapCompletable(body -> Completable.fromAction(() -> {
+                                try (InputStream stream = body.byteStream()) {
+                                    router.restoreFromZip(stream, versionModel.getId());
+                                }
+                            }));
+                }
+                // An IOException from opening or importing the archive reaches the caller.
+                return Completable.fromAction(() -> router.restoreFromZip(getAssets().open("data.zip"), 23));
+            };
             Completable versionHook = currentVersion.flatMapCompletable(versionCallback);
             Action markInitialized = () -> preferences.put(Boolean.TRUE, KEY_INITIALIZED);
             // The version request subscribes on the IO scheduler, and its results are observed on
@@ -164,7 +177,7 @@ public class LauncherActivity extends BaseScene2<LauncherBinding, LauncherScene>
             Completable observed = subscribed.observeOn(mainThread);
             Consumer<Throwable> errorConsumer = this::onError;
             Completable source = observed.doOnError(errorConsumer);
-            TaggedCallback taggedCallback = new TaggedCallback(7, this);
+            Action taggedCallback = this::proceedToMain;
             Consumer<Throwable> observerAdapter = error -> proceedToMain();
             Disposable observer =
                 source.subscribe(taggedCallback, observerAdapter);
