@@ -93,6 +93,12 @@ public class LauncherTest {
         assertTrue(ingredientCount() > 0);
         assertTrue(initialized());
         assertFalse(launcher[0].isFinishing());
+
+        // A second start skips the version check: a newer server version is not fetched.
+        server.setCurrentVersionId(24);
+        next = launch(launcher);
+        assertEquals(TermsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(23, user.getDataVersion());
     }
 
     @Test
