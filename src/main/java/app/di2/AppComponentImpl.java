@@ -7,6 +7,7 @@ import android.os.Bundle;
 import adapter.CompositeFilterAdapterFactory;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.work.ListenableWorker;
@@ -42,9 +43,11 @@ import app.provider.ScopedProvider;
 import app.tutorial.TutorialArguments;
 import app.tutorial.TutorialPagerAdapter;
 import app.injection.EditModeFactory;
+import app.injection.NavigateAction;
 import app.injection.RootProviderFactory;
 import app.injection.ViewModelProviderFactory;
 import app.ui.BaseScene2;
+import app.ui.BaseFragment;
 
 import com.google.gson.Gson;
 
@@ -82,6 +85,14 @@ import info.zendetia.wcj.module.ingredients.nutritionalvalue.NutritionalValuesVi
 import info.zendetia.wcj.module.ingredients.nutritionalvalue.NutritionalValuesViewModelImpl;
 import info.zendetia.wcj.module.ingredients.nutritionalvalue.NutritionalValuesViewModelProvider;
 import info.zendetia.wcj.module.main.settings.SettingsActivity;
+import info.zendetia.wcj.module.main.about.AboutUsFragment;
+import info.zendetia.wcj.module.main.about.AboutUsNavigation;
+import info.zendetia.wcj.module.main.about.AboutUsScene;
+import info.zendetia.wcj.module.main.more.MoreFragment;
+import info.zendetia.wcj.module.main.more.MoreScene;
+import info.zendetia.wcj.module.main.sources.DataSourcesFragment;
+import info.zendetia.wcj.module.main.sources.DataSourcesNavigation;
+import info.zendetia.wcj.module.main.sources.DataSourcesScene;
 import info.zendetia.wcj.module.scanner.edit.EditActivity;
 import info.zendetia.wcj.module.scanner.edit.EditArguments;
 import info.zendetia.wcj.module.scanner.edit.EditSceneFactory;
@@ -128,6 +139,8 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
+import mvp.Action;
+
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
@@ -144,6 +157,7 @@ import storage.PreferenceStore;
 import tracking.ScreenTracker;
 
 import ui.theme.ServiceFactory;
+import ui.theme.ActivityThemer;
 
 import work.DietIngredientDaoContract;
 
@@ -259,6 +273,33 @@ public class AppComponentImpl implements AndroidInjector<App> {
                     new TermsPresenterProvider(new EditModeFactory(() -> extras(activity), 2), userRepositoryProvider, userRepositoryProvider));
             activity.sceneView = TermsSceneFactory.create(activity, activity, activity.presenter);
         });
+        injector(MoreFragment.class, fragment -> {
+            injectFragment(fragment);
+            AppCompatActivity activity = (AppCompatActivity) fragment.requireActivity();
+            fragment.shopNavigator = () -> new ShopActivityProvider(activity);
+            // ScannerHistoryFragmentFactory's target, by name (that factory and its fragment are not built yet).
+            fragment.historyAction = () -> new NavigateAction(activity, fragment.getParentFragmentManager()) {
+                @Override
+                public String getTargetName() {
+                    return "info.zendetia.wcj.module.scanner.history.ScannerHistoryFragment";
+                }
+            };
+            fragment.tutorialNavigator = () -> new TutorialLauncher(activity);
+            fragment.termsNavigator = () -> new TermsNavigation(activity);
+            fragment.settingsAction = () -> (Action) new RootProviderFactory(() -> activity, 2).get();
+            // About us and data sources replace the tab's content in the tab's own fragment manager.
+            fragment.aboutUsAction = () -> new AboutUsNavigation(activity, (FragmentManager) new EditModeFactory(() -> fragment, 0).get());
+            fragment.dataSourcesAction = () -> new DataSourcesNavigation(activity, (FragmentManager) new EditModeFactory(() -> fragment, 0).get());
+            fragment.sceneView = new MoreScene(fragment, fragment);
+        });
+        injector(AboutUsFragment.class, fragment -> {
+            injectFragment(fragment);
+            fragment.sceneView = new AboutUsScene(fragment, fragment);
+        });
+        injector(DataSourcesFragment.class, fragment -> {
+            injectFragment(fragment);
+            fragment.sceneView = new DataSourcesScene(fragment, fragment);
+        });
         injector(TutorialActivity.class, activity -> {
             injectScreen(activity);
             activity.userManager = userRepositoryProvider.get();
@@ -331,6 +372,15 @@ public class AppComponentImpl implements AndroidInjector<App> {
         activity.errorHandler = new CrashRecorder();
         activity.screenTracker = new ScreenTracker();
         activity.userData = userRepositoryProvider.get();
+    }
+
+    /** The fields every fragment of app.ui.BaseFragment reads. */
+    private void injectFragment(BaseFragment<?, ?> fragment) {
+        fragment.androidInjector = androidInjector();
+        fragment.themeSetter = new ActivityThemer((AppCompatActivity) fragment.requireActivity());
+        fragment.tracker = new ScreenTracker();
+        fragment.userData = userRepositoryProvider.get();
+        fragment.userSession = userRepositoryProvider.get();
     }
 
     /** The activity's view model, kept across configuration changes as the first commit's view-model providers do. */

@@ -14,15 +14,9 @@ import layouts.MoreBinding
 import info.zendetia.wcj.R
 import info.zendetia.wcj.app.architecture.AppScene
 
-import app.category.SceneClickListener
 import androidx.viewbinding.ViewBindings as AppUtils
 
-import ingredients.detail.adapter.DislikeClickListener
-import ingredients.detail.adapter.LikeClickListener
-import ingredients.detail.adapter.NavigationClickListener
-import ingredients.detail.adapter.SceneActionListener
 
-import app.ui.ClickHandler
 
 import more.MoreController
 import more.MoreView
@@ -38,13 +32,13 @@ class MoreScene(
      */
     override fun setupViews() = presenter.run {
         btnShop.setOnClickListener { controller.onShopClicked() }
-        btnHistory.setOnClickListener(ClickHandler(2, this@MoreScene))
-        btnTutorial.setOnClickListener(SceneClickListener(this@MoreScene, 2))
+        btnHistory.setOnClickListener { controller.refresh() }
+        btnTutorial.setOnClickListener { controller.handleClick() }
         btnPolicy.setOnClickListener { controller.onPolicyClicked() }
-        btnShare.setOnClickListener(NavigationClickListener(2, this@MoreScene))
-        btnSettings.setOnClickListener(DislikeClickListener(1, this@MoreScene))
-        btnAboutUs.setOnClickListener(LikeClickListener(1, this@MoreScene))
-        btnDataSources.setOnClickListener(SceneActionListener(1, this@MoreScene))
+        btnShare.setOnClickListener { controller.onShareClicked() }
+        btnSettings.setOnClickListener { controller.onFeedbackClicked() }
+        btnAboutUs.setOnClickListener { controller.onRateAppClicked() }
+        btnDataSources.setOnClickListener { controller.onAboutClicked() }
         // The explicit Unit makes onBind return Unit whatever the last listener call yields.
         Unit
     }
