@@ -44,6 +44,16 @@ class ImageLoader(
             .into(target)
     }
 
+    /**
+     * Fetches a remote photo into Picasso's disk cache ahead of its first showing (the article sync
+     * does this for each article's photo); a photo in photosDir needs none.
+     */
+    fun prefetch(photo: String) {
+        if (photo.contains("://") || !File(photosDir, photo).exists()) {
+            picasso.load(url(photo)).fetch()
+        }
+    }
+
     private fun url(photo: String): String =
         if (photo.contains("://")) photo else photoBaseUrl.trimEnd('/') + "/" + photo
 }

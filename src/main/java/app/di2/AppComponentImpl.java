@@ -114,6 +114,31 @@ import app.catalog.ArticleListBackupSourceFactory;
 import app.catalog.ArticleListCacheFactory;
 import app.catalog.ArticleListRemoteSourceFactory;
 import app.tutorial.TutorialLauncher;
+import app.catalog.ArticleBackupSourceFactory;
+import app.catalog.ArticleCacheFactory;
+import app.catalog.ArticleRemoteSourceFactory;
+import app.factories.ArticleSyncFactory;
+import app.factories.ArticleSyncUseCase;
+import app.factories.CacheGsonFactory;
+import app.factories.LoadingState;
+import app.inject.DelegateFactory;
+import app.ui.click.ArticleAdapter;
+import app.ui.click.LayoutViewProvider;
+import com.squareup.picasso.OkHttp3Downloader;
+import com.squareup.picasso.Picasso;
+import image.ImageLoader;
+import info.zendetia.wcj.database.CacheDatabase;
+import info.zendetia.wcj.module.articles.detail.ArticleArguments;
+import info.zendetia.wcj.module.articles.detail.ArticleFragment;
+import info.zendetia.wcj.module.articles.detail.ArticleNavigation;
+import info.zendetia.wcj.module.articles.detail.ArticleScene;
+import info.zendetia.wcj.module.articles.detail.ArticleViewModel;
+import info.zendetia.wcj.module.articles.list.ArticlesFragment;
+import info.zendetia.wcj.module.articles.list.ArticlesSceneContract;
+import info.zendetia.wcj.module.articles.list.ArticlesSceneProvider;
+import info.zendetia.wcj.module.articles.list.ArticlesViewModelImpl;
+import info.zendetia.wcj.module.articles.list.ArticlesViewModelProvider;
+import ui.theme.ActivityThemer;
 import info.zendetia.wcj.module.main.MainActivity;
 import info.zendetia.wcj.module.main.MainSceneFactory;
 import info.zendetia.wcj.module.main.MainViewModelFactory;
@@ -265,6 +290,50 @@ public class AppComponentImpl implements AndroidInjector<App> {
             // Main opens it with the diet pick page, More without (TutorialArguments' "showDietsPicker").
             TutorialArguments args = new TutorialArguments(extras(activity).getBoolean("showDietsPicker", false));
             activity.sceneView = new TutorialScene(activity, activity, new TutorialPagerAdapter(activity, args));
+        });
+        // The articles tab (J9) and an article (J10) share the photo loader: the catalogue's photo folder, else the photo
+        // client (PhotoCacheFactory) over the API host.
+        Provider<ImageLoader> imageLoaderProvider = DoubleCheck.provider(() -> new ImageLoader(new Picasso.Builder(app)
+                .downloader(new OkHttp3Downloader(new PhotoCacheFactory(contextProvider, cacheInterceptorProvider).get())).build(),
+                app.getDir("photos", 0), ApiBaseUrlProvider.Holder.INSTANCE.get()));
+        Provider<CacheDatabase> cacheDatabaseProvider = () -> (CacheDatabase) new CacheDatabaseFactory(contextProvider, 0).get();
+        // The fields every fragment of app.ui.BaseFragment reads.
+        java.util.function.Consumer<app.ui.BaseFragment<?, ?>> injectTab = fragment -> {
+            fragment.androidInjector = androidInjector();
+            fragment.themeSetter = new ActivityThemer((AppCompatActivity) fragment.requireActivity());
+            fragment.tracker = new ScreenTracker();
+            fragment.userData = userRepositoryProvider.get();
+            fragment.userSession = userRepositoryProvider.get();
+        };
+        injector(ArticlesFragment.class, fragment -> {
+            injectTab.accept(fragment);
+            fragment.mainViewModel = ((MainActivity) fragment.requireActivity()).viewModel;
+            // An article opens in the tab's own frame (the host's R.id.content), on its back stack.
+            fragment.detailProvider = () -> new ArticleNavigation(fragment.requireContext(), fragment.getParentFragmentManager());
+            RootProviderFactory viewModelFactory = new RootProviderFactory(() -> Collections.singletonMap(ArticlesViewModelImpl.class,
+                    (Provider<?>) () -> new ArticlesViewModelImpl(new ArticleListCacheFactory(
+                            new ArticleListRemoteSourceFactory(apiServiceProvider, retrofitProvider),
+                            new ArticleListBackupSourceFactory(backupApiServiceProvider, backupRetrofitProvider)).get(),
+                            (LoadingState) new CacheGsonFactory(cacheDatabaseProvider, gsonProvider).get(),
+                            (ArticleSyncUseCase) new ArticleSyncFactory(cacheDatabaseProvider, gsonProvider, imageLoaderProvider).get(),
+                            userRepositoryProvider.get())), 0);
+            // The rows report clicks to the scene, which is built last.
+            DelegateFactory<ArticleAdapter.OnArticleClickListener> clickListener = new DelegateFactory<>();
+            DelegateFactory.setDelegate(clickListener, () -> fragment.sceneView);
+            fragment.sceneView = (ArticlesSceneContract) new ArticlesSceneProvider(() -> fragment, () -> fragment,
+                    new ArticlesViewModelProvider(() -> fragment, viewModelFactory),
+                    new CacheDatabaseFactory(new LayoutViewProvider(fragment::getLayoutInflater, clickListener, imageLoaderProvider), 1)).get();
+        });
+        injector(ArticleFragment.class, fragment -> {
+            injectTab.accept(fragment);
+            // As MultiRouteFactory's kind 1 reads them.
+            ArticleArguments args = new ArticleArguments(fragment.requireArguments().getInt("articleId"));
+            ArticleViewModel viewModel = new ViewModelProvider(fragment, new ViewModelProviderFactory(Collections.singletonMap(
+                    ArticleViewModel.class, (Provider) () -> new ArticleViewModel(args, new ArticleCacheFactory(
+                            new ArticleRemoteSourceFactory(apiServiceProvider, retrofitProvider),
+                            new ArticleBackupSourceFactory(backupApiServiceProvider, backupRetrofitProvider)).get(),
+                            userRepositoryProvider.get())))).get(ArticleViewModel.class);
+            fragment.sceneView = new ArticleScene(fragment, fragment, viewModel, imageLoaderProvider.get());
         });
         injector(DietSelectFragment.class, fragment -> {
             fragment.androidInjector = androidInjector();

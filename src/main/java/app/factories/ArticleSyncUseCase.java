@@ -1,9 +1,14 @@
 package app.factories;
 
-import app.crashreport.AnalyticsRegistrar;
-import app.crashreport.CrashReportHandler;
-import app.crashreport.DispatchingCallback;
-import images.ImageLoader;
+import com.google.gson.Gson;
+import image.ImageLoader;
+import info.zendetia.ingredient.database.entity.ArticleEntity;
+import info.zendetia.ingredient.database.entity.AutoValueArticleEntity;
+import info.zendetia.wcj.api.model.ArticleItemModel;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import org.threeten.bp.ZoneOffset;
 import info.zendetia.wcj.database.CacheDatabase;
 import obroren.MaybeRequestTask;
 
@@ -11,24 +16,30 @@ import java.util.List;
 
 public final class ArticleSyncUseCase extends MaybeRequestTask {
 
-    public final com.google.gson.i_2 gsonProvider;
+    public final Gson gsonProvider;
     public final ImageLoader cacheProvider;
 
-    public ArticleSyncUseCase(CacheDatabase database, com.google.gson.i_2 gsonProvider, ImageLoader cacheProvider) {
+    public ArticleSyncUseCase(CacheDatabase database, Gson gsonProvider, ImageLoader cacheProvider) {
         super(database);
         this.gsonProvider = gsonProvider;
         this.cacheProvider = cacheProvider;
     }
 
     @Override
-    public final jd.a_2 refreshArticles(Object o) {
+    public final Completable createRequest(Object o) {
         // The input must be a List; any other type fails with ClassCastException.
         List articles = (List) o;
         // Clears the cached articles, then stores the mapped and filtered list.
-        jd.a_2 clear = ((CacheDatabase) database).articleDao().clear();
-        vd.h_2 source = jd.f.c(articles);
-        vd.d_2 mapped = new vd.d_2<>(source, new DispatchingCallback(1, this));
-        jd.j collected = new vd.j<>(mapped, new CrashReportHandler(this)).g();
-        return clear.b(new wd.g_2<>(collected, new AnalyticsRegistrar(2, this)));
+        Completable clear = ((CacheDatabase) presenter).articleDao().clear();
+        Observable<ArticleItemModel> source = Observable.fromIterable((List<ArticleItemModel>) articles);
+        Observable<ArticleItemModel> mapped = source.doOnNext(itemModel -> {
+            // Articles without a photo filename are not handed to the cache.
+            if (itemModel.getPhotoFilename() != null) {
+                cacheProvider.prefetch(itemModel.getPhotoFilename());
+            }
+        });
+        Single<List<ArticleEntity>> collected = mapped.map(itemModel -> (ArticleEntity) new AutoValueArticleEntity(itemModel.getId(),
+                itemModel.getPublicationDate().toEpochSecond(ZoneOffset.UTC), gsonProvider.toJson(itemModel))).toList();
+        return clear.andThen(collected.flatMapCompletable(list -> ((CacheDatabase) presenter).articleDao().insertAll(list)));
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.ui.BaseFragment;
 import databinding.ArticlesSceneBinding;
-import obroren.ArticleSelectionConsumer;
+import info.zendetia.wcj.module.main.MainArguments;
 import javax.inject.Provider;
 import mvp.Navigator;
 
@@ -27,7 +27,13 @@ public class ArticlesFragment extends BaseFragment<ArticlesSceneBinding, Article
     public final void onViewCreated(View view, Bundle picks) {
         super.onViewCreated(view, picks);
         // Launch requests posted on the shared MainViewModel are routed to this fragment.
-        mainViewModel.getLaunchRequest().observe(getViewLifecycleOwner(), new ArticleSelectionConsumer(1, this));
+        mainViewModel.getLaunchRequest().observe(getViewLifecycleOwner(), object -> {
+            MainArguments mainArguments = (MainArguments) object;
+            if (mainArguments != null && "article".contentEquals(mainArguments.category)) {
+                openArticle(mainArguments.entityId);
+                mainViewModel.clearLaunchRequest();
+            }
+        });
     }
 
     @Override

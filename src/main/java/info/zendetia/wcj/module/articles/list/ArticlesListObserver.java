@@ -2,8 +2,6 @@ package info.zendetia.wcj.module.articles.list;
 
 import androidx.lifecycle.Observer;
 
-import callbacks.ErrorCallback;
-import obroren.RetryHandler;
 import app.factories.LoadingState;
 
 import info.zendetia.food.data.user.UserDao;
@@ -36,17 +34,17 @@ public final class ArticlesListObserver implements Observer {
         if (items == null) {
             final LoadingState loadingState = viewModel.loadingState;
             // loadingState is not started again while a previous run is still going.
-            if (!loadingState.running) {
+            if (!loadingState.loading) {
                 loadingState.execute(
-                        new RetryHandler(1, viewModel.articles),
-                        new ErrorCallback(1)
+                        viewModel.articles::setValue,
+                        error -> {}
                 );
             }
             viewModel.loadArticles();
         } else {
             final UserDao userRepository = this.userRepository;
-            userRepository.getLiveDataC().i(viewModel.userObserver);
-            userRepository.getLiveDataC().f(viewModel.userObserver);
+            userRepository.getReadArticlesLive().removeObserver(viewModel.userObserver);
+            userRepository.getReadArticlesLive().observeForever(viewModel.userObserver);
         }
     }
 }

@@ -5,14 +5,13 @@ import androidx.lifecycle.MutableLiveData;
 import app.ui.BaseLayer;
 import app.catalog.ArticleListCache;
 import app.catalog.ArticleListObserver;
-import cleanup.Clearable;
+import androidx.lifecycle.Observer;
 import interactor.ErrorObserver;
-import listeners.UserChangeObserver;
+import app.ui.click.ArticleDisplayableItem;
 import app.core.adapter.Identifiable;
 import app.factories.ArticleSyncUseCase;
 import app.factories.LoadingState;
-import app.database.JsonPayloadWriter;
-import sync.SyncResultCallback;
+import io.reactivex.disposables.Disposable;
 
 import info.zendetia.wcj.api.interactor.ApiResponseException;
 import info.zendetia.wcj.api.model.ArticleItemModel;
@@ -27,7 +26,16 @@ import java.util.List;
  */
 public final class ArticlesViewModelImpl extends BaseLayer implements ArticlesViewModel {
 
-    public final UserChangeObserver userObserver = new UserChangeObserver(2, this);
+    public final Observer<Object> userObserver = readIds -> {
+        // The rows are rebuilt from the shown articles, each with its read state.
+        List<? extends ArticleItemModel> shown = ArticlesViewModelImpl.this.articles.getValue();
+        List<Identifiable> rows = new java.util.ArrayList<>();
+        for (ArticleItemModel item : shown) {
+            rows.add(new ArticleDisplayableItem(item.getId(), item.getTitle(), item.getLead(), item.getPhotoFilename(),
+                    item.getPublicationDate(), ArticlesViewModelImpl.this.userRepository.isArticleRead(item.getId())));
+        }
+        ArticlesViewModelImpl.this.categories.setValue(rows);
+    };
     public final LoadingState loadingState;
     public final ArticleListCache interactor;
     public final ArticleSyncUseCase articlesAdapter;
@@ -59,10 +67,10 @@ public final class ArticlesViewModelImpl extends BaseLayer implements ArticlesVi
         articlesObserver = new ArticlesListObserver(this, userRepository);
 
         // These three are cleared together with the view model through BaseLayer's clearables.
-        Clearable[] owned = {loadingState, interactor, articlesAdapter};
-        clearables.addAll(owned);
+        Disposable[] owned = {loadingState, interactor, articlesAdapter};
+        disposables.addAll(owned);
         // Registered last, once every field the observer reads is set.
-        articles.f(articlesObserver);
+        articles.observeForever(articlesObserver);
     }
 
     @Override
@@ -72,7 +80,7 @@ public final class ArticlesViewModelImpl extends BaseLayer implements ArticlesVi
 
     @Override
     public final void stopRefreshing() {
-        refreshing.j(false);
+        refreshing.setValue(false);
     }
 
     @Override
@@ -88,8 +96,8 @@ public final class ArticlesViewModelImpl extends BaseLayer implements ArticlesVi
     @Override
     public final void onCleared() {
         super.onCleared();
-        articles.i(articlesObserver);
-        userRepository.getLiveDataC().i(userObserver);
+        articles.removeObserver(articlesObserver);
+        userRepository.getReadArticlesLive().removeObserver(userObserver);
     }
 
     /**
@@ -100,24 +108,24 @@ public final class ArticlesViewModelImpl extends BaseLayer implements ArticlesVi
     public final void loadArticles() {
         final ArticleListCache interactor = this.interactor;
         // A load is already in progress
-        if (interactor.loader.busy || interactor.refresher.busy) {
+        if (interactor.getProduction().inProgress || interactor.getBackup().inProgress) {
             return;
         }
-        startLoading();
+        clearError();
         ErrorObserver callback = new ErrorObserver() {
             @Override
             public final void handleError(ApiResponseException e) {
-                errors.j(e);
+                errors.setValue(e);
             }
 
             @Override
-            public final void onResult(Object result) {
+            public final void onSuccess(Object result) {
                 List<? extends ArticleItemModel> newArticles = (List<? extends ArticleItemModel>) result;
                 ArticlesViewModelImpl viewModel = ArticlesViewModelImpl.this;
                 boolean topChanged = false;
                 // The current list is read before the new one is stored, so the comparison is
                 // against what is shown.
-                List<? extends ArticleItemModel> currentList = viewModel.articles.d();
+                List<? extends ArticleItemModel> currentList = viewModel.articles.getValue();
                 // topChanged stays false on the first load or when either list is empty. For
                 // example, current [7,5] and new [9,7,5] give 7 != 9, so the list scrolls. New
                 // [7,6] gives no scroll.
@@ -127,23 +135,23 @@ public final class ArticlesViewModelImpl extends BaseLayer implements ArticlesVi
                         topChanged = true;
                     }
                 }
-                viewModel.articles.j(newArticles);
+                viewModel.articles.setValue(newArticles);
                 ArticleSyncUseCase adapter = viewModel.articlesAdapter;
                 // A sync that is already running is not restarted, so this result is not synced.
-                if (!adapter.running) {
-                    adapter.execute(newArticles, new SyncResultCallback(), new JsonPayloadWriter(2));
+                if (!adapter.loading) {
+                    adapter.execute(newArticles, () -> {}, error -> {});
                 }
                 // An empty result makes no select call.
                 if (newArticles.size() > 0) {
                     int id = newArticles.get(0).getId();
-                    viewModel.userRepository.select(id);
+                    viewModel.userRepository.setLastArticleId(id);
                 }
                 // The newest article differs from the shown one: request a scroll to the top
                 if (topChanged) {
-                    viewModel.refreshing.j(true);
+                    viewModel.refreshing.setValue(true);
                 }
             }
         };
-        interactor.loader.submit(new ArticleListObserver(callback, interactor));
+        interactor.getProduction().execute(new ArticleListObserver(callback, interactor));
     }
 }

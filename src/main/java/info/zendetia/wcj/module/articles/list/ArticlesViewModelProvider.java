@@ -3,19 +3,19 @@ package info.zendetia.wcj.module.articles.list;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.inject.TypedProvider;
-import inject.InstanceProvider;
-import viewmodels.ViewModelFactoryProvider;
+import javax.inject.Provider;
+import app.injection.RootProviderFactory;
 
 /**
  * Supplies the ArticlesViewModel scoped to the fragment.
  */
 public final class ArticlesViewModelProvider implements TypedProvider {
-    public final InstanceProvider<ArticlesFragment> fragmentProvider;
-    public final InstanceProvider<ViewModelProvider.Factory> viewModelFactory;
+    public final Provider<ArticlesFragment> fragmentProvider;
+    public final Provider<ViewModelProvider.Factory> viewModelFactory;
 
     public ArticlesViewModelProvider(
-            InstanceProvider fragmentProvider,
-            ViewModelFactoryProvider viewModelFactory
+            Provider fragmentProvider,
+            RootProviderFactory viewModelFactory
     ) {
         this.fragmentProvider = fragmentProvider;
         this.viewModelFactory = viewModelFactory;
@@ -29,7 +29,7 @@ public final class ArticlesViewModelProvider implements TypedProvider {
         // The factory is used only on first creation, so the view model survives configuration
         // changes.
         ArticlesViewModel viewModel = new ViewModelProvider(fragment, factory).get(ArticlesViewModelImpl.class);
-        androidx.appcompat.widget.n_2.j(viewModel);
+        dagger.internal.Preconditions.checkNotNullFromProvides(viewModel);
         return viewModel;
     }
 }
