@@ -7,7 +7,7 @@ import info.zendetia.wcj.api.request.FindProductsRequest
 import info.zendetia.wcj.api.request.FindProductsRequestBase
 import interactor.ResponseObserver
 
-class ProductSearchObserver(pageCallback: PageResultCallback<ProductModel>, val searchCache: ProductSearchCache, request: FindProductsRequest): ResponseObserver<FindProductsRequestBase, List<ProductModel>>() {
+class ProductSearchObserver(pageCallback: PageResultCallback, val searchCache: ProductSearchCache, request: FindProductsRequest): ResponseObserver<FindProductsRequestBase, List<ProductModel>>() {
 
     private val callback: ResponseObserver<FindProductsRequestBase, List<ProductModel>> = pageCallback
 

@@ -9,6 +9,7 @@ import adapter.CompositeFilterAdapterFactory;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.work.ListenableWorker;
 
 import app.catalog.MealRequestFactory;
@@ -16,6 +17,9 @@ import app.catalog.MealRequestProviderFactory;
 import app.catalog.ProductBackupSourceFactory;
 import app.catalog.ProductCache;
 import app.catalog.ProductCacheFactory;
+import app.catalog.ProductSearchBackupSourceFactory;
+import app.catalog.ProductSearchCacheFactory;
+import app.catalog.ProductSearchRemoteSourceFactory;
 import app.catalog.ProductRemoteSourceFactory;
 import app.catalog.PushTopicBackupSourceFactory;
 import app.catalog.PushTopicCacheFactory;
@@ -26,8 +30,11 @@ import app.catalog.SettingRemoteSourceFactory;
 import app.catalog.VoteRequestFactory;
 import app.catalog.VoteRequestProviderFactory;
 import app.factories.GetAllCategoriesUseCase;
+import app.factories.GetAllIngredientsUseCase;
+import app.factories.GetDietsIngredientsUseCase;
 import app.feed.BackupRestorer;
 import app.filter.FilterArguments;
+import app.filter.FilterLauncher;
 import app.filter.FilterViewModel;
 import app.network.CacheInterceptorFactory;
 import app.network.HeadersInterceptorFactory;
@@ -44,7 +51,16 @@ import app.tutorial.TutorialPagerAdapter;
 import app.injection.EditModeFactory;
 import app.injection.RootProviderFactory;
 import app.injection.ViewModelProviderFactory;
+import app.ingredients2.IngredientsArguments;
+import app.ingredients2.IngredientsFragment;
+import app.ingredients2.ProductSearchViewModel;
+import app.ui.BaseFragment;
 import app.ui.BaseScene2;
+
+import categoriesadapter.CategoriesAdapter;
+import categoriesscene.CategoriesViewModelImpl;
+
+import com.squareup.picasso.Picasso;
 
 import com.google.gson.Gson;
 
@@ -64,9 +80,12 @@ import diet.select.DietsSceneFactory;
 import diet.select.ViewModelFactory;
 import di.UpdateWorkerDependencies;
 
+import image.ImageLoader;
+
 import info.zendetia.food.data.user.UserRepository;
 import info.zendetia.food.data.user.UserRepositoryFactory;
 import info.zendetia.wcj.app.App;
+import info.zendetia.wcj.app.ads.AppAdsViewManager;
 import info.zendetia.wcj.app.worker.UpdateWorker;
 import info.zendetia.wcj.app.worker.UpdateWorkerFactory;
 import info.zendetia.wcj.app.worker.UpdateWorkerFactoryProvider;
@@ -74,7 +93,10 @@ import info.zendetia.wcj.database.AppDatabase;
 import info.zendetia.wcj.database.UserDatabase;
 import info.zendetia.wcj.module.articles.detail.AdapterProvider;
 import info.zendetia.wcj.module.ingredients.filter.FilterActivity;
+import info.zendetia.wcj.module.ingredients.categories.CategoriesScene;
 import info.zendetia.wcj.module.ingredients.filter.FilterScene;
+import info.zendetia.wcj.module.ingredients.list.IngredientsScene;
+import info.zendetia.wcj.module.ingredients.tab.IngredientsTabScene;
 import info.zendetia.wcj.module.ingredients.nutritionalvalue.NutritionalValuesActivity;
 import info.zendetia.wcj.module.ingredients.nutritionalvalue.NutritionalValuesSceneFactory;
 import info.zendetia.wcj.module.ingredients.nutritionalvalue.NutritionalValuesView;
@@ -94,6 +116,7 @@ import info.zendetia.wcj.module.main.terms.WebLinkNavigator;
 import info.zendetia.wcj.module.main.tutorial.TutorialActivity;
 import info.zendetia.wcj.module.main.tutorial.TutorialScene;
 import info.zendetia.wcj.module.main.settings.SettingsScene;
+import info.zendetia.wcj.module.store.ads.RemoveAdsActivityIntent;
 import info.zendetia.wcj.module.store.ads.RemoveAdsActivity;
 import info.zendetia.wcj.module.store.ads.RemoveAdsSceneFactory;
 import info.zendetia.wcj.module.store.ads.RemoveAdsViewModelImpl;
@@ -103,6 +126,7 @@ import info.zendetia.wcj.module.store.diets.BuyDietsSceneFactory;
 import info.zendetia.wcj.module.store.diets.BuyDietsViewModelImpl;
 import info.zendetia.wcj.module.store.diets.DietsArgs;
 import info.zendetia.wcj.module.store.productviews.BuyProductViewsActivity;
+import info.zendetia.wcj.module.store.productviews.BuyProductViewsActivityIntent;
 import info.zendetia.wcj.module.store.productviews.BuyProductViewsSceneFactory;
 import info.zendetia.wcj.module.store.productviews.BuyProductViewsViewModelImpl;
 import info.zendetia.wcj.module.store.productviews.BuyProductViewsViewModelProvider;
@@ -122,6 +146,17 @@ import info.zendetia.wcj.module.main.launcher.LauncherActivity;
 import info.zendetia.wcj.module.main.launcher.LauncherScene;
 import info.zendetia.wcj.module.main.terms.TermsNavigation;
 
+import ingredients.list.IngredientListAdapter;
+import ingredients.list.IngredientListDelegate;
+import ingredients.list.LoadingDelegate;
+import ingredients.list.MissingIngredientDelegate;
+import ingredients.list.ProductDelegate;
+import ingredients.list.SectionAdapterDelegate;
+import ingredients.tab.IngredientsPagerAdapter;
+import ingredients.tab.IngredientsTabArguments;
+import ingredients.tab.IngredientsTabFragment;
+import ingredients.tab.IngredientsTabViewModel;
+
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -137,11 +172,15 @@ import push.settings.PushTopicsViewModel;
 
 import repository.DietRepository;
 
+import secondpage.SecondPageFragment;
+
 import retrofit2.Retrofit;
 
 import storage.PreferenceStore;
 
 import tracking.ScreenTracker;
+
+import ui.theme.ActivityThemer;
 
 import ui.theme.ServiceFactory;
 
@@ -178,6 +217,7 @@ public class AppComponentImpl implements AndroidInjector<App> {
     public final SettingCacheFactory settingCacheFactory;
     public final PushTopicCacheFactory pushTopicCacheFactory;
     public final Provider<StoreClient> storeClientProvider;
+    public final Provider<ImageLoader> imageLoaderProvider;
 
     public final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactories = new LinkedHashMap<>();
     public final Map<Class<? extends ListenableWorker>, Provider<ChildWorkerFactory<?>>> workerFactories = new LinkedHashMap<>();
@@ -208,6 +248,9 @@ public class AppComponentImpl implements AndroidInjector<App> {
         this.pushTopicCacheFactory = new PushTopicCacheFactory(new PushTopicRemoteSourceFactory(apiServiceProvider, retrofitProvider),
                 new PushTopicBackupSourceFactory(backupApiServiceProvider, backupRetrofitProvider));
         this.storeClientProvider = DoubleCheck.provider(() -> new AppStoreClient(app, userRepositoryProvider.get(), userRepositoryProvider.get()));
+        // Photos of the catalogue come from the folder the data import fills; others from the API host.
+        this.imageLoaderProvider = DoubleCheck.provider(() -> new ImageLoader(new Picasso.Builder(app).build(),
+                app.getDir("photos", Context.MODE_PRIVATE), ApiBaseUrlProvider.Holder.INSTANCE.get()));
         UpdateWorkerDependencies updateWorkerDependencies = new UpdateWorkerDependencies(apiServiceProvider,
                 userRepositoryProvider::get, backupRestorerProvider, preferenceStoreProvider);
         workerFactories.put(UpdateWorker.class, (Provider) new UpdateWorkerFactoryProvider(
@@ -235,6 +278,53 @@ public class AppComponentImpl implements AndroidInjector<App> {
                             new ArticleListRemoteSourceFactory(apiServiceProvider, retrofitProvider),
                             new ArticleListBackupSourceFactory(backupApiServiceProvider, backupRetrofitProvider))));
             activity.sceneView = MainSceneFactory.get(activity, activity.viewModel);
+        });
+        injector(IngredientsTabFragment.class, fragment -> {
+            injectFragment(fragment);
+            // Main opens the tab with an empty bundle: a missing key takes IngredientsTabArguments' default.
+            Bundle arguments = fragment.requireArguments();
+            IngredientsTabArguments args = new IngredientsTabArguments(arguments.getString("ingredientNutritionalValue"),
+                    arguments.getBoolean("orderAscending"), arguments.getFloat("minValue", -1f), arguments.getFloat("maxValue", -1f),
+                    arguments.getString("query", ""), arguments.getBoolean("showBack"));
+            fragment.sceneView = new IngredientsTabScene(fragment, viewModel(fragment, IngredientsTabViewModel.class,
+                    new EditModeFactory(() -> args, 1)), DoubleCheck.lazy(() -> new IngredientsPagerAdapter(fragment)));
+            AppCompatActivity activity = (AppCompatActivity) fragment.requireActivity();
+            // The banner is looked up in the tab's own view, which is replaced each time the tab is shown again.
+            fragment.adsViewManager = new AppAdsViewManager(fragment::getView, userRepositoryProvider.get(), activity,
+                    () -> new RemoveAdsActivityIntent(activity));
+        });
+        injector(IngredientsFragment.class, fragment -> {
+            injectFragment(fragment);
+            // The tab hands its own arguments to the list (IngredientsPagerAdapter), read as IngredientsArguments.
+            Bundle arguments = fragment.requireArguments();
+            IngredientsArguments args = new IngredientsArguments(arguments.getString("ingredientNutritionalValue"),
+                    arguments.getBoolean("orderAscending"), arguments.getFloat("minValue", -1f), arguments.getFloat("maxValue", -1f),
+                    arguments.getString("query", ""));
+            fragment.viewModel = viewModel(fragment, ProductSearchViewModel.class, () -> new ProductSearchViewModel(args,
+                    userRepositoryProvider.get(), new GetAllIngredientsUseCase(appDatabaseProvider.get()),
+                    new ProductSearchCacheFactory(new ProductSearchRemoteSourceFactory(apiServiceProvider, retrofitProvider),
+                            new ProductSearchBackupSourceFactory(backupApiServiceProvider, backupRetrofitProvider)).get(),
+                    new GetDietsIngredientsUseCase(appDatabaseProvider.get())));
+            AppCompatActivity activity = (AppCompatActivity) fragment.requireActivity();
+            fragment.mainModule = ((MainActivity) activity).viewModel;
+            fragment.eventSource = () -> new BuyProductViewsActivityIntent(activity);
+            fragment.ingredientSelectionSource = () -> new FilterLauncher(fragment);
+            // ingredientStatusSource (ingredient detail) and ingredientDetailSource (product) wait for those screens.
+            fragment.sceneView = new IngredientsScene(fragment, fragment, fragment.viewModel, DoubleCheck.lazy(() -> {
+                IngredientsScene scene = (IngredientsScene) fragment.sceneView;
+                return new IngredientListAdapter(new IngredientListDelegate(fragment.getLayoutInflater(), scene, imageLoaderProvider.get()),
+                        new ProductDelegate(fragment.getLayoutInflater(), scene, imageLoaderProvider.get()),
+                        new SectionAdapterDelegate(fragment.getLayoutInflater()),
+                        new MissingIngredientDelegate(fragment.getLayoutInflater(), scene),
+                        new LoadingDelegate(fragment.getLayoutInflater(), scene));
+            }));
+        });
+        injector(SecondPageFragment.class, fragment -> {
+            injectFragment(fragment);
+            // categoryNavigator (one category's ingredients) waits for the category screen.
+            fragment.sceneView = new CategoriesScene(fragment, fragment, viewModel(fragment, CategoriesViewModelImpl.class,
+                    () -> new CategoriesViewModelImpl(new GetAllCategoriesUseCase(appDatabaseProvider.get()))),
+                    () -> new CategoriesAdapter(fragment.getLayoutInflater(), fragment.sceneView));
         });
         injector(FilterActivity.class, activity -> {
             injectScreen(activity);
@@ -333,8 +423,17 @@ public class AppComponentImpl implements AndroidInjector<App> {
         activity.userData = userRepositoryProvider.get();
     }
 
-    /** The activity's view model, kept across configuration changes as the first commit's view-model providers do. */
-    private <V extends ViewModel> V viewModel(AppCompatActivity activity, Class<V> type, Provider<?> provider) {
+    /** The fields every fragment of app.ui.BaseFragment reads. */
+    private void injectFragment(BaseFragment<?, ?> fragment) {
+        fragment.androidInjector = androidInjector();
+        fragment.themeSetter = new ActivityThemer((AppCompatActivity) fragment.requireActivity());
+        fragment.tracker = new ScreenTracker();
+        fragment.userData = userRepositoryProvider.get();
+        fragment.userSession = userRepositoryProvider.get();
+    }
+
+    /** The screen's view model, kept across configuration changes as the first commit's view-model providers do. */
+    private <V extends ViewModel> V viewModel(ViewModelStoreOwner activity, Class<V> type, Provider<?> provider) {
         return new ViewModelProvider(activity, new ViewModelProviderFactory(Collections.singletonMap(type, (Provider) provider))).get(type);
     }
 

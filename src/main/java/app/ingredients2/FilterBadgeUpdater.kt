@@ -15,6 +15,6 @@ internal class FilterBadgeUpdater(private val scene: IngredientsScene) : (Filter
             scene.activity.findViewById<View>(R.id.viewBadge)
         }
         // The badge hides only when no filter besides the query is active.
-        view.visibility = if (params.isEmpty) View.GONE else View.VISIBLE
+        view!!.visibility = if (params.isEmpty) View.GONE else View.VISIBLE
     }
 }

@@ -14,7 +14,7 @@ internal class IngredientFilterMatcher(private val viewModel: ProductSearchViewM
         val matchesDiet = if (filterParams.diets.isEmpty()) {
             true
         } else {
-            viewModel.suggestions.value!!.firstOrNull { it.ingredientId == entity.id() } != null
+            viewModel.suggestions.value!!.firstOrNull { it.id == entity.id } != null
         }
         if (!matchesDiet) {
             return false
@@ -36,7 +36,7 @@ internal class IngredientFilterMatcher(private val viewModel: ProductSearchViewM
                 true
             } else {
                 viewModel.suggestions.value!!.firstOrNull {
-                    it.ingredientId == entity.id() && it.dietInfluence == influenceType
+                    it.id == entity.id && it.influence == influenceType
                 } != null
             }
         if (!isGoodDietIngredient) {
@@ -64,7 +64,7 @@ internal class IngredientFilterMatcher(private val viewModel: ProductSearchViewM
             true
         } else {
             // Matches when the user's rate for this ingredient equals any selected rate.
-            filterParams.ingredientRates.map { viewModel.userManager.ingredientRate(entity.id()) == it }.any { it }
+            filterParams.ingredientRates.map { viewModel.userManager.getRating(entity.id) == it }.any { it }
         }
         if (!matchesIngredientRating) {
             return false

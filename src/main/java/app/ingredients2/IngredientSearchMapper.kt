@@ -1,7 +1,7 @@
 package app.ingredients2
 
 import info.zendetia.ingredient.database.entity.IngredientEntity
-import ingredients.list.IngredientItem
+import ingredients.list.IngredientDisplayableItem as IngredientItem
 
 /**
  * Pairs each ingredient with a match rank for RankSorter; byName picks raw-name matching over
@@ -11,11 +11,11 @@ internal class IngredientSearchMapper(private val query: String, private val byN
     override fun invoke(p1: IngredientEntity): Pair<IngredientItem, Int> {
         val rank = rank(p1)
         return IngredientItem(
-                ingredientId = p1.id(),
-                ingredientName = p1.name(),
-                ingredientPhoto = p1.photo(),
-                ingredientDetails = p1.details(),
-                ingredientRate = userManager.userManager.ingredientRate(p1.id())) to rank
+                itemId = p1.id,
+                name = p1.name,
+                photo = p1.photo,
+                description = p1.details,
+                rate = userManager.userManager.getRating(p1.id)) to rank
     }
 
     // Lower rank means a closer match to the query
@@ -27,15 +27,15 @@ internal class IngredientSearchMapper(private val query: String, private val byN
         }
 
         if (byName) {
-            if (ingredientIndex.name().equals(query, true)) {
+            if (ingredientIndex.name.equals(query, true)) {
                 return 1
             }
             // The trailing space puts a whole first word above a bare prefix: for query "rice",
             // "Rice flour" gets 2 and "Ricotta" gets 3.
-            if (ingredientIndex.name().startsWith("$query ", true)) {
+            if (ingredientIndex.name.startsWith("$query ", true)) {
                 return 2
             }
-            if (ingredientIndex.name().startsWith(query, true)) {
+            if (ingredientIndex.name.startsWith(query, true)) {
                 return 3
             }
 
@@ -56,13 +56,13 @@ internal class IngredientSearchMapper(private val query: String, private val byN
             return lastRank
         } else {
             // This comparison is case-sensitive, unlike the byName branch.
-            if (ingredientIndex.normalizedName.contentEquals(normalizedQuery)) {
+            if (ingredientIndex.normalizedName2.contentEquals(normalizedQuery)) {
                 return 1
             }
-            if (ingredientIndex.normalizedName.startsWith("$normalizedQuery ")) {
+            if (ingredientIndex.normalizedName2.startsWith("$normalizedQuery ")) {
                 return 2
             }
-            if (ingredientIndex.normalizedName.startsWith(normalizedQuery)) {
+            if (ingredientIndex.normalizedName2.startsWith(normalizedQuery)) {
                 return 3
             }
 

@@ -7,23 +7,24 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import base.BaseFragment;
+import app.ui.BaseFragment;
 import binding.IngredientsBinding;
-import app.database.TaskCallback;
-import events.EventSource;
-import events.ScreenEvent;
+import mvp.Action;
+import mvp.Navigator;
 import app.filter.FilterArguments;
 import app.filter.FilterResult;
 import info.zendetia.wcj.R;
+import info.zendetia.wcj.module.main.MainArguments;
 import info.zendetia.wcj.module.main.MainViewModel;
 import app.product.ProductArguments;
 import app.feed.Rating;
-import obroren.DietListConsumer;
-import obroren.TermsCategoryConsumer;
-import status.IngredientStatus;
+import app.ingredients.IngredientArguments;
 
 import java.util.ArrayList;
+import java.util.LinkedHashSet;
 import java.util.Set;
+
+import javax.inject.Provider;
 
 /**
  * Screen listing ingredients; filter choices go out to a separate screen and return through
@@ -33,16 +34,16 @@ public class IngredientsFragment extends BaseFragment<IngredientsBinding, Ingred
     public final static int DEFAULT_VALUE = 0;
     public IngredientsController viewModel;
     public MainViewModel mainModule;
-    public de.a_2<ScreenEvent> eventSource;
-    public de.a_2<EventSource<IngredientStatus>> ingredientStatusSource;
-    public de.a_2<EventSource<ProductArguments>> ingredientDetailSource;
-    public de.a_2<EventSource<FilterArguments>> ingredientSelectionSource;
+    public Provider<Action> eventSource;
+    public Provider<Navigator> ingredientStatusSource;
+    public Provider<Navigator> ingredientDetailSource;
+    public Provider<Navigator> ingredientSelectionSource;
 
     @Override
     public final void applyFilters(ArrayList<Integer> dietIds, ArrayList<Integer> categoryIds, String dietIngredientInfluence, Set<? extends Rating> ingredientRates) {
         // The request code 1000 must match the one checked in onActivityResult, or the returned
         // filters are ignored.
-        ingredientSelectionSource.get().open(new FilterArguments(dietIds, categoryIds, dietIngredientInfluence, ingredientRates), 1000);
+        ingredientSelectionSource.get().navigateForResult(new FilterArguments(dietIds, categoryIds, dietIngredientInfluence, ingredientRates), 1000);
     }
 
     @Override
@@ -57,26 +58,22 @@ public class IngredientsFragment extends BaseFragment<IngredientsBinding, Ingred
                 // nothing is applied.
                 if (extras != null && extras.containsKey("diets") && extras.containsKey("categories") && extras.containsKey("dietIngredientInfluence") && extras.containsKey("ingredientRates")) {
                     ArrayList<Integer> diets = extras.getIntegerArrayList("diets");
-                    qe.h_2.c(diets);
                     ArrayList<Integer> categories = extras.getIntegerArrayList("categories");
-                    qe.h_2.c(categories);
                     String dietIngredientInfluence = extras.getString("dietIngredientInfluence");
                     ArrayList<String> ingredientRates = extras.getStringArrayList("ingredientRates");
-                    qe.h_2.c(ingredientRates);
-                    ArrayList rates = new ArrayList<>(fe.g_2.u(ingredientRates));
+                    ArrayList rates = new ArrayList<>(ingredientRates.size());
                     // Rating.valueOf throws IllegalArgumentException for any string that is not a
                     // Rating constant name.
                     for (String it : ingredientRates) {
-                        qe.h_2.e(it, "it");
                         rates.add(Rating.valueOf(it));
                     }
-                    Set rateSet = fe.k_2.C(rates);
+                    Set rateSet = new LinkedHashSet<>(rates);
                     result = new FilterResult(diets, categories, dietIngredientInfluence, rateSet);
                 } else {
                     result = null;
                 }
                 if (result != null) {
-                    this.viewModel.showFilters(result.diets, result.categories, result.dietIngredientInfluence, result.ingredientRates);
+                    this.viewModel.showFilters(result.getDiets(), result.getCategories(), result.getDietIngredientInfluence(), result.getIngredientRates());
                 }
             }
         }
@@ -91,7 +88,7 @@ public class IngredientsFragment extends BaseFragment<IngredientsBinding, Ingred
     @Override
     public final void selectDiet(int position) {
         // The tapped position is emitted as it is, wrapped in an IngredientStatus.
-        this.ingredientStatusSource.get().emit(new IngredientStatus(position));
+        this.ingredientStatusSource.get().navigate(new IngredientArguments(position));
     }
 
     @Override
@@ -103,18 +100,18 @@ public class IngredientsFragment extends BaseFragment<IngredientsBinding, Ingred
     public final void clearSelection() {
         // Opens an e-mail composer to report a missing ingredient
         Intent intent = new Intent("android.intent.action.SENDTO");
-        String email = D().getString(R.string.app_email);
+        String email = getResources().getString(R.string.app_email);
         StringBuilder builder = new StringBuilder();
         builder.append("mailto:" + email + "?subject=");
-        String text = D().getString(R.string.label_missing_ingredient_title);
+        String text = getResources().getString(R.string.label_missing_ingredient_title);
         // The subject is encoded so spaces and reserved characters survive inside the mailto URI.
         builder.append(Uri.encode(text));
         intent.setData(Uri.parse(builder.toString()));
         // Without an app that handles SENDTO, nothing is started, since startActivity would
         // otherwise throw ActivityNotFoundException.
-        if (intent.resolveActivity(m0().getPackageManager()) != null) {
-            Context context = l0();
-            text = D().getString(R.string.label_send_message);
+        if (intent.resolveActivity(requireContext().getPackageManager()) != null) {
+            Context context = requireActivity();
+            text = getResources().getString(R.string.label_send_message);
             intent = Intent.createChooser(intent, text);
             context.startActivity(intent);
         }
@@ -125,8 +122,25 @@ public class IngredientsFragment extends BaseFragment<IngredientsBinding, Ingred
         // Observers are bound to the view lifecycle, so they are removed at onDestroyView and not
         // added twice when the view is recreated.
         super.onViewCreated(view, savedInstanceState);
-        this.mainModule.getLaunchRequest().observe(this.getViewLifecycleOwner(), new TermsCategoryConsumer(2, this));
-        this.viewModel.observeItems().observe(this.getViewLifecycleOwner(), new TaskCallback(5, this));
-        this.viewModel.observeEmpty().observe(this.getViewLifecycleOwner(), new DietListConsumer(3, this));
+        this.mainModule.getLaunchRequest().observe(this.getViewLifecycleOwner(), request -> {
+            MainArguments arguments = (MainArguments) request;
+            if (arguments != null && "ingredient".contentEquals(arguments.category)) {
+                selectDiet(arguments.entityId);
+                mainModule.clearLaunchRequest();
+            }
+        });
+        this.viewModel.observeItems().observe(this.getViewLifecycleOwner(), refresh -> {
+            // Only true emits the event and calls onBack.
+            if (refresh) {
+                eventSource.get().execute();
+                viewModel.onBack();
+            }
+        });
+        this.viewModel.observeEmpty().observe(this.getViewLifecycleOwner(), productArguments -> {
+            if (productArguments != null) {
+                viewModel.onRetry();
+                ingredientDetailSource.get().navigate(productArguments);
+            }
+        });
     }
 }

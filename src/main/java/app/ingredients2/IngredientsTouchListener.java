@@ -22,9 +22,6 @@ public final class IngredientsTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
         IngredientsScene scene = this.scene;
-        qe.h_2.f(scene, "this$0");
-        qe.h_2.f(v, "v");
-        qe.h_2.f(event, "event");
         boolean result = false;
         if (v instanceof EditText) {
             EditText item = (EditText) v;
@@ -35,7 +32,7 @@ public final class IngredientsTouchListener implements View.OnTouchListener {
                 result = true;
                 // 1 is MotionEvent.ACTION_UP, so the text is cleared only once the finger lifts.
                 if (action == 1) {
-                    ((IngredientsBinding) scene.getBinding()).searchInput.setText("");
+                    ((IngredientsBinding) scene.getPresenter()).searchInput.setText("");
                     scene.hideKeyboard();
                 }
             }

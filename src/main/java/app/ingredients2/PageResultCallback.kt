@@ -2,9 +2,10 @@ package app.ingredients2
 
 import info.zendetia.wcj.api.interactor.ApiResponseException
 import info.zendetia.wcj.api.model.ProductModel
+import info.zendetia.wcj.api.request.FindProductsRequestBase
 import interactor.ResponseObserver
 
-class PageResultCallback(private val viewModel: ProductSearchViewModel, private val page: Int) : ResponseObserver<List<ProductModel>>() {
+class PageResultCallback(private val viewModel: ProductSearchViewModel, private val page: Int) : ResponseObserver<FindProductsRequestBase, List<ProductModel>>() {
     override fun handleError(responseException: ApiResponseException) {
         // A failed page stops further paging. Reassigning the same value still notifies observers,
         // so the list is rebuilt without the loading item.

@@ -3,47 +3,41 @@ package app.ingredients2
 import android.util.Pair
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.distinctUntilChanged
-import app.adapters.SearchSource
+import androidx.lifecycle.Transformations
 import app.catalog.ProductSearchCache
 import app.catalog.ProductSearchObserver
-import app.category.FunctionAdapter
-import app.category.FunctionCallbackAdapter
-import app.category.ResultMapper
-import app.category.ValueConsumer
-import app.category.ValueMapper
 import app.core.adapter.Identifiable
 import app.factories.GetAllIngredientsUseCase
 import app.factories.GetDietsIngredientsUseCase
-import app.factories.LambdaAdapter
-import app.factories.LiveDataObserverAdapter
 import app.feed.Rating
-import app.mappers.FlattenSearchItemsMapper
 import app.product.ProductArguments
 import app.text.TextNormalizer
 import app.ui.BaseLayer
-import app.util.AppUtils
-import app.wrappers.ProductModelWrapper
+import app.util.PolishLetters
 import info.zendetia.wcj.api.model.NormalizedIngredientModel
 import info.zendetia.wcj.api.model.ProductModel
 import info.zendetia.wcj.api.request.FindProductsRequest
 import info.zendetia.food.data.user.UserDao
 import info.zendetia.ingredient.database.entity.IngredientEntity
-import ingredients.list.LoadingItem
+import ingredients.list.LoadingDisplayableItem as LoadingItem
 import ingredients.list.SectionDisplayableItem
+import ingredients.list.SectionId
+import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.BiFunction
+import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
+import model.IngredientDetail
 
 class ProductSearchViewModel(arguments: IngredientsArguments,
-    private val userManager: UserDao,
+    val userManager: UserDao,
     private val getAllIngredientsUseCase: GetAllIngredientsUseCase,
     private val findProductsUseCase: ProductSearchCache,
     private val getDietsIngredientsUseCase: GetDietsIngredientsUseCase) : BaseLayer(), IngredientsController {
 
     private val query = MutableLiveData(arguments.query)
-    private val filters = MutableLiveData(FilterParams())
+    val filters = MutableLiveData(FilterParams())
     private val ingredients = MutableLiveData<List<Identifiable>>(emptyList())
     private val isLoading = MutableLiveData<Boolean>()
     private val showDialog = MutableLiveData<Boolean>()
@@ -53,11 +47,16 @@ class ProductSearchViewModel(arguments: IngredientsArguments,
      * Filter observers fire only when the new FilterParams is unequal to the previous one, so
      * re-applying identical filters causes no rebuild.
      */
-    private val distinctFilters = filters.distinctUntilChanged()
+    private val distinctFilters = Transformations.distinctUntilChanged(filters)
     private val userIngredients = MutableLiveData<List<IngredientEntity>>(emptyList())
     val products = MutableLiveData<List<ProductModel>>()
-    private val suggestions = MutableLiveData<List<IngredientDetail>>(emptyList())
-    private val queryObserver = Observer<String> { refreshResults() }
+    val suggestions = MutableLiveData<List<IngredientDetail>>(emptyList())
+    private val queryObserver = Observer<String> {
+        // A new query rebuilds the list and searches the products from the first page.
+        appliedQuery = it
+        refreshResults()
+        onIngredientRenamed(0, it)
+    }
 
     private var appliedQuery = ""
     var hasMore = false
@@ -100,11 +99,11 @@ class ProductSearchViewModel(arguments: IngredientsArguments,
     }
 
     override fun onItemSelected(id: Int) {
-        userManager.delete(id)
+        userManager.toggleLiked(id)
     }
 
     override fun onRateChanged(id: Int) {
-        userManager.remove(id)
+        userManager.toggleDisliked(id)
     }
 
     override fun observeFilter(): MutableLiveData<Boolean> {
@@ -131,10 +130,10 @@ class ProductSearchViewModel(arguments: IngredientsArguments,
         // productDetails is left unchanged.
         for (product in getCurrentProducts()) {
             if (product.id == position) {
-                userManager.notifyChange()
+                userManager.useProductView()
                 // Null normalized ingredients are kept, so the list stays the same size and order
                 // as product.ingredients.
-                val listOfIngredients: MutableList<NormalizedIngredientModel?> = ArrayList(product.ingredients.size)
+                val listOfIngredients = ArrayList<NormalizedIngredientModel>(product.ingredients.size)
                 for (productIngredientModel in product.ingredients) {
                     listOfIngredients.add(productIngredientModel.normalizedIngredient)
                 }
@@ -159,8 +158,8 @@ class ProductSearchViewModel(arguments: IngredientsArguments,
         // When the enabled cache (production checked before backup) already matches this page and
         // query, no request is sent. If neither is enabled, the search always runs.
         if (!when {
-                    findProductsUseCase.production.isEnabled -> findProductsUseCase.production.matchesRequest(prefixId, query)
-                    findProductsUseCase.backup.isEnabled -> findProductsUseCase.backup.matchesRequest(prefixId, query)
+                    findProductsUseCase.production.inProgress -> findProductsUseCase.production.matchesRequest(prefixId, query)
+                    findProductsUseCase.backup.inProgress -> findProductsUseCase.backup.matchesRequest(prefixId, query)
                     else -> false
                 }) {
             val request = FindProductsRequest(prefixId, query)
@@ -168,7 +167,7 @@ class ProductSearchViewModel(arguments: IngredientsArguments,
             // prefixId becomes the callback's page, so 0 replaces the product list and anything
             // higher appends to it.
             val resultObserver = ProductSearchObserver(PageResultCallback(this, prefixId), findProductsUseCase, request)
-            findProductsUseCase.production.search(request, resultObserver)
+            findProductsUseCase.production.execute(request, resultObserver)
         }
     }
 
@@ -181,33 +180,33 @@ class ProductSearchViewModel(arguments: IngredientsArguments,
         // A null query is treated as empty, so every ingredient is matched against "".
         val userQuery = query.value ?: ""
         val normalizedQuery = TextNormalizer.normalize(userQuery)
-        val startsWithPolish = AppUtils.isPolishLetter(userQuery)
+        val startsWithPolish = PolishLetters.containsPolishCharacters(userQuery)
         // The assertion relies on userIngredients being created with an empty list.
         val ingredientsSource = Single.just(userIngredients.value!!)
                 .flatMapObservable { FromIterableFunction.apply(it) }
-                .filter(SearchSource(SearchParams(userQuery, normalizedQuery, startsWithPolish)))
-                .filter(PredicateConsumer(IngredientFilterMatcher(this)))
-                .map(LiveDataObserverAdapter(IngredientSearchMapper(userQuery, startsWithPolish, normalizedQuery, this), 2))
+                .filter { IngredientNameFilter(userQuery, normalizedQuery, startsWithPolish)(it) }
+                .filter(IngredientFilterMatcher(this))
+                .map(IngredientSearchMapper(userQuery, startsWithPolish, normalizedQuery, this))
                 .toList()
-                .map(FunctionAdapter(RankSorter(userQuery), 2))
-                .flatMapObservable(ResultMapper(FlattenIngredientItems.instance, 2))
-                .map(FunctionCallbackAdapter(RateExtractor.instance))
+                .map(RankSorter(userQuery))
+                .flatMapObservable { Observable.fromIterable(it) }
+                .map(RateExtractor)
                 .toList()
-                .map(ValueMapper(AddSearchHeader(userQuery), 1))
-                .doOnSuccess(ValueConsumer(EmptyStateUpdater(this), 1))
+                .map(AddSearchHeader(userQuery))
+                .doOnSuccess { isLoading.postValue(it.isNotEmpty()) }
         val productsSource = Single.just(getCurrentProducts())
-                .flatMapObservable(FlattenSearchItemsMapper(3, FlattenSearchItems.instance))
-                .map(ProductModelWrapper(4, ProductModelMapper.instance))
+                .flatMapObservable { Observable.fromIterable(it) }
+                .map(ProductModelMapper)
                 .toList()
 
         val combinedObservable = Single.zip(ingredientsSource, productsSource, BiFunction { ingredients: List<Identifiable>, products: List<Identifiable> ->
             val resultList: MutableList<Identifiable> = ArrayList(products.size + ingredients.size + 3)
             if (ingredients.isNotEmpty()) {
-                resultList.add(SectionDisplayableItem(1))
+                resultList.add(SectionDisplayableItem(SectionId.INGREDIENTS))
                 resultList.addAll(ingredients)
             }
             if (products.isNotEmpty()) {
-                resultList.add(SectionDisplayableItem(2))
+                resultList.add(SectionDisplayableItem(SectionId.PRODUCTS))
                 resultList.addAll(products)
             }
             // The trailing loading item appears only while the last page returned products.
@@ -222,7 +221,7 @@ class ProductSearchViewModel(arguments: IngredientsArguments,
         val observable = combinedObservable
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-        val update = ObserverDispatcher<List<Identifiable>>(0) { ingredients.value = it }
+        val update = Consumer<List<Identifiable>> { ingredients.value = it }
         val lambdaObserver = observable.subscribe(update)
         disposables.addAll(lambdaObserver)
     }
@@ -238,15 +237,17 @@ class ProductSearchViewModel(arguments: IngredientsArguments,
      */
     init {
         disposables.addAll(getAllIngredientsUseCase, findProductsUseCase, getDietsIngredientsUseCase)
+        // The catalogue's ingredients, read once; every list is built from them.
+        getAllIngredientsUseCase.execute(Consumer { userIngredients.value = it }, Consumer { errors.value = it })
 
         userIngredients.observeForever(userIngredientsObserver)
         products.observeForever(productsObserver)
         distinctFilters.observeForever(filtersObserver)
         query.observeForever(queryObserver)
-        val observable = userManager.getSettings().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        val observable = userManager.getLikeEvents().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
         // Every settings emission rebuilds the list, whatever the pair contains.
-        val lambdaObserver = observable.subscribe(LambdaAdapter { _: Pair<*, *> -> refreshResults() })
+        val lambdaObserver = observable.subscribe { refreshResults() }
         disposables.addAll(lambdaObserver)
     }
 }

@@ -4,7 +4,7 @@ import androidx.core.content.ContextCompat
 import binding.IngredientsBinding
 import info.zendetia.wcj.R
 import info.zendetia.wcj.module.ingredients.list.IngredientsScene
-import s0.l_2
+import androidx.core.widget.TextViewCompat
 
 internal class SearchIconUpdater(private val scene: IngredientsScene) : (CharSequence) -> Unit {
     override fun invoke(query: CharSequence) {
@@ -16,10 +16,10 @@ internal class SearchIconUpdater(private val scene: IngredientsScene) : (CharSeq
         // Both branches set the search icon; the cancel icon is passed only while the query has
         // text.
         if (query.isEmpty()) {
-            l_2.b_2.g((scene.presenter as IngredientsBinding).searchField, searchIcon, null, null, null)
+            TextViewCompat.setCompoundDrawablesRelativeWithIntrinsicBounds((scene.presenter as IngredientsBinding).searchField, searchIcon, null, null, null)
         } else {
             val clearIcon = ContextCompat.getDrawable((scene.presenter as IngredientsBinding).searchField.context, R.drawable.ic_cancel)
-            l_2.b_2.g((scene.presenter as IngredientsBinding).searchField, searchIcon, null, clearIcon, null)
+            TextViewCompat.setCompoundDrawablesRelativeWithIntrinsicBounds((scene.presenter as IngredientsBinding).searchField, searchIcon, null, clearIcon, null)
         }
     }
 }

@@ -15,7 +15,7 @@ class IngredientsTabPageChangeListener(
      * GONE rather than INVISIBLE, so the view gives up its layout space on every page after the
      * first.
      */
-    override fun c(position: Int) = (scene.binding as IngredientsTabBinding).run {
+    override fun onPageSelected(position: Int) = (scene.presenter as IngredientsTabBinding).run {
         firstPageView.visibility = if (position == 0) View.VISIBLE else View.GONE
     }
 }

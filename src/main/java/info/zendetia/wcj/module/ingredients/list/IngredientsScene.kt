@@ -8,30 +8,25 @@ import android.widget.EditText
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.viewbinding.ViewBindings
 
+import com.jakewharton.rxbinding3.widget.textChanges
 import com.simplecityapps.recyclerview_fastscroll.views.FastScrollRecyclerView
 
-import app.category.DelegatingObserver
-import app.category.FunctionAdapter
-import app.category.ObserverAdapter
 
-import app.ingredients2.ClickHandler
 import app.ingredients2.FastScrollToggler
 import app.ingredients2.FilterBadgeUpdater
-import app.ingredients2.FunctionConsumer
-import app.ingredients2.FunctionObserver
 import app.ingredients2.IngredientFilterView
-import app.ingredients2.IngredientListSubmitter
 import app.ingredients2.IngredientsController
 import app.ingredients2.IngredientsScreen
 import app.ingredients2.IngredientsTouchListener
 import app.ingredients2.QueryForwarder
 import app.ingredients2.SearchIconUpdater
-import app.ingredients2.SwitchObserver
 import app.ingredients2.ToStringMapper
 
-import databinding.IngredientsSceneBinding
+import binding.IngredientsBinding as IngredientsSceneBinding
 
 import ingredients.list.IngredientListAdapter
 
@@ -40,6 +35,8 @@ import info.zendetia.wcj.app.architecture.AppScene
 
 import java.util.concurrent.TimeUnit
 
+import dagger.Lazy
+
 /**
  * Binds the ingredient list with its search field and forwards selection, rating, scrolling and
  * rename events.
@@ -47,19 +44,19 @@ import java.util.concurrent.TimeUnit
 class IngredientsScene(
         fragment: Fragment,
         private val controller: IngredientFilterView,
-        private val viewModel: IngredientsController,
-        private val adapterLazy: fb.a_2<IngredientListAdapter>
+        val viewModel: IngredientsController,
+        private val adapterLazy: Lazy<IngredientListAdapter>
 ) : AppScene<IngredientsSceneBinding>(fragment), IngredientsScreen {
 
     // Inflates the layout and binds its views, failing on the first required view that is missing.
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): y1.a_2 {
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): IngredientsSceneBinding {
         val view = inflater.inflate(R.layout.ingredients_scene_list, parent, false)
         // id always holds the view being checked, so the exception names the first missing one.
         var id = R.id.recyclerView
-        val recyclerView = ab.a_2.h(view, R.id.recyclerView) as FastScrollRecyclerView?
+        val recyclerView = ViewBindings.findChildViewById(view, R.id.recyclerView) as FastScrollRecyclerView?
         if (recyclerView != null) {
             id = R.id.txtQuery
-            val txtQuery = ab.a_2.h(view, R.id.txtQuery) as EditText?
+            val txtQuery = ViewBindings.findChildViewById(view, R.id.txtQuery) as EditText?
             if (txtQuery != null) {
                 // The root must be a ConstraintLayout; it is cast only after both children are
                 // found.
@@ -74,17 +71,17 @@ class IngredientsScene(
 
         // Prefills the search field with the title's current value; a null value leaves the field
         // empty.
-        binding().txtQuery.setText(viewModel.observeTitle().value)
-        binding().txtQuery.setOnTouchListener(IngredientsTouchListener(this))
-        with(binding().recyclerView) {
+        presenter.txtQuery.setText(viewModel.observeTitle().value)
+        presenter.txtQuery.setOnTouchListener(IngredientsTouchListener(this))
+        with(presenter.recyclerView) {
             layoutManager = LinearLayoutManager(context)
             adapter = adapterLazy.get()
         }
-        viewModel.observeLoading().observe(lifecycleOwner, SwitchObserver(IngredientListSubmitter(this), 0))
+        viewModel.observeLoading().observe(lifecycleOwner, Observer { adapterLazy.get().setItems(it) })
         viewModel.observeFilter().observe(lifecycleOwner,
-                DelegatingObserver(FastScrollToggler(this), 1))
+                Observer(FastScrollToggler(this)))
         viewModel.observeRefresh().observe(lifecycleOwner,
-                ObserverAdapter(FilterBadgeUpdater(this), 1))
+                Observer(FilterBadgeUpdater(this)))
         // The filter button is looked up in the parent fragment's view when there is one, else in the activity.
         val parentView = fragment?.parentFragment?.view
         val filterButton = if (parentView != null) {
@@ -92,46 +89,51 @@ class IngredientsScene(
         } else {
             activity.findViewById<View>(R.id.btnFilter)
         }
-        (filterButton as Button).setOnClickListener(ClickHandler(0, this))
+        (filterButton as Button).setOnClickListener {
+            val filterParams = viewModel.observeRefresh().value!!
+            // Diets and categories are copied into new ArrayLists because applyFilters takes
+            // ArrayList arguments.
+            controller.applyFilters(ArrayList(filterParams.diets), ArrayList(filterParams.categories),
+                    filterParams.dietIngredientInfluence, filterParams.ingredientRates)
+        }
         // Query text changes are debounced and mapped before being forwarded.
-        val queryChanges = vd.d_2(ia.a_2.a_3(ja.a_2(binding().txtQuery)), FunctionConsumer(SearchIconUpdater(this)))
-                .b(500L, TimeUnit.MILLISECONDS)
-        val queries = vd.c_2(vd.j(queryChanges, FunctionAdapter(ToStringMapper)))
-        val queryObserver = rd.g_2(FunctionObserver(QueryForwarder(this)))
+        val queryChanges = presenter.txtQuery.textChanges().skipInitialValue().doOnNext(SearchIconUpdater(this))
+                .debounce(500L, TimeUnit.MILLISECONDS)
+        val queries = queryChanges.map(ToStringMapper)
+        val queryObserver = queries.subscribe(QueryForwarder(this))
         // The observer is handed to stateHolder so that the stateHolder.f() call in clearPresenter
         // covers it.
-        queries.a(queryObserver)
-        stateHolder.d(queryObserver)
+        stateHolder.add(queryObserver)
     }
 
     override fun clearPresenter() {
         // Adapter and stateHolder are cleared before the presenter is dropped.
-        binding().recyclerView.adapter = null
-        stateHolder.f()
-        _presenter = null
+        presenter.recyclerView.adapter = null
+        stateHolder.clear()
+        presenter = null
     }
 
-    override fun onDietSelected(id: Int) {
+    override fun onItemClick(id: Int) {
         // The keyboard is hidden before the diet selection changes.
         hideKeyboard()
         controller.selectDiet(id)
     }
 
-    override fun onRateClick(position: Int) {
+    override fun onDislikeClick(position: Int) {
         viewModel.onRateChanged(position)
     }
 
-    override fun onItemClick(position: Int) = viewModel.onItemSelected(position)
+    override fun onLikeClick(position: Int) = viewModel.onItemSelected(position)
 
-    override fun onScrollToPosition(position: Int) {
+    override fun onProductClick(position: Int) {
         viewModel.scrollToPosition(position)
     }
 
-    override fun onClearSelection() {
+    override fun onMissingIngredientClick() {
         controller.clearSelection()
     }
 
-    override fun onIngredientRenamed(position: Int, query: String) {
+    override fun onLoadMore(position: Int, query: String) {
         viewModel.onIngredientRenamed(position, query)
     }
 }

@@ -9,7 +9,6 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.fragment.app.o_2
 import androidx.viewpager2.widget.ViewPager2
 
 import com.google.android.gms.ads.AdView
@@ -18,23 +17,23 @@ import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 
-import inject.Lazy
+import dagger.Lazy
 
-import layouts.IngredientsTabBinding
+import databinding.IngredientsTabBinding
 
 import info.zendetia.wcj.R
 import info.zendetia.wcj.app.architecture.AppScene
 
-import ingredients.detail.adapter.NavigationClickListener
 import ingredients.tab.BackNavigable
 import ingredients.tab.IngredientsPagerAdapter
 import ingredients.tab.IngredientsTabContract
 import ingredients.tab.IngredientsTabFragment
+import ingredients.tab.IngredientsTabTitles
 import ingredients.tab.IngredientsTabPageChangeListener
 import ingredients.tab.ToggleBackIconAction
 
-import app.category.ResultMapper
-import app.util.AppUtils
+import androidx.lifecycle.Observer
+import androidx.viewbinding.ViewBindings as AppUtils
 
 /**
  * Tab screen scene: the pager adapter comes through Lazy and is only fetched with get() when
@@ -56,21 +55,21 @@ class IngredientsTabScene(
      * Runs with presenter as receiver, so toolbar, viewPager and tabLayout are the bound views;
      * this@IngredientsTabScene refers to the scene itself.
      */
-    override fun onBind() = presenter.run {
+    override fun setupViews() = presenter.run {
         // Back-icon state is observed against lifecycleOwner, so clearPresenter does not remove
         // this observer.
         controller.showBackState.observe(
             lifecycleOwner,
-            ResultMapper(ToggleBackIconAction(this@IngredientsTabScene), 3)
+            Observer(ToggleBackIconAction(this@IngredientsTabScene))
         )
-        toolbar.setNavigationOnClickListener(NavigationClickListener(1, this@IngredientsTabScene))
+        toolbar.setNavigationOnClickListener { activity.onBackPressed() }
         // The adapter must be set before TabLayoutMediator.attach() below, because attach() throws
         // when the ViewPager2 has no adapter.
         viewPager.adapter = adapter.get()
         viewPager.registerOnPageChangeCallback(pageChangeCallback)
         // attach() builds the tabs from the pager's current adapter and keeps the selected tab in
         // step with the visible page.
-        TabLayoutMediator(tabLayout, viewPager, o_2()).attach()
+        TabLayoutMediator(tabLayout, viewPager, IngredientsTabTitles()).attach()
     }
 
     /**
@@ -80,7 +79,7 @@ class IngredientsTabScene(
     override fun clearPresenter() {
         presenter.viewPager.adapter = null
         presenter.viewPager.unregisterOnPageChangeCallback(pageChangeCallback)
-        binding = null
+        presenter = null
     }
 
     // Inflates the layout and looks up every required child view; the first missing one is reported.

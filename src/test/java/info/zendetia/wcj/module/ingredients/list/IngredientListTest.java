@@ -1,0 +1,139 @@
+package info.zendetia.wcj.module.ingredients.list;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.core.adapter.Identifiable;
+import app.feed.Rating;
+import app.ingredients2.IngredientsFragment;
+
+import info.zendetia.food.data.user.UserRepository;
+import info.zendetia.wcj.R;
+import info.zendetia.wcj.app.App;
+import info.zendetia.wcj.database.AppDatabase;
+import info.zendetia.wcj.module.main.MainActivity;
+import info.zendetia.wcj.stub.ApiServer;
+
+import ingredients.list.IngredientDisplayableItem;
+import ingredients.list.IngredientListAdapter;
+import ingredients.list.MissingIngredientDisplayableItem;
+import ingredients.list.ProductDisplayableItem;
+
+import io.reactivex.Completable;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.Predicate;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J11: the ingredient list on the main screen's ingredients tab, over the bundled catalogue and the API stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class IngredientListTest {
+    private final ApiServer server = new ApiServer();
+    private App app;
+
+    @Before
+    public void setUp() throws Exception {
+        String url = server.start();
+        System.setProperty("wcj.api.url", url);
+        System.setProperty("wcj.api.backup.url", url);
+        app = (App) RuntimeEnvironment.getApplication();
+        AppDatabase.INSTANCE = null;
+        Completable.fromAction(() -> app.applicationInjector().backupRestorerProvider.get().restoreFromZip(app.getAssets().open("data.zip"), 23))
+                .subscribeOn(Schedulers.io()).blockingAwait();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static List<Identifiable> items(RecyclerView list) {
+        return ((IngredientListAdapter) list.getAdapter()).getItems();
+    }
+
+    /** Idles the main looper (real time passes for the search debounce and the I/O threads) until the list is so. */
+    private static List<Identifiable> await(RecyclerView list, Predicate<List<Identifiable>> done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.test(items(list)); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return items(list);
+    }
+
+    private static List<String> names(List<Identifiable> items, Class<?> type) {
+        List<String> names = new ArrayList<>();
+        for (Identifiable item : items) {
+            if (item instanceof IngredientDisplayableItem && type == IngredientDisplayableItem.class) {
+                names.add(((IngredientDisplayableItem) item).getName());
+            } else if (item instanceof ProductDisplayableItem && type == ProductDisplayableItem.class) {
+                names.add(((ProductDisplayableItem) item).getName());
+            }
+        }
+        return names;
+    }
+
+    private static IngredientsFragment listPage(MainActivity activity) throws InterruptedException {
+        for (int i = 0; i < 300; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Fragment host = activity.getSupportFragmentManager().findFragmentByTag("ingredients.tab.IngredientsTabFragment");
+            Fragment tab = host == null ? null : host.getChildFragmentManager().getPrimaryNavigationFragment();
+            for (Fragment page : tab == null ? new ArrayList<Fragment>() : tab.getChildFragmentManager().getFragments()) {
+                if (page instanceof IngredientsFragment && page.getView() != null) {
+                    return (IngredientsFragment) page;
+                }
+            }
+            Thread.sleep(10);
+        }
+        throw new AssertionError("no ingredient list");
+    }
+
+    @Test
+    public void listShowsTheCatalogueSearchNarrowsItAndARowIsLiked() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View page = listPage(activity).getView();
+        RecyclerView list = page.findViewById(R.id.recyclerView);
+
+        List<Identifiable> all = await(list, items -> names(items, IngredientDisplayableItem.class).size() == 10);
+        assertEquals(10, names(all, IngredientDisplayableItem.class).size());
+
+        // A query with a Polish letter searches the names as written; products are searched with it too.
+        ((EditText) page.findViewById(R.id.txtQuery)).setText("jabłk");
+        List<Identifiable> found = await(list, items -> names(items, ProductDisplayableItem.class).size() == 2
+                && names(items, IngredientDisplayableItem.class).size() == 1);
+        assertEquals(Arrays.asList("Jabłko"), names(found, IngredientDisplayableItem.class));
+        assertEquals(Arrays.asList("Musli owsiane z jabłkiem", "Sok jabłkowo-marchwiowy"), names(found, ProductDisplayableItem.class));
+        assertTrue(found.stream().anyMatch(item -> item instanceof MissingIngredientDisplayableItem));
+
+        // The heart on the ingredient's row likes it, and the row shows it.
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        int row = 0;
+        while (!(found.get(row) instanceof IngredientDisplayableItem)) {
+            row++;
+        }
+        list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.btnLiked).performClick();
+        List<Identifiable> liked = await(list, items -> items.stream().anyMatch(item -> item instanceof IngredientDisplayableItem
+                && ((IngredientDisplayableItem) item).getRate() == Rating.LIKED));
+        assertEquals(Rating.LIKED, ((UserRepository) app.userProvider.get()).getRating(1));
+        assertTrue(liked.stream().anyMatch(item -> item instanceof IngredientDisplayableItem
+                && ((IngredientDisplayableItem) item).getRate() == Rating.LIKED));
+    }
+}
