@@ -26,6 +26,7 @@ import app.catalog.SettingRemoteSourceFactory;
 import app.catalog.VoteRequestFactory;
 import app.catalog.VoteRequestProviderFactory;
 import app.factories.GetAllCategoriesUseCase;
+import app.factories.ScannerEditFactory;
 import app.feed.BackupRestorer;
 import app.filter.FilterArguments;
 import app.filter.FilterViewModel;
@@ -42,6 +43,7 @@ import app.provider.ScopedProvider;
 import app.tutorial.TutorialArguments;
 import app.tutorial.TutorialPagerAdapter;
 import app.injection.EditModeFactory;
+import app.injection.NavigationItem;
 import app.injection.RootProviderFactory;
 import app.injection.ViewModelProviderFactory;
 import app.ui.BaseScene2;
@@ -86,6 +88,9 @@ import info.zendetia.wcj.module.scanner.edit.EditActivity;
 import info.zendetia.wcj.module.scanner.edit.EditArguments;
 import info.zendetia.wcj.module.scanner.edit.EditSceneFactory;
 import info.zendetia.wcj.module.scanner.edit.EditViewModelImpl;
+import info.zendetia.wcj.module.scanner.scanner.ScannerFragment;
+import info.zendetia.wcj.module.scanner.scanner.ScannerSceneFactory;
+import info.zendetia.wcj.module.scanner.scanner.ScannerViewModel2;
 import info.zendetia.wcj.module.main.terms.TermsActivity;
 import info.zendetia.wcj.module.main.terms.TermsPresenterImpl;
 import info.zendetia.wcj.module.main.terms.TermsPresenterProvider;
@@ -103,6 +108,7 @@ import info.zendetia.wcj.module.store.diets.BuyDietsSceneFactory;
 import info.zendetia.wcj.module.store.diets.BuyDietsViewModelImpl;
 import info.zendetia.wcj.module.store.diets.DietsArgs;
 import info.zendetia.wcj.module.store.productviews.BuyProductViewsActivity;
+import info.zendetia.wcj.module.store.productviews.BuyProductViewsActivityIntent;
 import info.zendetia.wcj.module.store.productviews.BuyProductViewsSceneFactory;
 import info.zendetia.wcj.module.store.productviews.BuyProductViewsViewModelImpl;
 import info.zendetia.wcj.module.store.productviews.BuyProductViewsViewModelProvider;
@@ -143,6 +149,7 @@ import storage.PreferenceStore;
 
 import tracking.ScreenTracker;
 
+import ui.theme.ActivityThemer;
 import ui.theme.ServiceFactory;
 
 import work.DietIngredientDaoContract;
@@ -282,6 +289,27 @@ public class AppComponentImpl implements AndroidInjector<App> {
             EditArguments args = new EditArguments(extras(activity).getString("query", ""));
             activity.viewModel = viewModel(activity, EditViewModelImpl.class, () -> new EditViewModelImpl(args));
             activity.sceneView = EditSceneFactory.create(activity, activity.viewModel);
+        });
+        injector(ScannerFragment.class, fragment -> {
+            fragment.androidInjector = androidInjector();
+            fragment.themeSetter = new ActivityThemer((AppCompatActivity) fragment.requireActivity());
+            fragment.tracker = new ScreenTracker();
+            fragment.userData = userRepositoryProvider.get();
+            fragment.userSession = userRepositoryProvider.get();
+            fragment.viewModel = new ViewModelProvider(fragment, new ViewModelProviderFactory(Collections.singletonMap(ScannerViewModel2.class,
+                    (Provider) () -> new ScannerViewModel2(productCacheProvider.get(), userRepositoryProvider.get())))).get(ScannerViewModel2.class);
+            fragment.editInjector = (Provider) new ScannerEditFactory(() -> fragment, 1);
+            // ProductHelperFactory's ProductPagerAdapter, which joins with the product screen (J22): the product
+            // fragment, by name, in the tab's container.
+            fragment.historyInjector = () -> new NavigationItem(fragment.requireContext(), fragment.getParentFragmentManager()) {
+                @Override
+                public String getTargetName() {
+                    return "app.product.ProductFragment";
+                }
+            };
+            // ProviderSwitchFactory's last kind (not built yet): the buy-views prompt, opened when no product view is left.
+            fragment.fragmentInjector = () -> new BuyProductViewsActivityIntent((AppCompatActivity) fragment.requireActivity());
+            fragment.sceneView = ScannerSceneFactory.create(fragment, fragment, fragment.viewModel);
         });
         injector(SettingsActivity.class, activity -> {
             injectScreen(activity);

@@ -101,4 +101,11 @@ public abstract class BaseScene<B extends ViewBinding> implements SceneView<B> {
         // Throws NullPointerException when no presenter is set or after onDestroy has cleared it.
         return Objects.requireNonNull(this.presenter);
     }
+
+    /**
+     * The binding as the scanner and history scenes read it: the same as {@link #getPresenter()}.
+     */
+    public final B presenter() {
+        return getPresenter();
+    }
 }

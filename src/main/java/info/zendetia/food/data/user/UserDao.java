@@ -68,7 +68,10 @@ public interface UserDao {
 	void addIngredientRecords(ArrayList<Integer> replaceAll);
 	void acceptTerms();
 	boolean isTermsAccepted();
-	void useProductView();
+	/**
+	 * Uses one product view (free first, then paid); false when none is left. Premium users always may.
+	 */
+	boolean useProductView();
 	void deselectDiet(int setEnable, boolean save);
 	int getLastArticleId();
 	void setDataVersion(int value);

@@ -531,19 +531,21 @@ public final class UserRepository implements UserDao, UserActions {
     }
 
     @Override
-    public void useProductView() {
+    public boolean useProductView() {
         if (user.getIsPremium()) {
-            return;
+            return true;
         }
-        // One product shown uses a free view first, then a paid one; nothing is used when both are 0.
+        // One product shown uses a free view first, then a paid one; nothing is used when both are 0,
+        // and false says so.
         if (user.getRemainingFreeProductViews() > 0) {
             user = user.withRemainingFreeProductViews(user.getRemainingFreeProductViews() - 1);
         } else if (user.getRemainingPaidProductViews() > 0) {
             user = user.setLastActiveDietId(user.getRemainingPaidProductViews() - 1);
         } else {
-            return;
+            return false;
         }
         saveUser();
+        return true;
     }
 
     @Override

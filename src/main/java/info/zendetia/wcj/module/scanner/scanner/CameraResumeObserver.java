@@ -1,10 +1,10 @@
 package info.zendetia.wcj.module.scanner.scanner;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.Observer;
 
 import me.dm7.barcodescanner.zbar.ZBarScannerView;
 
-public final class CameraResumeObserver implements t_2 {
+public final class CameraResumeObserver implements Observer {
     public final ScannerScene scene;
 
     public CameraResumeObserver(final ScannerScene scene) {
@@ -13,7 +13,7 @@ public final class CameraResumeObserver implements t_2 {
     }
 
     @Override
-    public final void e(final Object value) {
+    public final void onChanged(final Object value) {
         final Boolean isActive = (Boolean) value;
         final ScannerScene scene = this.scene;
 

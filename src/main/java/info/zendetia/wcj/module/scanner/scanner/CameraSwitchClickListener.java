@@ -13,7 +13,7 @@ public final class CameraSwitchClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View v) {
-        final ScannerFragment fragment = (ScannerFragment) this.scene.presenter;
+        final ScannerFragment fragment = (ScannerFragment) this.scene.view;
 
         // On a device reporting zero cameras, the tap is ignored; otherwise it goes through the
         // permission request.

@@ -15,16 +15,16 @@ public final class ProductEditClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        final ScannerFragment fragment = (ScannerFragment) this.scene.presenter;
-        String value = (String) fragment.viewModel.getDialogState().d();
+        final ScannerFragment fragment = (ScannerFragment) this.scene.view;
+        String value = (String) fragment.viewModel.getDialogState().getValue();
 
         // Prefers the search query (getDialogState in ScannerViewModel2). If it is null or empty,
         // the barcode is used, and a null barcode becomes an empty string.
         if (TextUtils.isEmpty(value)) {
-            value = (String) fragment.viewModel.getCameraAvailable().d();
+            value = (String) fragment.viewModel.getCameraAvailable().getValue();
         }
 
         final String gt = value == null ? "" : value;
-        fragment.editInjector.get().open(new EditArguments(gt), 1003);
+        fragment.editInjector.get().navigateForResult(new EditArguments(gt), 1003);
     }
 }

@@ -26,15 +26,15 @@ public final class ProductRequestCallback extends ResponseObserver {
         // A 404 becomes notFoundEvent value 1, which ProductNotFoundObserver shows as a dialog;
         // any other status is posted to errors.
         if (exception.statusCode == 404) {
-            viewModel.notFoundEvent.j(1);
+            viewModel.notFoundEvent.setValue(1);
         } else {
-            viewModel.errors.j(exception);
+            viewModel.errors.setValue(exception);
         }
 
         // Both outcomes re-enable input and clear busy, so a response never leaves the scanner
         // locked.
-        viewModel.enabled.j(Boolean.TRUE);
-        viewModel.busy.j(Boolean.FALSE);
+        viewModel.enabled.setValue(Boolean.TRUE);
+        viewModel.busy.setValue(Boolean.FALSE);
     }
 
     @Override
@@ -42,7 +42,14 @@ public final class ProductRequestCallback extends ResponseObserver {
         final ProductModel product = (ProductModel) result;
         final ScannerViewModel2 viewModel = this.viewModel;
 
-        viewModel.userRepository.notifyChange();
+        // Showing the product uses a product view, a free one first, then a paid one. With none
+        // left, the buy-views prompt opens (torchOn, observed by ScannerFragment) instead.
+        if (!viewModel.userRepository.useProductView()) {
+            viewModel.torchOn.setValue(Boolean.TRUE);
+            viewModel.enabled.setValue(Boolean.TRUE);
+            viewModel.busy.setValue(Boolean.FALSE);
+            return;
+        }
         // Ingredients are reduced to their normalized form in the same order, with the list sized
         // up front.
         final ArrayList<NormalizedIngredientModel> ingredients = new ArrayList<>(product.getIngredients().size());
@@ -50,13 +57,13 @@ public final class ProductRequestCallback extends ResponseObserver {
             ingredients.add(productIngredientModel.getNormalizedIngredient());
         }
 
-        final ProductArguments arguments = new ProductArguments(false, product.getId(), product.getBarcode(),
-                product.getName(), product.getProducer(), product.getImageUrl(), product.getScore(), ingredients,
-                new ArrayList<>(product.getLabels()), product.getCategory(), product.getStatus());
+        final ProductArguments arguments = new ProductArguments(false, product.getId(), product.getGtin(),
+                product.getName(), product.getPackSize(), product.getNutriScore(), product.getPhotoFilename(), ingredients,
+                new ArrayList<>(product.getLabels()), product.getBuyButton(), product.getUrl());
         // The product is posted before enabled and busy are reset, the same order as in
         // handleError.
-        viewModel.productResult.j(arguments);
-        viewModel.enabled.j(Boolean.TRUE);
-        viewModel.busy.j(Boolean.FALSE);
+        viewModel.productResult.setValue(arguments);
+        viewModel.enabled.setValue(Boolean.TRUE);
+        viewModel.busy.setValue(Boolean.FALSE);
     }
 }

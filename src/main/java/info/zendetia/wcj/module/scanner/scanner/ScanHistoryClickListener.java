@@ -16,6 +16,6 @@ public final class ScanHistoryClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(final View v) {
-        ((ScannerFragment) this.scene.presenter).sceneInjector.get().open();
+        ((ScannerFragment) this.scene.view).sceneInjector.get().execute();
     }
 }

@@ -1,8 +1,8 @@
 package info.zendetia.wcj.module.scanner.scanner;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.Observer;
 
-public final class ScanStateObserver implements t_2 {
+public final class ScanStateObserver implements Observer {
     public final ScannerScene scene;
 
     public ScanStateObserver(final ScannerScene scene) {
@@ -11,7 +11,7 @@ public final class ScanStateObserver implements t_2 {
     }
 
     @Override
-    public final void e(final Object value) {
+    public final void onChanged(final Object value) {
         final Boolean active = (Boolean) value;
         final ScannerScene scene = this.scene;
 

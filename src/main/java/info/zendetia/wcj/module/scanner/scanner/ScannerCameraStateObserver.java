@@ -1,6 +1,6 @@
 package info.zendetia.wcj.module.scanner.scanner;
 
-public final class ScannerCameraStateObserver implements androidx.lifecycle.t_2 {
+public final class ScannerCameraStateObserver implements androidx.lifecycle.Observer {
 
 	public final ScannerScene scene;
 
@@ -9,7 +9,7 @@ public final class ScannerCameraStateObserver implements androidx.lifecycle.t_2 
 	}
 
 	@Override
-	public final void e(Object cameraState) {
+	public final void onChanged(Object cameraState) {
 		// Unboxing throws on null. Only false releases the scanner; true leaves it untouched.
 		final boolean cameraRunning = (Boolean) cameraState;
 

@@ -1,10 +1,12 @@
 package info.zendetia.wcj.module.scanner.scanner;
 
-import androidx.lifecycle.t_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Observer;
 
 import info.zendetia.wcj.R;
 
-public final class ScannerErrorObserver implements t_2 {
+public final class ScannerErrorObserver implements Observer {
     public final ScannerScene scene;
 
     public ScannerErrorObserver(final ScannerScene scene) {
@@ -13,30 +15,29 @@ public final class ScannerErrorObserver implements t_2 {
     }
 
     @Override
-    public final void e(final Object value) {
+    public final void onChanged(final Object value) {
         final Integer state = (Integer) value;
         final ScannerScene scene = this.scene;
-        final androidx.appcompat.app.c_2 activity = scene.activity;
+        final AppCompatActivity activity = scene.activity;
 
         // States 1 and 3 show an OK-only message. State 2 explains the permission and offers a
         // retry, plus a cancel button with no listener.
         if (state == 1) {
-            final androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(activity);
-            builder.b(R.string.error_no_camera);
-            builder.c(R.string.btn_ok, null);
-            builder.d();
+            final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+            builder.setMessage(R.string.error_no_camera);
+            builder.setPositiveButton(R.string.btn_ok, null);
+            builder.show();
         } else if (state == 3) {
-            final androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(activity);
-            builder.b(R.string.error_camera_permission_denied);
-            builder.c(R.string.btn_ok, null);
-            builder.d();
+            final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+            builder.setMessage(R.string.error_camera_permission_denied);
+            builder.setPositiveButton(R.string.btn_ok, null);
+            builder.show();
         } else if (state == 2) {
-            final androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(activity);
-            builder.b(R.string.camera_permission_info);
-            builder.c(R.string.btn_ok, new ScannerPermissionRetryListener(scene));
-            builder.a.i = builder.a.a.getText(R.string.btn_cancel);
-            builder.a.j = null;
-            builder.d();
+            final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+            builder.setMessage(R.string.camera_permission_info);
+            builder.setPositiveButton(R.string.btn_ok, new ScannerPermissionRetryListener(scene));
+            builder.setNegativeButton(R.string.btn_cancel, null);
+            builder.show();
         }
 
         // Any non-zero state is reset through stopScan, which sets 0 in ScannerViewModel2, so each

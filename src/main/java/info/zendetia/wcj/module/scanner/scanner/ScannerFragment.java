@@ -8,44 +8,56 @@ import android.hardware.Camera;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.h0_2;
-import androidx.fragment.app.z_2;
+import androidx.core.content.ContextCompat;
 
 import databinding.ScannerSceneBinding;
 import info.zendetia.wcj.module.scanner.edit.EditArguments;
 import info.zendetia.wcj.module.scanner.edit.EditResult;
-import interactor.PurchaseHandler;
-import messages.MessageObserver;
-import mvp.ArgumentInjector;
-import mvp.Injector;
+import javax.inject.Provider;
+import mvp.Action;
+import mvp.Navigator;
 import app.product.ProductArguments;
-import ui.BaseFragment;
+import app.ui.BaseFragment;
 
 /**
  * Checks for a camera and the camera permission on every g0 call and forwards the outcome to the
  * view model.
  */
 public class ScannerFragment
-        extends BaseFragment<ScannerSceneBinding, Object>
+        extends BaseFragment<ScannerSceneBinding, ScannerScene>
         implements ScannerView {
 
-    public de.a_2<ArgumentInjector<EditArguments>> editInjector;
-    public de.a_2<ArgumentInjector<ProductArguments>> historyInjector;
-    public de.a_2<Injector> fragmentInjector;
-    public de.a_2<Injector> sceneInjector;
+    public Provider<Navigator> editInjector;
+    public Provider<Navigator> historyInjector;
+    public Provider<Action> fragmentInjector;
+    public Provider<Action> sceneInjector;
     public ScannerViewModel viewModel;
 
     public static final int INITIAL_VALUE = 0;
 
     @Override
-    public final void i0(View view, Bundle savedInstanceState) {
-        super.i0(view, savedInstanceState);
-        viewModel.getPermissionState().e(H(), new PurchaseHandler(1, this));
-        viewModel.getMessage().e(H(), new MessageObserver(4, this));
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // No product view left (R8's merged PurchaseHandler kind 1, restored here as a lambda): the
+        // buy-views prompt opens and the flag is reset. A null value fails on unboxing.
+        viewModel.getPermissionState().observe(getViewLifecycleOwner(), noViewsLeft -> {
+            if ((Boolean) noViewsLeft) {
+                fragmentInjector.get().execute();
+                viewModel.resetScan();
+            }
+        });
+        // A found product (the lambda R8 merged into MessageObserver kind 4) is cleared and opened
+        // on the product screen.
+        viewModel.getMessage().observe(getViewLifecycleOwner(), arguments -> {
+            if (arguments != null) {
+                viewModel.retryCamera();
+                historyInjector.get().navigate((ProductArguments) arguments);
+            }
+        });
     }
     @Override
-    public final void U(int requestCode, int resultCode, Intent data) {
-        super.U(requestCode, resultCode, data);
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
 
         // Only OK results that carry data are handled; all others are dropped without notice.
         if (resultCode != Activity.RESULT_OK || data == null) return;
@@ -70,16 +82,16 @@ public class ScannerFragment
         }
     }
     @Override
-    public final void d0(int requestCode, String[] permissions, int[] grantResults) {
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // 1001 must match the code queued in requestCameraPermission. Only the first permission is
         // checked, since only CAMERA is requested.
         if (requestCode == 1001) {
             if (permissions.length > 0 &&
                     permissions[0].contentEquals(Manifest.permission.CAMERA)) {
                 if (grantResults[0] == PackageManager.PERMISSION_DENIED) {
-                    final z_2 host = N;
+                    final Object host = getHost();
                     // With no host, a denial always leads to state 3.
-                    final boolean prompt = host != null && host.q();
+                    final boolean prompt = host != null && shouldShowRequestPermissionRationale(Manifest.permission.CAMERA);
                     if (prompt) viewModel.setViewState(2);
                     else  viewModel.setViewState(3);
                 } else if (grantResults[0] == PackageManager.PERMISSION_GRANTED)
@@ -88,8 +100,8 @@ public class ScannerFragment
         }
     }
     @Override
-    public final void g0() {
-        Y = true;
+    public final void onResume() {
+        super.onResume();
 
         // Without any camera, the state is set to 1 and no permission request is made.
         final boolean cameraAvailable = Camera.getNumberOfCameras() > 0;
@@ -97,8 +109,8 @@ public class ScannerFragment
 
         if (cameraAvailable) {
             boolean hasPermission =
-                    f0.a_2.a(
-                            m0(), Manifest.permission.CAMERA
+                    ContextCompat.checkSelfPermission(
+                            requireContext(), Manifest.permission.CAMERA
                     ) == PackageManager.PERMISSION_GRANTED;
 
             viewModel.setPermissionGranted(hasPermission);
@@ -110,17 +122,11 @@ public class ScannerFragment
     public final void requestCameraPermission() {
         String[] permissions = { Manifest.permission.CAMERA };
         // Must only be called while attached; otherwise it throws IllegalStateException.
-        if (N == null) {
+        if (getHost() == null) {
             throw new IllegalStateException("Fragment " + this + " not attached to Activity");
         }
-        h0_2 fragmentManager = y();
-        // When fragmentManager.C is null, nothing is requested and d0 never receives a result.
-        if (fragmentManager.C != null) {
-            // The code 1001 queued here is what d0 checks for.
-            h0_2.l_2 launchedRequest = new h0_2.l_2(1001, z);
-            fragmentManager.D.addLast(launchedRequest);
-            fragmentManager.C.a(permissions);
-        }
+        // The code 1001 queued here is what d0 checks for.
+        requestPermissions(permissions, 1001);
     }
     @Override
     public final int getMenuResId() {

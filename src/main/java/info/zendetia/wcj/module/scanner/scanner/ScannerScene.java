@@ -11,7 +11,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -25,7 +29,7 @@ import me.dm7.barcodescanner.zbar.ZBarScannerView;
  * Owns the ZBar camera view inside layoutContent. setupScanner inflates it on demand,
  * releaseScanner tears it down, and decoded barcodes arrive in handleResult.
  */
-class ScannerScene extends AppScene
+class ScannerScene extends AppScene<ScannerSceneBinding>
 		implements ZBarScannerView.ResultHandler {
 
 	public ZBarScannerView scannerView;
@@ -39,24 +43,24 @@ class ScannerScene extends AppScene
 	}
 
 	@Override
-	public final void onBind() {
+	public final void setupViews() {
 		final ScannerViewModel viewModel = this.viewModel;
 		final ScannerView view = this.view;
 
 		observeResult(viewModel, view);
 
 		viewModel.getCameraRunning()
-				.e(getLifecycleOwner(), new ScannerCameraStateObserver(this));
+				.observe(getLifecycleOwner(), new ScannerCameraStateObserver(this));
 		viewModel.getErrorState()
-				.e(getLifecycleOwner(), new ScanStateObserver(this));
+				.observe(getLifecycleOwner(), new ScanStateObserver(this));
 		viewModel.getLoading()
-				.e(getLifecycleOwner(), new ScannerErrorObserver(this));
+				.observe(getLifecycleOwner(), new ScannerErrorObserver(this));
 		viewModel.getNavigationEvent()
-				.e(getLifecycleOwner(), new ScannerViewStateObserver(this));
+				.observe(getLifecycleOwner(), new ScannerViewStateObserver(this));
 		viewModel.getSearchResult()
-				.e(getLifecycleOwner(), new CameraResumeObserver(this));
+				.observe(getLifecycleOwner(), new CameraResumeObserver(this));
 		viewModel.getStatusMessage()
-				.e(getLifecycleOwner(), new ProductNotFoundObserver(this));
+				.observe(getLifecycleOwner(), new ProductNotFoundObserver(this));
 		((ScannerSceneBinding) presenter()).btnHistory.setOnClickListener(new ScanHistoryClickListener(this));
 		((ScannerSceneBinding) presenter()).btnNoCamera.setOnClickListener(new CameraSwitchClickListener(this));
 		((ScannerSceneBinding) presenter()).btnEdit.setOnClickListener(new ProductEditClickListener(this));
@@ -67,7 +71,7 @@ class ScannerScene extends AppScene
 		// The scanner is released before the binding is dropped, because releaseScanner reads its
 		// views through presenter().
 		releaseScanner();
-		binding = null;
+		presenter = null;
 	}
 
 	/**
@@ -109,11 +113,7 @@ class ScannerScene extends AppScene
 		// Uses the fragment's inflater, filling f0_3 once while it is still null. Without a
 		// fragment, the activity's inflater is used.
 		if (fragment != null) {
-			inflater = fragment.f0_3;
-			if (inflater == null) {
-				inflater = fragment.b0(null);
-				fragment.f0_3 = inflater;
-			}
+			inflater = fragment.getLayoutInflater();
 		} else
 			inflater = activity.getLayoutInflater();
 
@@ -132,7 +132,7 @@ class ScannerScene extends AppScene
 
 		if (scannerView != null) {
 			scannerView.setMaskColor(
-					f0.a_2.c_2.a(activity, android.R.color.transparent)
+					ContextCompat.getColor(activity, android.R.color.transparent)
 			);
 			scannerView.setLaserEnabled(false);
 			// With the mask transparent, the laser off and the border sizes at zero, nothing is
@@ -147,7 +147,7 @@ class ScannerScene extends AppScene
 		}
 	}
 
-	@Override
+	@OnLifecycleEvent(Lifecycle.Event.ON_STOP)
 	public final void onSceneStop() {
 		if (scannerView != null)
 			scannerView.stopCamera();
@@ -158,14 +158,14 @@ class ScannerScene extends AppScene
 		try {
 			// The barcode is submitted only when the check against RESUMED passes. Otherwise the
 			// preview is resumed so scanning continues.
-			if (getLifecycleOwner().N().b.e(androidx.lifecycle.g_2.c_2.RESUMED))
+			if (getLifecycleOwner().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED))
 				viewModel.submitBarcode(rawResult.getContents());
 			else if (scannerView != null)
 				scannerView.resumeCameraPreview(this);
 		} catch (IllegalStateException ignored) {}
 	}
 
-	@Override
+	@OnLifecycleEvent(Lifecycle.Event.ON_START)
 	public final void onSceneStart() {
 		// The camera restarts only if a scanner view survived onSceneStop, which stops the camera
 		// but keeps the view.
@@ -173,7 +173,7 @@ class ScannerScene extends AppScene
 			scannerView.startCamera();
 	}
 
-	@Override
+	@OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
 	public final void onResume() {
 		// A delivered result leaves the preview paused, so it is resumed when the scene comes
 		// back.
@@ -182,31 +182,31 @@ class ScannerScene extends AppScene
 	}
 
 	@Override
-	public final y1.a_2 createBinding(LayoutInflater inflater, ViewGroup parent) {
+	public final ScannerSceneBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
 		View root = inflater.inflate(R.layout.scanner_scene_scanner, parent, false);
 		// Same first-missing-view scheme. layoutBottom, txtInfo and txtTitle are required but not
 		// kept in the binding.
 		int missingId = R.id.btnEdit;
-		MaterialButton btnEdit = (MaterialButton) ab.a_2.h(root, R.id.btnEdit);
+		MaterialButton btnEdit = (MaterialButton) ViewBindings.findChildViewById(root, R.id.btnEdit);
 		if (btnEdit != null) {
 			missingId = R.id.btnHistory;
-			ImageButton btnHistory = (ImageButton) ab.a_2.h(root, R.id.btnHistory);
+			ImageButton btnHistory = (ImageButton) ViewBindings.findChildViewById(root, R.id.btnHistory);
 			if (btnHistory != null) {
 				missingId = R.id.btnNoCamera;
-				MaterialButton btnNoCamera = (MaterialButton) ab.a_2.h(root, R.id.btnNoCamera);
+				MaterialButton btnNoCamera = (MaterialButton) ViewBindings.findChildViewById(root, R.id.btnNoCamera);
 				if (btnNoCamera != null) {
 					missingId = R.id.layoutBottom;
-					if ((ConstraintLayout) ab.a_2.h(root, R.id.layoutBottom) != null) {
+					if ((ConstraintLayout) ViewBindings.findChildViewById(root, R.id.layoutBottom) != null) {
 						missingId = R.id.layoutContent;
-						FrameLayout layoutContent = (FrameLayout) ab.a_2.h(root, R.id.layoutContent);
+						FrameLayout layoutContent = (FrameLayout) ViewBindings.findChildViewById(root, R.id.layoutContent);
 						if (layoutContent != null) {
 							missingId = R.id.layoutLoading;
-							FrameLayout layoutLoading = (FrameLayout) ab.a_2.h(root, R.id.layoutLoading);
+							FrameLayout layoutLoading = (FrameLayout) ViewBindings.findChildViewById(root, R.id.layoutLoading);
 							if (layoutLoading != null) {
 								missingId = R.id.txtInfo;
-								if ((TextView) ab.a_2.h(root, R.id.txtInfo) != null) {
+								if ((TextView) ViewBindings.findChildViewById(root, R.id.txtInfo) != null) {
 									missingId = R.id.txtTitle;
-									if ((TextView) ab.a_2.h(root, R.id.txtTitle) != null) {
+									if ((TextView) ViewBindings.findChildViewById(root, R.id.txtTitle) != null) {
 										return new ScannerSceneBinding((CoordinatorLayout) root, btnEdit, btnHistory,
 												btnNoCamera, layoutContent, layoutLoading);
 									}

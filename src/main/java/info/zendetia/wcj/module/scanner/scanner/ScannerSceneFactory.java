@@ -2,7 +2,7 @@ package info.zendetia.wcj.module.scanner.scanner;
 
 import app.inject.TypedProvider;
 
-public final class ScannerSceneFactory implements TypedProvider<ScannerScene> {
+public final class ScannerSceneFactory {
     /**
      * fragment and presenter are passed separately, though both are ScannerFragment; they may be
      * the same instance.

@@ -2,13 +2,14 @@ package info.zendetia.wcj.module.scanner.scanner;
 
 import android.text.TextUtils;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import app.catalog.ProductCache;
-import disposal.Releasable;
+import io.reactivex.disposables.Disposable;
 import app.product.ProductArguments;
-import app.scheduling.CallbackAdapter;
-import search.SearchObserver;
+import app.catalog.ProductDetailObserver;
+import info.zendetia.wcj.api.request.ProductGtinRequest;
 import app.ui.BaseLayer;
 
 import info.zendetia.food.data.user.UserDao;
@@ -20,99 +21,127 @@ import info.zendetia.food.data.user.UserDao;
 public final class ScannerViewModel2 extends BaseLayer implements ScannerViewModel {
     public final ProductCache productRepository;
     public final UserDao userRepository;
-    public final s_2<Boolean> loading;
-    public final s_2<Boolean> cameraActive;
-    public final s_2<Integer> messageCode;
-    public final s_2<String> barcode;
-    public final s_2<Boolean> torchOn;
-    public final s_2<Boolean> busy;
-    public final s_2<Boolean> enabled;
-    public final s_2<Integer> notFoundEvent;
-    public final s_2<String> searchQuery;
-    public final s_2<ProductArguments> productResult;
-    public final CallbackAdapter barcodeObserver;
-    public final SearchObserver searchObserver;
+    public final MutableLiveData<Boolean> loading;
+    public final MutableLiveData<Boolean> cameraActive;
+    public final MutableLiveData<Integer> messageCode;
+    public final MutableLiveData<String> barcode;
+    public final MutableLiveData<Boolean> torchOn;
+    public final MutableLiveData<Boolean> busy;
+    public final MutableLiveData<Boolean> enabled;
+    public final MutableLiveData<Integer> notFoundEvent;
+    public final MutableLiveData<String> searchQuery;
+    public final MutableLiveData<ProductArguments> productResult;
+    public final Observer<String> barcodeObserver;
+    public final Observer<String> searchObserver;
 
     public ScannerViewModel2(final ProductCache productRepository,
                              final UserDao userRepository) {
         super();
         this.productRepository = productRepository;
         this.userRepository = userRepository;
-        this.loading = new s_2<>();
-        this.cameraActive = new s_2<>();
-        this.messageCode = new s_2<>();
-        this.barcode = new s_2<>();
-        this.torchOn = new s_2<>();
+        this.loading = new MutableLiveData<>();
+        this.cameraActive = new MutableLiveData<>();
+        this.messageCode = new MutableLiveData<>();
+        this.barcode = new MutableLiveData<>();
+        this.torchOn = new MutableLiveData<>();
         // busy and enabled start as false; the other holders have no value until first set.
-        this.busy = new s_2<>(false);
-        this.enabled = new s_2<>(false);
-        this.notFoundEvent = new s_2<>();
-        this.searchQuery = new s_2<>();
-        this.productResult = new s_2<>();
-        this.barcodeObserver = new CallbackAdapter(8, this);
-        this.searchObserver = new SearchObserver(5, this);
+        this.busy = new MutableLiveData<>(false);
+        this.enabled = new MutableLiveData<>(false);
+        this.notFoundEvent = new MutableLiveData<>();
+        this.searchQuery = new MutableLiveData<>();
+        this.productResult = new MutableLiveData<>();
+        // Each scanned or typed code (R8's merged CallbackAdapter kind 8, restored here as a lambda).
+        this.barcodeObserver = str -> {
+            // Look the scanned code up unless a lookup is already running; otherwise scanning is enabled again.
+            if (str != null && str.length() != 0) {
+                // A pending not-found event also blocks a new lookup.
+                if (this.notFoundEvent.getValue() == null) {
+                    // A lookup in progress on either source counts as busy, though the request
+                    // is sent only through production.
+                    if (!(productRepository.getProduction().inProgress || productRepository.getBackup().inProgress)) {
+                        // Only scans that lead to a request are recorded: the monthly free views are topped up first.
+                        userRepository.refillFreeProductViews();
+                        this.busy.setValue(Boolean.TRUE);
+                        ProductGtinRequest request = new ProductGtinRequest(str);
+                        // Returning here leaves scanning disabled until the request callback
+                        // handles the result.
+                        productRepository.getProduction().execute(request,
+                                new ProductDetailObserver(new ProductRequestCallback(this), productRepository, request));
+                        return;
+                    }
+                }
+            }
+            this.enabled.setValue(Boolean.TRUE);
+        };
+        // A typed text that is not a barcode (the lambda R8 merged into SearchObserver kind 5, whose
+        // body is lost): products are looked up by code only, so it is reported as not found.
+        this.searchObserver = query -> {
+            if (query != null && query.length() != 0) {
+                this.notFoundEvent.setValue(1);
+            }
+        };
         // Only productRepository is registered in releasables; userRepository is not.
-        final Releasable[] releasables = {productRepository};
-        this.releasables.addAll(releasables);
+        final Disposable[] releasables = {productRepository};
+        this.disposables.addAll(releasables);
         // These two observers are attached here and detached in onCleared; the pairs must stay
         // matched.
-        this.barcode.f(this.barcodeObserver);
-        this.searchQuery.f(this.searchObserver);
+        this.barcode.observeForever(this.barcodeObserver);
+        this.searchQuery.observeForever(this.searchObserver);
     }
 
     @Override
     public final void cancelScan() {
-        s_2 result = this.getStatusMessage();
-        result.j(null);
+        MutableLiveData result = this.getStatusMessage();
+        result.setValue(null);
     }
 
     @Override
-    public final s_2 getCameraAvailable() {
+    public final MutableLiveData getCameraAvailable() {
         return this.barcode;
     }
 
     @Override
-    public final s_2 getCameraRunning() {
+    public final MutableLiveData getCameraRunning() {
         return this.loading;
     }
 
     @Override
-    public final s_2 getDialogState() {
+    public final MutableLiveData getDialogState() {
         return this.searchQuery;
     }
 
     @Override
-    public final s_2 getErrorState() {
+    public final MutableLiveData getErrorState() {
         return this.cameraActive;
     }
 
     @Override
-    public final s_2 getLoading() {
+    public final MutableLiveData getLoading() {
         return this.messageCode;
     }
 
     @Override
-    public final s_2 getMessage() {
+    public final MutableLiveData getMessage() {
         return this.productResult;
     }
 
     @Override
-    public final s_2 getNavigationEvent() {
+    public final MutableLiveData getNavigationEvent() {
         return this.busy;
     }
 
     @Override
-    public final s_2 getPermissionState() {
+    public final MutableLiveData getPermissionState() {
         return this.torchOn;
     }
 
     @Override
-    public final s_2 getSearchResult() {
+    public final MutableLiveData getSearchResult() {
         return this.enabled;
     }
 
     @Override
-    public final s_2 getStatusMessage() {
+    public final MutableLiveData getStatusMessage() {
         return this.notFoundEvent;
     }
 
@@ -120,33 +149,33 @@ public final class ScannerViewModel2 extends BaseLayer implements ScannerViewMod
     public final void onCleared() {
         super.onCleared();
         // Detached after super.onCleared, matching the two attachments made in the constructor.
-        this.barcode.i(this.barcodeObserver);
-        this.searchQuery.i(this.searchObserver);
+        this.barcode.removeObserver(this.barcodeObserver);
+        this.searchQuery.removeObserver(this.searchObserver);
     }
 
     @Override
     public final void resetScan() {
-        this.torchOn.j(false);
+        this.torchOn.setValue(false);
     }
 
     @Override
     public final void retryCamera() {
-        this.productResult.j(null);
+        this.productResult.setValue(null);
     }
 
     @Override
     public final void setCameraAvailable(boolean available) {
-        this.loading.j(available);
+        this.loading.setValue(available);
     }
 
     @Override
     public final void setPermissionGranted(boolean granted) {
-        this.cameraActive.j(granted);
+        this.cameraActive.setValue(granted);
     }
 
     @Override
     public final void setViewState(int i) {
-        this.messageCode.j(i);
+        this.messageCode.setValue(i);
     }
 
     /**
@@ -155,13 +184,13 @@ public final class ScannerViewModel2 extends BaseLayer implements ScannerViewMod
      */
     @Override
     public final void stopScan() {
-        this.messageCode.j(0);
+        this.messageCode.setValue(0);
     }
 
     @Override
     public final void submitBarcode(String query) {
-        s_2 result = this.barcode;
-        result.j(query);
+        MutableLiveData result = this.barcode;
+        result.setValue(query);
     }
 
     @Override
@@ -171,8 +200,8 @@ public final class ScannerViewModel2 extends BaseLayer implements ScannerViewMod
         if (TextUtils.isDigitsOnly(query)) {
             this.submitBarcode(query);
         } else {
-            s_2 result = this.searchQuery;
-            result.j(query);
+            MutableLiveData result = this.searchQuery;
+            result.setValue(query);
         }
     }
 }

@@ -1,12 +1,12 @@
 package info.zendetia.wcj.module.scanner.scanner;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.Observer;
 
-import databinding.ScannerBinding;
+import databinding.ScannerSceneBinding;
 
 import info.zendetia.core.architecture.BaseScene;
 
-public final class ScannerViewStateObserver implements t_2 {
+public final class ScannerViewStateObserver implements Observer {
     public final ScannerScene scene;
 
     public ScannerViewStateObserver(final ScannerScene scene) {
@@ -15,15 +15,15 @@ public final class ScannerViewStateObserver implements t_2 {
     }
 
     @Override
-    public final void e(final Object value) {
+    public final void onChanged(final Object value) {
         // While busy, the progress view shows and the switch-camera and create-product buttons are
         // disabled until busy turns false again.
         final Boolean isBusy = (Boolean) value;
         final BaseScene scene = this.scene;
-        final ScannerBinding binding = (ScannerBinding) scene.getBinding();
+        final ScannerSceneBinding binding = (ScannerSceneBinding) scene.getPresenter();
         // 0 = visible, 8 = gone
-        binding.progressView.setVisibility(isBusy ? 0 : 8);
-        ((ScannerBinding) scene.getBinding()).switchCameraButton.setEnabled(!isBusy);
-        ((ScannerBinding) scene.getBinding()).createProductButton.setEnabled(!isBusy);
+        binding.layoutLoading.setVisibility(isBusy ? 0 : 8);
+        ((ScannerSceneBinding) scene.getPresenter()).btnNoCamera.setEnabled(!isBusy);
+        ((ScannerSceneBinding) scene.getPresenter()).btnEdit.setEnabled(!isBusy);
     }
 }

@@ -1,0 +1,139 @@
+package info.zendetia.wcj.module.scanner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Intent;
+import android.hardware.Camera;
+import android.os.Bundle;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentFactory;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import info.zendetia.food.data.user.UserRepository;
+import info.zendetia.wcj.R;
+import info.zendetia.wcj.app.App;
+import info.zendetia.wcj.module.main.MainActivity;
+import info.zendetia.wcj.module.store.productviews.BuyProductViewsActivity;
+import info.zendetia.wcj.stub.ApiServer;
+
+import me.dm7.barcodescanner.zbar.ZBarScannerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J19: the scanner tab of the main screen (camera present, permission granted), against the API stand-in's products. */
+@RunWith(RobolectricTestRunner.class)
+public class ScannerTest {
+    private final ApiServer server = new ApiServer();
+    private UserRepository user;
+    private MainActivity activity;
+    /** The product screen (J22) is not built yet: this stand-in records the arguments the scanner opens it with. */
+    public static class ProductScreen extends Fragment {
+        static Bundle opened;
+
+        @Override
+        public void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            opened = getArguments();
+        }
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        ProductScreen.opened = null;
+        String url = server.start();
+        System.setProperty("wcj.api.url", url);
+        System.setProperty("wcj.api.backup.url", url);
+        App app = (App) RuntimeEnvironment.getApplication();
+        user = (UserRepository) app.userProvider.get();
+        user.markTutorialVisited();
+        ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+
+        activity = Robolectric.buildActivity(MainActivity.class).setup(new Bundle()).get();
+        activity.getSupportFragmentManager().setFragmentFactory(new FragmentFactory() {
+            @Override
+            public Fragment instantiate(ClassLoader classLoader, String className) {
+                if (!className.equals("app.product.ProductFragment")) {
+                    return super.instantiate(classLoader, className);
+                }
+                return new ProductScreen();
+            }
+        });
+        ((BottomNavigationView) activity.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.menuItemScanner);
+        idle();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Hands the camera stand-in a barcode and waits until the lookup has answered. */
+    private void scan(String barcode) throws Exception {
+        assertTrue(ZBarScannerView.deliverBarcode(barcode));
+        for (int i = 0; i < 200 && activity.findViewById(R.id.layoutLoading) != null
+                && activity.findViewById(R.id.layoutLoading).isShown(); i++) {
+            Thread.sleep(25);
+            idle();
+        }
+        idle();
+    }
+
+    @Test
+    public void knownBarcodeOpensTheProductAndUsesAView() throws Exception {
+        int free = user.user.getRemainingFreeProductViews();
+        ZBarScannerView camera = activity.findViewById(R.id.zBarScannerView);
+        activity.findViewById(R.id.btnFlash).performClick();
+        assertTrue(camera.getFlash());
+
+        scan("2000000000015");
+
+        assertNotNull(ProductScreen.opened);
+        assertEquals("2000000000015", ProductScreen.opened.getString("code"));
+        assertEquals("Musli owsiane z jabłkiem", ProductScreen.opened.getString("name"));
+        assertEquals(free - 1, user.user.getRemainingFreeProductViews());
+    }
+
+    @Test
+    public void unknownBarcodeSaysNotFound() throws Exception {
+        scan("5900000000000");
+
+        assertNull(ProductScreen.opened);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(activity.getString(R.string.error_product_not_found),
+                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+    }
+
+    @Test
+    public void noViewLeftOpensTheBuyViewsPrompt() throws Exception {
+        while (user.useProductView()) { }
+
+        scan("2000000000022");
+
+        assertNull(ProductScreen.opened);
+        Intent prompt = shadowOf(activity).getNextStartedActivity();
+        assertEquals(BuyProductViewsActivity.class.getName(), prompt.getComponent().getClassName());
+    }
+}
