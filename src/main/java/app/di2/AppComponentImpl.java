@@ -7,6 +7,7 @@ import android.os.Bundle;
 import adapter.CompositeFilterAdapterFactory;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.work.ListenableWorker;
@@ -27,6 +28,8 @@ import app.catalog.VoteRequestFactory;
 import app.catalog.VoteRequestProviderFactory;
 import app.factories.GetAllCategoriesUseCase;
 import app.factories.ScannerEditFactory;
+import app.history.adapter.HistoryProductAdapter;
+import app.history.adapter.HistoryProductDelegate;
 import app.feed.BackupRestorer;
 import app.filter.FilterArguments;
 import app.filter.FilterViewModel;
@@ -50,12 +53,19 @@ import app.ui.BaseScene2;
 
 import com.google.gson.Gson;
 
+import com.squareup.picasso.Picasso;
+
 import dagger.android.AndroidInjector;
 import dagger.android.DaggerApplication_MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
+
+import factories.PrimarySource;
+import factories.SecondarySource;
+
+import image.ImageLoader;
 
 import di.ChildWorkerFactory;
 
@@ -68,6 +78,7 @@ import di.UpdateWorkerDependencies;
 
 import info.zendetia.food.data.user.UserRepository;
 import info.zendetia.food.data.user.UserRepositoryFactory;
+import info.zendetia.wcj.app.ads.AppAdsViewManager;
 import info.zendetia.wcj.app.App;
 import info.zendetia.wcj.app.worker.UpdateWorker;
 import info.zendetia.wcj.app.worker.UpdateWorkerFactory;
@@ -88,6 +99,10 @@ import info.zendetia.wcj.module.scanner.edit.EditActivity;
 import info.zendetia.wcj.module.scanner.edit.EditArguments;
 import info.zendetia.wcj.module.scanner.edit.EditSceneFactory;
 import info.zendetia.wcj.module.scanner.edit.EditViewModelImpl;
+import info.zendetia.wcj.module.scanner.history.ScannerHistoryFragment;
+import info.zendetia.wcj.module.scanner.history.ScannerHistoryFragmentFactory;
+import info.zendetia.wcj.module.scanner.history.ScannerHistoryScene;
+import info.zendetia.wcj.module.scanner.history.ScannerHistoryViewModelImpl;
 import info.zendetia.wcj.module.scanner.scanner.ScannerFragment;
 import info.zendetia.wcj.module.scanner.scanner.ScannerSceneFactory;
 import info.zendetia.wcj.module.scanner.scanner.ScannerViewModel2;
@@ -100,6 +115,7 @@ import info.zendetia.wcj.module.main.tutorial.TutorialActivity;
 import info.zendetia.wcj.module.main.tutorial.TutorialScene;
 import info.zendetia.wcj.module.main.settings.SettingsScene;
 import info.zendetia.wcj.module.store.ads.RemoveAdsActivity;
+import info.zendetia.wcj.module.store.ads.RemoveAdsActivityIntent;
 import info.zendetia.wcj.module.store.ads.RemoveAdsSceneFactory;
 import info.zendetia.wcj.module.store.ads.RemoveAdsViewModelImpl;
 import info.zendetia.wcj.module.store.ads.RemoveAdsViewModelProvider;
@@ -133,6 +149,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import javax.inject.Provider;
+
+import mvp.Navigator;
 
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
@@ -299,17 +317,31 @@ public class AppComponentImpl implements AndroidInjector<App> {
             fragment.viewModel = new ViewModelProvider(fragment, new ViewModelProviderFactory(Collections.singletonMap(ScannerViewModel2.class,
                     (Provider) () -> new ScannerViewModel2(productCacheProvider.get(), userRepositoryProvider.get())))).get(ScannerViewModel2.class);
             fragment.editInjector = (Provider) new ScannerEditFactory(() -> fragment, 1);
-            // ProductHelperFactory's ProductPagerAdapter, which joins with the product screen (J22): the product
-            // fragment, by name, in the tab's container.
-            fragment.historyInjector = () -> new NavigationItem(fragment.requireContext(), fragment.getParentFragmentManager()) {
-                @Override
-                public String getTargetName() {
-                    return "app.product.ProductFragment";
-                }
-            };
+            fragment.historyInjector = productNavigator(fragment);
             // ProviderSwitchFactory's last kind (not built yet): the buy-views prompt, opened when no product view is left.
             fragment.fragmentInjector = () -> new BuyProductViewsActivityIntent((AppCompatActivity) fragment.requireActivity());
+            fragment.sceneInjector = () -> new ScannerHistoryFragmentFactory(fragment.requireContext(), fragment.getParentFragmentManager());
             fragment.sceneView = ScannerSceneFactory.create(fragment, fragment, fragment.viewModel);
+        });
+        // The history list's image loader: Picasso over the catalogue's photo folder, else the API host.
+        Provider<ImageLoader> imageLoaderProvider = DoubleCheck.provider(() -> new ImageLoader(new Picasso.Builder(app).build(),
+                app.getDir("photos", 0), ApiBaseUrlProvider.Holder.INSTANCE.get()));
+        injector(ScannerHistoryFragment.class, fragment -> {
+            fragment.androidInjector = androidInjector();
+            fragment.themeSetter = new ActivityThemer((AppCompatActivity) fragment.requireActivity());
+            fragment.tracker = new ScreenTracker();
+            fragment.userData = userRepositoryProvider.get();
+            fragment.userSession = userRepositoryProvider.get();
+            fragment.viewModel = new ViewModelProvider(fragment, new ViewModelProviderFactory(Collections.singletonMap(ScannerHistoryViewModelImpl.class,
+                    (Provider) () -> new ScannerHistoryViewModelImpl(new PrimarySource(userDatabaseProvider.get()),
+                            new SecondarySource(userDatabaseProvider.get()))))).get(ScannerHistoryViewModelImpl.class);
+            fragment.injector = productNavigator(fragment);
+            // The banner and interstitials of the list; a closed interstitial may offer removing ads.
+            fragment.lifecycleObserver = new AppAdsViewManager(DoubleCheck.lazy(fragment::getView), userRepositoryProvider.get(),
+                    (AppCompatActivity) fragment.requireActivity(),
+                    DoubleCheck.lazy(() -> new RemoveAdsActivityIntent((AppCompatActivity) fragment.requireActivity())));
+            fragment.sceneView = new ScannerHistoryScene(fragment, fragment, fragment.viewModel, DoubleCheck.lazy(() -> new HistoryProductDelegate(
+                    new HistoryProductAdapter(fragment.getLayoutInflater(), fragment.sceneView, imageLoaderProvider.get()))));
         });
         injector(SettingsActivity.class, activity -> {
             injectScreen(activity);
@@ -351,6 +383,19 @@ public class AppComponentImpl implements AndroidInjector<App> {
     private static Bundle extras(Activity activity) {
         Bundle extras = activity.getIntent().getExtras();
         return extras != null ? extras : Bundle.EMPTY;
+    }
+
+    /**
+     * ProductHelperFactory's ProductPagerAdapter, which joins with the product screen (J22): the product fragment, by
+     * name, in the container of the fragment's tab.
+     */
+    private static Provider<Navigator> productNavigator(Fragment fragment) {
+        return () -> new NavigationItem(fragment.requireContext(), fragment.getParentFragmentManager()) {
+            @Override
+            public String getTargetName() {
+                return "app.product.ProductFragment";
+            }
+        };
     }
 
     /** The fields every screen of app.ui.BaseScene2 reads. */

@@ -12,19 +12,26 @@ import android.content.Intent;
 import android.hardware.Camera;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentFactory;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.factories.InsertScanHistoryUseCase;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import info.zendetia.food.data.user.UserRepository;
+import info.zendetia.ingredient.database.entity.HistoryEntity;
 import info.zendetia.wcj.R;
 import info.zendetia.wcj.app.App;
 import info.zendetia.wcj.module.main.MainActivity;
 import info.zendetia.wcj.module.store.productviews.BuyProductViewsActivity;
 import info.zendetia.wcj.stub.ApiServer;
+
+import io.reactivex.schedulers.Schedulers;
 
 import me.dm7.barcodescanner.zbar.ZBarScannerView;
 
@@ -37,11 +44,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
+import org.threeten.bp.LocalDateTime;
 
-/** J19: the scanner tab of the main screen (camera present, permission granted), against the API stand-in's products. */
+/** J19 and J21: the scanner tab of the main screen (camera present, permission granted) and its scan history, against the API stand-in's products. */
 @RunWith(RobolectricTestRunner.class)
 public class ScannerTest {
     private final ApiServer server = new ApiServer();
+    private App app;
     private UserRepository user;
     private MainActivity activity;
     /** The product screen (J22) is not built yet: this stand-in records the arguments the scanner opens it with. */
@@ -61,7 +70,7 @@ public class ScannerTest {
         String url = server.start();
         System.setProperty("wcj.api.url", url);
         System.setProperty("wcj.api.backup.url", url);
-        App app = (App) RuntimeEnvironment.getApplication();
+        app = (App) RuntimeEnvironment.getApplication();
         user = (UserRepository) app.userProvider.get();
         user.markTutorialVisited();
         ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
@@ -135,5 +144,47 @@ public class ScannerTest {
         assertNull(ProductScreen.opened);
         Intent prompt = shadowOf(activity).getNextStartedActivity();
         assertEquals(BuyProductViewsActivity.class.getName(), prompt.getComponent().getClassName());
+    }
+
+    /** Waits until the history list shows count rows. */
+    private RecyclerView historyList(int count) throws Exception {
+        RecyclerView list = null;
+        for (int i = 0; i < 200; i++) {
+            idle();
+            list = activity.findViewById(R.id.recyclerView);
+            if (list != null && list.getAdapter().getItemCount() == count) {
+                break;
+            }
+            Thread.sleep(25);
+        }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(count, list.getAdapter().getItemCount());
+        return list;
+    }
+
+    @Test
+    public void historyListsTheScannedProductOpensItAndClearEmptiesIt() throws Exception {
+        // The product screen (not built yet) records a scanned product; its use case stands in for it here.
+        new InsertScanHistoryUseCase(app.applicationInjector().userDatabaseProvider.get()).createRequest(HistoryEntity.create(1,
+                "2000000000015", "Musli owsiane z jabłkiem", null, "400 g", "B", LocalDateTime.now(), "[]", "[]"))
+                .subscribeOn(Schedulers.io()).blockingAwait();
+
+        activity.findViewById(R.id.btnHistory).performClick();
+        RecyclerView list = historyList(1);
+        assertEquals("Musli owsiane z jabłkiem", ((TextView) list.getChildAt(0).findViewById(R.id.txtName)).getText().toString());
+
+        list.getChildAt(0).performClick();
+        idle();
+        assertTrue(ProductScreen.opened.getBoolean("fromHistory"));
+        assertEquals("2000000000015", ProductScreen.opened.getString("code"));
+
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        historyList(1);
+        activity.findViewById(R.id.btnClear).performClick();
+        idle();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        historyList(0);
     }
 }

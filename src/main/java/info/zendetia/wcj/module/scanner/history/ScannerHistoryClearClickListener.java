@@ -2,7 +2,7 @@ package info.zendetia.wcj.module.scanner.history;
 
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import info.zendetia.wcj.R;
 
@@ -21,12 +21,10 @@ public final class ScannerHistoryClearClickListener implements View.OnClickListe
 	public final void onClick(View v) {
 		final ScannerHistoryScene scene = this.scene;
 
-		final androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(scene.activity);
-		builder.b(R.string.label_clear_history_confirmation);
-		builder.c(R.string.btn_clear_history, new ScannerHistoryClearConfirmListener(scene));
-		final AlertController.b_2 params = builder.a;
-		params.i = params.a.getText(R.string.btn_cancel);
-		params.j = null;
-		builder.d();
+		final AlertDialog.Builder builder = new AlertDialog.Builder(scene.activity);
+		builder.setMessage(R.string.label_clear_history_confirmation);
+		builder.setPositiveButton(R.string.btn_clear_history, new ScannerHistoryClearConfirmListener(scene));
+		builder.setNegativeButton(R.string.btn_cancel, null);
+		builder.show();
 	}
 }

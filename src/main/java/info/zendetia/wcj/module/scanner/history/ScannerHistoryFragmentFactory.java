@@ -2,12 +2,12 @@ package info.zendetia.wcj.module.scanner.history;
 
 import android.content.Context;
 
-import androidx.fragment.app.h0_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.injection.NavigateAction;
 
 public final class ScannerHistoryFragmentFactory extends NavigateAction {
-	public ScannerHistoryFragmentFactory(Context context, h0_2 fragmentFactory) {
+	public ScannerHistoryFragmentFactory(Context context, FragmentManager fragmentFactory) {
 		super(context, fragmentFactory);
 	}
 

@@ -11,10 +11,14 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import dagger.Lazy;
+
+import java.util.List;
 
 import com.google.android.gms.ads.AdView;
 
-import data.AdapterObserver;
 import databinding.ScannerHistorySceneBinding;
 import app.history.adapter.HistoryProductDelegate;
 import info.zendetia.wcj.R;
@@ -24,18 +28,18 @@ import info.zendetia.wcj.app.architecture.AppScene;
  * Scene for the scan history list. Adapter item clicks come back through onItemClick as list
  * positions.
  */
-class ScannerHistoryScene extends AppScene
+public class ScannerHistoryScene extends AppScene<ScannerHistorySceneBinding>
 	implements ScannerHistoryContract {
 
 	public final ScannerHistoryView view;
 	public final ScannerHistoryViewModel viewModel;
-	public final fb.a_2<HistoryProductDelegate> adapterProvider;
+	public final Lazy<HistoryProductDelegate> adapterProvider;
 
 	public ScannerHistoryScene(
 			Fragment fragment,
 			ScannerHistoryView view,
 			ScannerHistoryViewModel viewModel,
-			fb.a_2<HistoryProductDelegate> itemAdapterProvider
+			Lazy<HistoryProductDelegate> itemAdapterProvider
 	) {
 		super(fragment);
 		this.view = view;
@@ -44,19 +48,19 @@ class ScannerHistoryScene extends AppScene
 	}
 
 	@Override
-	public final void onBind() {
+	public final void setupViews() {
 		ScannerHistorySceneBinding binding = (ScannerHistorySceneBinding) presenter();
 
-		LinearLayoutManager layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL);
+		LinearLayoutManager layoutManager = new LinearLayoutManager(activity, RecyclerView.VERTICAL, false);
 
 		binding.recyclerView.setLayoutManager(layoutManager);
 		((ScannerHistorySceneBinding) presenter()).recyclerView.setAdapter(adapterProvider.get());
 
 		// The observer is registered against the scene's lifecycle owner, so list updates follow
 		// that owner's lifecycle.
-		viewModel.getDisplayItems().e(getLifecycleOwner(), new AdapterObserver(5, adapterProvider.get()));
+		viewModel.getDisplayItems().observe(getLifecycleOwner(), items -> adapterProvider.get().setItems((List) items));
 		((ScannerHistorySceneBinding) presenter()).btnClear.setOnClickListener(new ScannerHistoryClearClickListener(this));
-		bindBackButton(((ScannerHistorySceneBinding) presenter()).btnBack);
+		bindClickHandler(((ScannerHistorySceneBinding) presenter()).btnBack);
 	}
 
 	@Override
@@ -69,31 +73,31 @@ class ScannerHistoryScene extends AppScene
 	@Override
 	public final void clearPresenter() {
 		((ScannerHistorySceneBinding) presenter()).recyclerView.setAdapter(null);
-		disposables.f();
-		binding = null;
+		stateHolder.clear();
+		presenter = null;
 	}
 
 	@Override
-	public final y1.a_2 createBinding(LayoutInflater inflater, ViewGroup parent) {
+	public final ScannerHistorySceneBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
 		View root = inflater.inflate(R.layout.scanner_scene_history, null, false);
 		// missingId is moved forward before each lookup, so the exception names the first required
 		// view not found. adView and txtTitle are required but not kept in the binding.
 		int missingId = R.id.adView;
-		if ((AdView) ab.a_2.h(root, R.id.adView) != null) {
+		if ((AdView) ViewBindings.findChildViewById(root, R.id.adView) != null) {
 			missingId = R.id.btnBack;
-			ImageButton btnBack = (ImageButton) ab.a_2.h(root, R.id.btnBack);
+			ImageButton btnBack = (ImageButton) ViewBindings.findChildViewById(root, R.id.btnBack);
 			if (btnBack != null) {
 				missingId = R.id.btnClear;
-				ImageButton btnClear = (ImageButton) ab.a_2.h(root, R.id.btnClear);
+				ImageButton btnClear = (ImageButton) ViewBindings.findChildViewById(root, R.id.btnClear);
 				if (btnClear != null) {
 					missingId = R.id.layoutAds;
-					FrameLayout layoutAds = (FrameLayout) ab.a_2.h(root, R.id.layoutAds);
+					FrameLayout layoutAds = (FrameLayout) ViewBindings.findChildViewById(root, R.id.layoutAds);
 					if (layoutAds != null) {
 						missingId = R.id.recyclerView;
-						RecyclerView recyclerView = (RecyclerView) ab.a_2.h(root, R.id.recyclerView);
+						RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, R.id.recyclerView);
 						if (recyclerView != null) {
 							missingId = R.id.txtTitle;
-							if ((TextView) ab.a_2.h(root, R.id.txtTitle) != null) {
+							if ((TextView) ViewBindings.findChildViewById(root, R.id.txtTitle) != null) {
 								return new ScannerHistorySceneBinding((CoordinatorLayout) root, btnBack, btnClear,
 										layoutAds, recyclerView);
 							}

@@ -1,21 +1,25 @@
 package info.zendetia.wcj.module.scanner.history;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
-import actions.CompletionAction;
 import app.core.adapter.Identifiable;
-import app.crashreport.DispatchingCallback;
-import data.DatabaseSource;
-import data.SubscribeConsumer;
-import data.TerminateAction;
+import app.history.adapter.HistoryProductDisplayableItem;
 import factories.PrimarySource;
 import factories.SecondarySource;
-import handlers.SourceErrorConsumer;
 import info.zendetia.wcj.database.UserDatabase;
 import info.zendetia.ingredient.database.entity.HistoryEntity;
-import observers.ListObserver;
 import app.ui.BaseLayer;
 
+import io.reactivex.Completable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -26,78 +30,92 @@ import java.util.List;
 public final class ScannerHistoryViewModelImpl extends BaseLayer
 		implements ScannerHistoryViewModel {
 
-	public final ListObserver listObserver = new ListObserver(6, this);
+	// The entries (the lambda R8 merged into ListObserver kind 6): with none loaded yet the history is
+	// read, unless a read is running; a loaded list becomes the rows shown, in the same order.
+	public final Observer<List<? extends HistoryEntity>> listObserver = this::showEntries;
+
+	private void showEntries(List<? extends HistoryEntity> list) {
+		if (list == null) {
+			if (!this.primarySource.loading) {
+				this.primarySource.execute(this.entries::setValue, this.errors::setValue);
+			}
+			return;
+		}
+		final List<Identifiable> items = new ArrayList<>(list.size());
+		for (HistoryEntity entry : list) {
+			items.add(new HistoryProductDisplayableItem(entry.getId(), entry.getName(), entry.getPhoto()));
+		}
+		this.displayItems.setValue(items);
+	}
 
 	public final PrimarySource primarySource;
 	public final SecondarySource secondarySource;
 
-	public final s_2<List<Identifiable>> displayItems = new s_2<>(Collections.emptyList());
-	public final s_2<List<? extends HistoryEntity>> entries = new s_2<>(null);
-	public final s_2<HistoryEntity> selectedEntry = new s_2<>();
+	public final MutableLiveData<List<Identifiable>> displayItems = new MutableLiveData<>(Collections.emptyList());
+	public final MutableLiveData<List<? extends HistoryEntity>> entries = new MutableLiveData<>(null);
+	public final MutableLiveData<HistoryEntity> selectedEntry = new MutableLiveData<>();
 
 	public ScannerHistoryViewModelImpl(PrimarySource primarySource, SecondarySource secondarySource) {
 		this.primarySource = primarySource;
 		this.secondarySource = secondarySource;
 
 		// listObserver is kept in a field so that t1 can hand the same instance back to entries.
-		entries.f(listObserver);
-		md.b_2[] sources = {primarySource, secondarySource};
-		disposables.d(sources);
+		entries.observeForever(listObserver);
+		Disposable[] sources = {primarySource, secondarySource};
+		disposables.addAll(sources);
 	}
 
 	@Override
-	public final s_2 getSelectedEntry() {
+	public final MutableLiveData getSelectedEntry() {
 		return selectedEntry;
 	}
 
 	@Override
 	public final void clearHistory() {
-		DispatchingCallback onError = new DispatchingCallback(5, this);
-		CompletionAction onComplete = new CompletionAction(4);
-		DatabaseSource source = secondarySource;
+		// Once the rows are deleted the list is empty (DispatchingCallback kind 5's run); a failure goes to errors.
+		Action onComplete = () -> entries.setValue(Collections.emptyList());
+		Consumer<Throwable> onError = errors::setValue;
+		SecondarySource source = secondarySource;
 		// cancelTask runs before the new chain is built. The observer stored in source.task at the
 		// end replaces whatever was there.
-		source.cancelTask();
-		jd.a_2 deleteAll = ((UserDatabase) source.database).historyDao().deleteAll();
-		sd.i_2 subscribed = deleteAll.d(ce.a_2.c);
-		jd.i_2 mainThread = ld.a_2.a();
-		sd.f observed = new sd.f(subscribed, mainThread);
-		SubscribeConsumer onSubscribe = new SubscribeConsumer(0, source);
-		pd.a_2.d_2 emptyConsumer = pd.a_2.d;
-		pd.a_2.c_2 emptyAction = pd.a_2.c;
-		sd.g_2 withSubscribe = new sd.g_2(observed, onSubscribe, emptyConsumer, emptyAction);
-		TerminateAction onTerminate = new TerminateAction(0, source);
-		sd.g_2 withTerminate = new sd.g_2(withSubscribe, emptyConsumer, emptyConsumer, onTerminate);
-		SourceErrorConsumer onSourceError = new SourceErrorConsumer(1, source);
+		source.disposeIfActive();
+		Completable deleteAll = ((UserDatabase) source.presenter).historyDao().deleteAll();
+		Completable subscribed = deleteAll.subscribeOn(Schedulers.io());
+		Scheduler mainThread = AndroidSchedulers.mainThread();
+		Completable observed = subscribed.observeOn(mainThread);
+		Consumer<Disposable> onSubscribe = disposable -> source.loading = true;
+		Completable withSubscribe = observed.doOnSubscribe(onSubscribe);
+		Action onTerminate = () -> source.loading = false;
+		Completable withTerminate = withSubscribe.doOnTerminate(onTerminate);
+		Consumer<Throwable> onSourceError = error -> source.loading = false;
 		// Errors reach SourceErrorConsumer on the source first and then onError, and the terminate
 		// hook runs on both success and error.
-		jd.a_2 completable = new sd.g_2(withTerminate, emptyConsumer, onSourceError, emptyAction);
-		rd.e_2 observer = new rd.e_2(onError, onComplete);
-		completable.a(observer);
-		source.task = observer;
+		Completable completable = withTerminate.doOnError(onSourceError);
+		Disposable observer = completable.subscribe(onComplete, onError);
+		source.disposable = observer;
 	}
 
 	@Override
-	public final s_2 getDisplayItems() {
+	public final MutableLiveData getDisplayItems() {
 		return displayItems;
 	}
 
 	@Override
 	public final void clearSelection() {
 		// Setting null signals observers of selectedEntry that nothing is selected.
-		selectedEntry.j(null);
+		selectedEntry.setValue(null);
 	}
 
 	@Override
 	public final void selectEntry(int i) {
 		// The position indexes entries while the adapter shows displayItems. The two lists must
 		// line up position for position, or a click selects the wrong row.
-		selectedEntry.j(entries.d().get(i));
+		selectedEntry.setValue(entries.getValue().get(i));
 	}
 
 	@Override
-	public final void t1() {
-		super.t1();
-		entries.i(listObserver);
+	public final void onCleared() {
+		super.onCleared();
+		entries.removeObserver(listObserver);
 	}
 }
