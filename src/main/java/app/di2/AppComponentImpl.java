@@ -318,7 +318,7 @@ public class AppComponentImpl implements AndroidInjector<App> {
                     (Provider) () -> new ScannerViewModel2(productCacheProvider.get(), userRepositoryProvider.get())))).get(ScannerViewModel2.class);
             fragment.editInjector = (Provider) new ScannerEditFactory(() -> fragment, 1);
             fragment.historyInjector = productNavigator(fragment);
-            // ProviderSwitchFactory's last kind (not built yet): the buy-views prompt, opened when no product view is left.
+            // ProviderSwitchFactory's last kind (not built yet): the buy-views prompt.
             fragment.fragmentInjector = () -> new BuyProductViewsActivityIntent((AppCompatActivity) fragment.requireActivity());
             fragment.sceneInjector = () -> new ScannerHistoryFragmentFactory(fragment.requireContext(), fragment.getParentFragmentManager());
             fragment.sceneView = ScannerSceneFactory.create(fragment, fragment, fragment.viewModel);

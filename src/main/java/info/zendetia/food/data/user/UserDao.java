@@ -68,10 +68,7 @@ public interface UserDao {
 	void addIngredientRecords(ArrayList<Integer> replaceAll);
 	void acceptTerms();
 	boolean isTermsAccepted();
-	/**
-	 * Uses one product view (free first, then paid); false when none is left. Premium users always may.
-	 */
-	boolean useProductView();
+	void useProductView();
 	void deselectDiet(int setEnable, boolean save);
 	int getLastArticleId();
 	void setDataVersion(int value);

@@ -531,21 +531,19 @@ public final class UserRepository implements UserDao, UserActions {
     }
 
     @Override
-    public boolean useProductView() {
+    public void useProductView() {
         if (user.getIsPremium()) {
-            return true;
+            return;
         }
-        // One product shown uses a free view first, then a paid one; nothing is used when both are 0,
-        // and false says so.
+        // One product shown uses a free view first, then a paid one; nothing is used when both are 0.
         if (user.getRemainingFreeProductViews() > 0) {
             user = user.withRemainingFreeProductViews(user.getRemainingFreeProductViews() - 1);
         } else if (user.getRemainingPaidProductViews() > 0) {
             user = user.setLastActiveDietId(user.getRemainingPaidProductViews() - 1);
         } else {
-            return false;
+            return;
         }
         saveUser();
-        return true;
     }
 
     @Override

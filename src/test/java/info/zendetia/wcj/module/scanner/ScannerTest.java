@@ -28,7 +28,6 @@ import info.zendetia.ingredient.database.entity.HistoryEntity;
 import info.zendetia.wcj.R;
 import info.zendetia.wcj.app.App;
 import info.zendetia.wcj.module.main.MainActivity;
-import info.zendetia.wcj.module.store.productviews.BuyProductViewsActivity;
 import info.zendetia.wcj.stub.ApiServer;
 
 import io.reactivex.schedulers.Schedulers;
@@ -133,17 +132,6 @@ public class ScannerTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals(activity.getString(R.string.error_product_not_found),
                 ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
-    }
-
-    @Test
-    public void noViewLeftOpensTheBuyViewsPrompt() throws Exception {
-        while (user.useProductView()) { }
-
-        scan("2000000000022");
-
-        assertNull(ProductScreen.opened);
-        Intent prompt = shadowOf(activity).getNextStartedActivity();
-        assertEquals(BuyProductViewsActivity.class.getName(), prompt.getComponent().getClassName());
     }
 
     /** Waits until the history list shows count rows. */

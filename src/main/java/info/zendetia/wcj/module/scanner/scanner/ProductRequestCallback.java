@@ -42,14 +42,7 @@ public final class ProductRequestCallback extends ResponseObserver {
         final ProductModel product = (ProductModel) result;
         final ScannerViewModel2 viewModel = this.viewModel;
 
-        // Showing the product uses a product view, a free one first, then a paid one. With none
-        // left, the buy-views prompt opens (torchOn, observed by ScannerFragment) instead.
-        if (!viewModel.userRepository.useProductView()) {
-            viewModel.torchOn.setValue(Boolean.TRUE);
-            viewModel.enabled.setValue(Boolean.TRUE);
-            viewModel.busy.setValue(Boolean.FALSE);
-            return;
-        }
+        viewModel.userRepository.useProductView();
         // Ingredients are reduced to their normalized form in the same order, with the list sized
         // up front.
         final ArrayList<NormalizedIngredientModel> ingredients = new ArrayList<>(product.getIngredients().size());
