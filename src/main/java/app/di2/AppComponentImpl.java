@@ -8,6 +8,7 @@ import adapter.CompositeFilterAdapterFactory;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -33,6 +34,9 @@ import app.catalog.VoteRequestProviderFactory;
 import app.factories.GetAllCategoriesUseCase;
 import app.factories.GetAllIngredientsUseCase;
 import app.factories.GetDietsIngredientsUseCase;
+import app.factories.ScannerEditFactory;
+import app.history.adapter.HistoryProductAdapter;
+import app.history.adapter.HistoryProductDelegate;
 import app.feed.BackupRestorer;
 import app.filter.FilterArguments;
 import app.filter.FilterLauncher;
@@ -51,6 +55,7 @@ import app.tutorial.TutorialArguments;
 import app.tutorial.TutorialPagerAdapter;
 import app.injection.EditModeFactory;
 import app.injection.NavigateAction;
+import app.injection.NavigationItem;
 import app.injection.RootProviderFactory;
 import app.injection.ViewModelProviderFactory;
 import app.ingredients2.IngredientsArguments;
@@ -67,12 +72,19 @@ import com.squareup.picasso.Picasso;
 
 import com.google.gson.Gson;
 
+import com.squareup.picasso.Picasso;
+
 import dagger.android.AndroidInjector;
 import dagger.android.DaggerApplication_MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
+
+import factories.PrimarySource;
+import factories.SecondarySource;
+
+import image.ImageLoader;
 
 import di.ChildWorkerFactory;
 
@@ -87,6 +99,7 @@ import image.ImageLoader;
 
 import info.zendetia.food.data.user.UserRepository;
 import info.zendetia.food.data.user.UserRepositoryFactory;
+import info.zendetia.wcj.app.ads.AppAdsViewManager;
 import info.zendetia.wcj.app.App;
 import info.zendetia.wcj.app.ads.AppAdsViewManager;
 import info.zendetia.wcj.app.worker.UpdateWorker;
@@ -119,6 +132,13 @@ import info.zendetia.wcj.module.scanner.edit.EditActivity;
 import info.zendetia.wcj.module.scanner.edit.EditArguments;
 import info.zendetia.wcj.module.scanner.edit.EditSceneFactory;
 import info.zendetia.wcj.module.scanner.edit.EditViewModelImpl;
+import info.zendetia.wcj.module.scanner.history.ScannerHistoryFragment;
+import info.zendetia.wcj.module.scanner.history.ScannerHistoryFragmentFactory;
+import info.zendetia.wcj.module.scanner.history.ScannerHistoryScene;
+import info.zendetia.wcj.module.scanner.history.ScannerHistoryViewModelImpl;
+import info.zendetia.wcj.module.scanner.scanner.ScannerFragment;
+import info.zendetia.wcj.module.scanner.scanner.ScannerSceneFactory;
+import info.zendetia.wcj.module.scanner.scanner.ScannerViewModel2;
 import info.zendetia.wcj.module.main.terms.TermsActivity;
 import info.zendetia.wcj.module.main.terms.TermsPresenterImpl;
 import info.zendetia.wcj.module.main.terms.TermsPresenterProvider;
@@ -129,6 +149,7 @@ import info.zendetia.wcj.module.main.tutorial.TutorialScene;
 import info.zendetia.wcj.module.main.settings.SettingsScene;
 import info.zendetia.wcj.module.store.ads.RemoveAdsActivityIntent;
 import info.zendetia.wcj.module.store.ads.RemoveAdsActivity;
+import info.zendetia.wcj.module.store.ads.RemoveAdsActivityIntent;
 import info.zendetia.wcj.module.store.ads.RemoveAdsSceneFactory;
 import info.zendetia.wcj.module.store.ads.RemoveAdsViewModelImpl;
 import info.zendetia.wcj.module.store.ads.RemoveAdsViewModelProvider;
@@ -200,6 +221,7 @@ import java.util.Map;
 import javax.inject.Provider;
 
 import mvp.Action;
+import mvp.Navigator;
 
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
@@ -472,6 +494,38 @@ public class AppComponentImpl implements AndroidInjector<App> {
             activity.viewModel = viewModel(activity, EditViewModelImpl.class, () -> new EditViewModelImpl(args));
             activity.sceneView = EditSceneFactory.create(activity, activity.viewModel);
         });
+        injector(ScannerFragment.class, fragment -> {
+            fragment.androidInjector = androidInjector();
+            fragment.themeSetter = new ActivityThemer((AppCompatActivity) fragment.requireActivity());
+            fragment.tracker = new ScreenTracker();
+            fragment.userData = userRepositoryProvider.get();
+            fragment.userSession = userRepositoryProvider.get();
+            fragment.viewModel = new ViewModelProvider(fragment, new ViewModelProviderFactory(Collections.singletonMap(ScannerViewModel2.class,
+                    (Provider) () -> new ScannerViewModel2(productCacheProvider.get(), userRepositoryProvider.get())))).get(ScannerViewModel2.class);
+            fragment.editInjector = (Provider) new ScannerEditFactory(() -> fragment, 1);
+            fragment.historyInjector = productNavigator(fragment);
+            // ProviderSwitchFactory's last kind (not built yet): the buy-views prompt.
+            fragment.fragmentInjector = () -> new BuyProductViewsActivityIntent((AppCompatActivity) fragment.requireActivity());
+            fragment.sceneInjector = () -> new ScannerHistoryFragmentFactory(fragment.requireContext(), fragment.getParentFragmentManager());
+            fragment.sceneView = ScannerSceneFactory.create(fragment, fragment, fragment.viewModel);
+        });
+        injector(ScannerHistoryFragment.class, fragment -> {
+            fragment.androidInjector = androidInjector();
+            fragment.themeSetter = new ActivityThemer((AppCompatActivity) fragment.requireActivity());
+            fragment.tracker = new ScreenTracker();
+            fragment.userData = userRepositoryProvider.get();
+            fragment.userSession = userRepositoryProvider.get();
+            fragment.viewModel = new ViewModelProvider(fragment, new ViewModelProviderFactory(Collections.singletonMap(ScannerHistoryViewModelImpl.class,
+                    (Provider) () -> new ScannerHistoryViewModelImpl(new PrimarySource(userDatabaseProvider.get()),
+                            new SecondarySource(userDatabaseProvider.get()))))).get(ScannerHistoryViewModelImpl.class);
+            fragment.injector = productNavigator(fragment);
+            // The banner and interstitials of the list; a closed interstitial may offer removing ads.
+            fragment.lifecycleObserver = new AppAdsViewManager(DoubleCheck.lazy(fragment::getView), userRepositoryProvider.get(),
+                    (AppCompatActivity) fragment.requireActivity(),
+                    DoubleCheck.lazy(() -> new RemoveAdsActivityIntent((AppCompatActivity) fragment.requireActivity())));
+            fragment.sceneView = new ScannerHistoryScene(fragment, fragment, fragment.viewModel, DoubleCheck.lazy(() -> new HistoryProductDelegate(
+                    new HistoryProductAdapter(fragment.getLayoutInflater(), fragment.sceneView, imageLoaderProvider.get()))));
+        });
         injector(SettingsActivity.class, activity -> {
             injectScreen(activity);
             activity.sceneView = new SettingsScene(activity, activity,
@@ -512,6 +566,19 @@ public class AppComponentImpl implements AndroidInjector<App> {
     private static Bundle extras(Activity activity) {
         Bundle extras = activity.getIntent().getExtras();
         return extras != null ? extras : Bundle.EMPTY;
+    }
+
+    /**
+     * ProductHelperFactory's ProductPagerAdapter, which joins with the product screen (J22): the product fragment, by
+     * name, in the container of the fragment's tab.
+     */
+    private static Provider<Navigator> productNavigator(Fragment fragment) {
+        return () -> new NavigationItem(fragment.requireContext(), fragment.getParentFragmentManager()) {
+            @Override
+            public String getTargetName() {
+                return "app.product.ProductFragment";
+            }
+        };
     }
 
     /** The fields every screen of app.ui.BaseScene2 reads. */
