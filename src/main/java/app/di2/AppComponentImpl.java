@@ -6,6 +6,26 @@ import android.os.Bundle;
 
 import adapter.CompositeFilterAdapterFactory;
 
+import ads.AdsViewManager;
+
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+
+import app.diets.list.DietAdapter;
+import app.diets.list.MissingDietAdapter;
+import app.provider.MultiProvider;
+
+import info.zendetia.wcj.app.ads.AppAdsViewManager;
+import info.zendetia.wcj.module.diets.list.DietsFragment;
+import info.zendetia.wcj.module.diets.list.DietsSceneView;
+import info.zendetia.wcj.module.diets.list.DietsViewModel;
+
+import mvp.Navigator;
+
+import ui.theme.ThemeSetter;
+
+
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -42,6 +62,7 @@ import app.provider.ScopedProvider;
 import app.tutorial.TutorialArguments;
 import app.tutorial.TutorialPagerAdapter;
 import app.injection.EditModeFactory;
+import app.injection.NavigationItem;
 import app.injection.RootProviderFactory;
 import app.injection.ViewModelProviderFactory;
 import app.ui.BaseScene2;
@@ -276,6 +297,26 @@ public class AppComponentImpl implements AndroidInjector<App> {
             fragment.sceneView = (DietSelectView) new DietsSceneFactory(() -> fragment, new ViewModelFactory(() -> fragment, viewModelFactory),
                     new DietListDelegateProvider(fragment::getLayoutInflater, () -> fragment.sceneView)).get();
         });
+        injector(DietsFragment.class, fragment -> {
+            injectFragment(fragment);
+            fragment.viewModel = new ViewModelProvider(fragment, new ViewModelProviderFactory(Collections.singletonMap(DietsViewModel.class,
+                    (Provider) () -> new DietsViewModel(new DietRepository(appDatabaseProvider.get()), userRepositoryProvider.get())))).get(DietsViewModel.class);
+            // One diet's screen (DietFragment, with DietArguments) in the tab's content container, by name as the tabs
+            // are shown: the diet screen is not built yet (see DietNavigation, which names it).
+            fragment.dietDetailProvider = () -> new NavigationItem(fragment.requireContext(), fragment.getParentFragmentManager()) {
+                @Override
+                public String getTargetName() {
+                    return "info.zendetia.wcj.module.diets.detail.DietFragment";
+                }
+            };
+            fragment.storeDietsProvider = () -> (Navigator) new UserDatabaseFactory(fragment::requireActivity, 1).get();
+            fragment.backPressedCallback = ads(fragment);
+            fragment.mainViewModel = ((MainActivity) fragment.requireActivity()).viewModel;
+            Provider<LayoutInflater> inflater = fragment::getLayoutInflater;
+            fragment.sceneView = (DietsSceneView) new info.zendetia.wcj.module.diets.list.DietsSceneFactory(() -> fragment, () -> fragment, () -> fragment.viewModel,
+                    new app.feed.ServiceFactory(() -> new DietAdapter(inflater.get(), fragment.sceneView), new ServiceFactory(inflater, 2),
+                            new MultiProvider(inflater, 1), () -> new MissingDietAdapter(inflater.get(), fragment.sceneView), 1)).get();
+        });
         injector(EditActivity.class, activity -> {
             injectScreen(activity);
             // As MultiRouteFactory's last kind reads them: a missing query is an empty one.
@@ -331,6 +372,21 @@ public class AppComponentImpl implements AndroidInjector<App> {
         activity.errorHandler = new CrashRecorder();
         activity.screenTracker = new ScreenTracker();
         activity.userData = userRepositoryProvider.get();
+    }
+
+    /** The fields every fragment of app.ui.BaseFragment reads. */
+    private void injectFragment(app.ui.BaseFragment<?, ?> fragment) {
+        fragment.androidInjector = androidInjector();
+        fragment.themeSetter = (ThemeSetter) new ServiceFactory(() -> fragment.requireActivity(), 0).get();
+        fragment.tracker = new ScreenTracker();
+        fragment.userData = userRepositoryProvider.get();
+        fragment.userSession = userRepositoryProvider.get();
+    }
+
+    /** A fragment's banner and interstitials (the view with id adView), on its view lifecycle. */
+    private AdsViewManager ads(Fragment fragment) {
+        return new AppAdsViewManager(() -> fragment.getView(), userRepositoryProvider.get(), (AppCompatActivity) fragment.requireActivity(),
+                () -> () -> { });
     }
 
     /** The activity's view model, kept across configuration changes as the first commit's view-model providers do. */

@@ -117,10 +117,10 @@ class DietAdapter(private val inflater: LayoutInflater, private val listener: Di
 			binding.root.setOnClickListener {
 				// adapterPosition is NO_POSITION (-1) while the row is being removed or before
 				// layout.
-				listener.onDietClicked(item.dietId)
+				listener.onDietSelectClicked(item.dietId)
 			}
 			binding.btnSelectDiet.setOnClickListener {
-				listener.onDietSelectClicked(item.dietId)
+				listener.onDietClicked(item.dietId)
 
 			}
 		}

@@ -20,6 +20,12 @@ public final class AdView extends View {
         super(context, attrs);
     }
 
+    /** Empty until an ad fills it, as the real banner: a wrap_content banner takes no room. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(resolveSize(0, widthMeasureSpec), resolveSize(0, heightMeasureSpec));
+    }
+
     public void setAdListener(AdListener adListener) {
         this.adListener = adListener;
     }

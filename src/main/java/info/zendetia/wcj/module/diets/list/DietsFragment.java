@@ -5,20 +5,18 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.y0;
+import android.widget.Toast;
 
-import backpress.BackPressedHandler;
-import callbacks.LaunchObserver;
+import ads.AdsViewManager;
+import info.zendetia.wcj.module.main.MainArguments;
 import databinding.DietsSceneBinding;
 import info.zendetia.wcj.R;
 import info.zendetia.wcj.module.diets.detail.DietArguments;
 import info.zendetia.wcj.module.main.MainViewModel;
-import info.zendetia.wcj.module.store.diets.StoreDietsArguments;
+import info.zendetia.wcj.module.store.diets.DietsArgs;
 import javax.inject.Provider;
-import mvp.ScreenLauncher;
-import observers.DialogObserver;
-import observers.ErrorObserver;
-import ui.BaseFragment;
+import mvp.Navigator;
+import app.ui.BaseFragment;
 
 /**
  * Hosts the diet list scene and serves as its navigator.
@@ -30,25 +28,41 @@ public class DietsFragment
     public static final int DEFAULT_MODE = 0;
 
     public DietsViewModelContract viewModel;
-    public Provider<ScreenLauncher<DietArguments>> dietDetailProvider;
-    public Provider<ScreenLauncher<StoreDietsArguments>> storeDietsProvider;
-    public BackPressedHandler backPressedCallback;
+    public Provider<Navigator> dietDetailProvider;
+    public Provider<Navigator> storeDietsProvider;
+    public AdsViewManager backPressedCallback;
     public MainViewModel mainViewModel;
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        y0 lifecycleOwner = H();
-        lifecycleOwner.b();
-        lifecycleOwner.w.a(backPressedCallback);
+        getViewLifecycleOwner().getLifecycle().addObserver(backPressedCallback);
 
-        viewModel.getDialogVisible().observe(H(), new DialogObserver(2, this));
-        viewModel.getErrorVisible().observe(H(), new ErrorObserver(this));
+        // The diet limit: the view model's dialog flag opens the buy-diets prompt (type 1, the
+        // quantity of diets) once.
+        viewModel.getDialogVisible().observe(getViewLifecycleOwner(), visible -> {
+            if ((Boolean) visible) {
+                viewModel.hideDialog();
+                storeDietsProvider.get().navigate(new DietsArgs(1));
+            }
+        });
+        viewModel.getErrorVisible().observe(getViewLifecycleOwner(), visible -> {
+            if ((Boolean) visible) {
+                viewModel.hideError();
+                Toast.makeText(requireContext(), R.string.label_error, Toast.LENGTH_LONG).show();
+            }
+        });
 
         // Events from the shared main view model are observed with the same owner as the local
         // flags.
-        mainViewModel.getEvents().observe(H(), new LaunchObserver(2, this));
+        mainViewModel.getLaunchRequest().observe(getViewLifecycleOwner(), value -> {
+            MainArguments arguments = (MainArguments) value;
+            if (arguments != null && "diet".contentEquals(arguments.category)) {
+                openDietDetail(arguments.entityId);
+                mainViewModel.clearLaunchRequest();
+            }
+        });
     }
 
     @Override
@@ -58,7 +72,7 @@ public class DietsFragment
 
     @Override
     public final void openDietDetail(int id) {
-        dietDetailProvider.get().launch(new DietArguments(id));
+        dietDetailProvider.get().navigate(new DietArguments(id));
     }
 
     @Override
@@ -69,18 +83,18 @@ public class DietsFragment
         // already be a valid mailto address.
         intent.setData(Uri.parse(
                 "mailto:"
-                        + D().getString(R.string.app_email)
+                        + getResources().getString(R.string.app_email)
                         + "?subject="
-                        + Uri.encode(D().getString(R.string.label_missing_diet_title))
+                        + Uri.encode(getResources().getString(R.string.label_missing_diet_title))
         ));
 
         // With no matching app this does nothing; startActivity would otherwise throw
         // ActivityNotFoundException.
-        if (intent.resolveActivity(m0().getPackageManager()) != null) {
-            l0().startActivity(
+        if (intent.resolveActivity(requireContext().getPackageManager()) != null) {
+            requireActivity().startActivity(
                     Intent.createChooser(
                             intent,
-                            D().getString(R.string.label_send_message)
+                            getResources().getString(R.string.label_send_message)
                     )
             );
         }

@@ -11,7 +11,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -23,14 +23,15 @@ import databinding.DietsSceneBinding;
 import app.diets.list.DietsListAdapter;
 import info.zendetia.wcj.R;
 import info.zendetia.wcj.app.architecture.AppScene;
-import app.ingredients2.MapperDispatcher;
-import app.util.AppUtils;
+import androidx.viewbinding.ViewBindings;
+
+import java.util.List;
 
 /**
  * Scene for the diet list. It binds the adapter to the view model's diets and passes item, select
  * and retry clicks on.
  */
-class DietsScene extends AppScene implements DietsSceneView {
+class DietsScene extends AppScene<DietsSceneBinding> implements DietsSceneView {
 
     public final DietsNavigator navigator;
     public final DietsViewModelContract viewModel;
@@ -49,7 +50,7 @@ class DietsScene extends AppScene implements DietsSceneView {
     }
 
     @Override
-    public final void onBind() {
+    public final void setupViews() {
         DietsSceneBinding binding = (DietsSceneBinding) getPresenter();
 
         Context context = ((DietsSceneBinding) getPresenter()).recyclerView.getContext();
@@ -68,9 +69,9 @@ class DietsScene extends AppScene implements DietsSceneView {
         LifecycleOwner owner = getLifecycleOwner();
         DietsListAdapter listAdapter = adapterProvider.get();
         // Each new diets list is handed to the adapter while the owner's lifecycle is active.
-        diets.observe(owner, new MapperDispatcher(2, listAdapter));
+        diets.observe(owner, value -> listAdapter.setItems((List) value));
         // The loading flag drives txtInfo's visibility through DietsLoadingObserver.
-        h0_2.d(viewModel.getLoading()).observe(getLifecycleOwner(),
+        Transformations.distinctUntilChanged(viewModel.getLoading()).observe(getLifecycleOwner(),
                 new DietsLoadingObserver(this));
     }
 
@@ -95,7 +96,7 @@ class DietsScene extends AppScene implements DietsSceneView {
     }
 
     @Override
-    public final ViewBinding createBinding(
+    public final DietsSceneBinding createBinding(
             LayoutInflater inflater,
             ViewGroup container
     ) {
@@ -109,18 +110,18 @@ class DietsScene extends AppScene implements DietsSceneView {
         // For example, if layoutAds is absent, the message names layoutAds.
         int id = R.id.adView;
         // adView and txtTitle must be present in the layout, but the binding does not keep them.
-        if ((AdView) AppUtils.findChildViewById(view, R.id.adView) != null) {
+        if ((AdView) ViewBindings.findChildViewById(view, R.id.adView) != null) {
             id = R.id.layoutAds;
-            FrameLayout layoutAds = (FrameLayout) AppUtils.findChildViewById(view, R.id.layoutAds);
+            FrameLayout layoutAds = (FrameLayout) ViewBindings.findChildViewById(view, R.id.layoutAds);
             if (layoutAds != null) {
                 id = R.id.recyclerView;
-                RecyclerView recyclerView = (RecyclerView) AppUtils.findChildViewById(view, R.id.recyclerView);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
                 if (recyclerView != null) {
                     id = R.id.txtInfo;
-                    TextView txtInfo = (TextView) AppUtils.findChildViewById(view, R.id.txtInfo);
+                    TextView txtInfo = (TextView) ViewBindings.findChildViewById(view, R.id.txtInfo);
                     if (txtInfo != null) {
                         id = R.id.txtTitle;
-                        if ((TextView) AppUtils.findChildViewById(view, R.id.txtTitle) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(view, R.id.txtTitle) != null) {
                             // The layout root must be a CoordinatorLayout, or this cast throws.
                             return new DietsSceneBinding(
                                     (CoordinatorLayout) view,

@@ -6,7 +6,7 @@ import dagger.Lazy;
 import app.inject.DoubleCheck;
 import dagger.internal.Factory;
 import app.diets.list.DietsListAdapter;
-import factories.DietsListAdapterFactory;
+import app.feed.ServiceFactory;
 import javax.inject.Provider;
 
 /**
@@ -26,7 +26,7 @@ public final class DietsSceneFactory implements Factory {
             Provider fragmentProvider,
             Provider navigatorProvider,
             Provider viewModelProvider,
-            DietsListAdapterFactory adapterProvider) {
+            ServiceFactory adapterProvider) {
         this.fragmentProvider = fragmentProvider;
         this.navigatorProvider = navigatorProvider;
         this.viewModelProvider = viewModelProvider;

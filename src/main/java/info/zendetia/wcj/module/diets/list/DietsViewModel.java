@@ -4,20 +4,24 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
 import app.core.adapter.Identifiable;
-import app.database.RowFlattener;
-import app.database.TaskCallback;
+import comparators.SortComparator;
+import info.zendetia.food.data.user.User;
 import info.zendetia.food.data.user.UserDao;
 import info.zendetia.ingredient.database.entity.DietEntity;
 import repository.DietRepository;
-import obroren.ArticleSelectionConsumer;
-import obroren.DietListConsumer;
-import app.scheduling.BillingCallback;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 import app.ui.BaseLayer;
 
 import java.util.Collections;
 import java.util.List;
 
-import wd.k_2;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Loads all diets and the user's selection, then publishes the built list, the loading flag and
@@ -25,7 +29,7 @@ import wd.k_2;
  */
 public final class DietsViewModel extends BaseLayer implements DietsViewModelContract {
 
-    public final BillingCallback userObserver = new BillingCallback(this);
+    public final Observer userObserver = ids -> loadDiets();
     public final DietRepository dietRepository;
     public final UserDao userRepository;
     public final MutableLiveData<List<Identifiable>> diets;
@@ -62,28 +66,35 @@ public final class DietsViewModel extends BaseLayer implements DietsViewModelCon
                     DietRepository repository = viewModel.dietRepository;
                     // The fetching check stops a second fetch from starting while one is still
                     // running.
-                    if (!repository.fetching) {
-                        repository.fetch(new DietListConsumer(2, viewModel), new RowFlattener(4));
+                    if (!repository.loading) {
+                        repository.execute(diets -> {
+                            // Sorted by the comparator's kind 1, then published.
+                            Collections.sort(diets, new SortComparator(1));
+                            viewModel.dietEntities.setValue(diets);
+                        }, error -> {});
                     }
                 } else {
                     // Once loaded, the observer removes itself, so the fetch logic never runs
                     // again for this instance.
                     viewModel.dietEntities.removeObserver(this);
-                    userRepository.getUserLiveData().observeForever(viewModel.userObserver);
+                    userRepository.getSelectedDietsLive().observeForever(viewModel.userObserver);
                 }
             }
         };
         // The repository joins the disposables, so it is disposed together with this view model.
-        md.b_2[] repositoryDisposables = {dietRepository};
+        Disposable[] repositoryDisposables = {dietRepository};
         disposables.addAll(repositoryDisposables);
         // The observer must be assigned first. observeForever delivers the current null at once,
         // which starts the fetch.
         dietEntities.observeForever(dietEntitiesObserver);
-        jd.f userUpdates = userRepository.getUserUpdates().f(ce.a_2.c).d(ld.a_2.a());
-        ArticleSelectionConsumer consumer = new ArticleSelectionConsumer(2, this);
-        rd.g_2 updatesObserver = new rd.g_2<>(consumer);
-        userUpdates.a(updatesObserver);
-        md.b_2[] updateDisposables = {updatesObserver};
+        Observable<User> userUpdates = userRepository.getUserUpdates().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Consumer<User> consumer = user -> {
+            if (user.getIsPremium() == loading.getValue().booleanValue()) {
+                loadDiets();
+            }
+        };
+        Disposable updatesObserver = userUpdates.subscribe(consumer);
+        Disposable[] updateDisposables = {updatesObserver};
         // The user-updates subscription is kept with the others so it ends along with them.
         disposables.addAll(updateDisposables);
     }
@@ -110,19 +121,19 @@ public final class DietsViewModel extends BaseLayer implements DietsViewModelCon
 
     @Override
     public final void hideError() {
-        errorVisible.j(Boolean.FALSE);
+        errorVisible.setValue(Boolean.FALSE);
     }
 
     @Override
     public final void hideDialog() {
-        dialogVisible.j(Boolean.FALSE);
+        dialogVisible.setValue(Boolean.FALSE);
     }
 
     @Override
     public final void selectDiet(int id) {
         // The diet is added to the user's selection, then the list is rebuilt so it shows in the
         // active section.
-        userRepository.add(id);
+        userRepository.selectDiet(id);
         loadDiets();
     }
 
@@ -133,7 +144,7 @@ public final class DietsViewModel extends BaseLayer implements DietsViewModelCon
         // repositories would keep this view model alive. Removing one that is already gone is
         // harmless.
         dietEntities.removeObserver(dietEntitiesObserver);
-        userRepository.getUserLiveData().removeObserver(userObserver);
+        userRepository.getSelectedDietsLive().removeObserver(userObserver);
     }
 
     /**
@@ -143,17 +154,17 @@ public final class DietsViewModel extends BaseLayer implements DietsViewModelCon
     public final void loadDiets() {
         MutableLiveData<Boolean> loading = this.loading;
         userRepository.load();
-        loading.j(false);
+        loading.setValue(false);
         DietsListBuilder builder = new DietsListBuilder(this);
-        jd.j subscribed = new wd.h_2<>(builder).e(ce.a_2.c);
-        jd.i_2 mainThread = ld.a_2.a();
-        jd.j observed = new k_2<>(subscribed, mainThread);
+        Single subscribed = Single.fromCallable(builder).subscribeOn(Schedulers.io());
+        io.reactivex.Scheduler mainThread = AndroidSchedulers.mainThread();
+        Single observed = subscribed.observeOn(mainThread);
         MutableLiveData<List<Identifiable>> diets = this.diets;
-        TaskCallback callback = new TaskCallback(4, diets);
-        pd.a_2.h_2 onError = pd.a_2.e;
-        rd.f listObserver = new rd.f<>(callback, onError);
-        observed.a(listObserver);
-        md.b_2[] loadDisposables = {listObserver};
+        Consumer<List<Identifiable>> callback = diets::setValue;
+        Consumer<Throwable> onError = Functions.ON_ERROR_MISSING;
+        ConsumerSingleObserver listObserver = new ConsumerSingleObserver<>(callback, onError);
+        observed.subscribe(listObserver);
+        Disposable[] loadDisposables = {listObserver};
         disposables.addAll(loadDisposables);
     }
 }
