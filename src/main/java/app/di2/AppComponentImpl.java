@@ -6,9 +6,28 @@ import android.os.Bundle;
 
 import adapter.CompositeFilterAdapterFactory;
 
+import ads.AdsViewManager;
+
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+
+import app.diets.list.DietAdapter;
+import app.diets.list.MissingDietAdapter;
+import app.provider.MultiProvider;
+
+import info.zendetia.wcj.app.ads.AppAdsViewManager;
+import info.zendetia.wcj.module.diets.list.DietsFragment;
+import info.zendetia.wcj.module.diets.list.DietsSceneView;
+import info.zendetia.wcj.module.diets.list.DietsViewModel;
+
+import mvp.Navigator;
+
+import ui.theme.ThemeSetter;
+
+
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -63,7 +82,6 @@ import app.ingredients2.IngredientsFragment;
 import app.ingredients2.ProductSearchViewModel;
 import app.ui.BaseFragment;
 import app.ui.BaseScene2;
-import app.ui.BaseFragment;
 
 import categoriesadapter.CategoriesAdapter;
 import categoriesscene.CategoriesViewModelImpl;
@@ -72,7 +90,6 @@ import com.squareup.picasso.Picasso;
 
 import com.google.gson.Gson;
 
-import com.squareup.picasso.Picasso;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DaggerApplication_MembersInjector;
@@ -95,13 +112,10 @@ import diet.select.DietsSceneFactory;
 import diet.select.ViewModelFactory;
 import di.UpdateWorkerDependencies;
 
-import image.ImageLoader;
 
 import info.zendetia.food.data.user.UserRepository;
 import info.zendetia.food.data.user.UserRepositoryFactory;
-import info.zendetia.wcj.app.ads.AppAdsViewManager;
 import info.zendetia.wcj.app.App;
-import info.zendetia.wcj.app.ads.AppAdsViewManager;
 import info.zendetia.wcj.app.worker.UpdateWorker;
 import info.zendetia.wcj.app.worker.UpdateWorkerFactory;
 import info.zendetia.wcj.app.worker.UpdateWorkerFactoryProvider;
@@ -149,7 +163,6 @@ import info.zendetia.wcj.module.main.tutorial.TutorialScene;
 import info.zendetia.wcj.module.main.settings.SettingsScene;
 import info.zendetia.wcj.module.store.ads.RemoveAdsActivityIntent;
 import info.zendetia.wcj.module.store.ads.RemoveAdsActivity;
-import info.zendetia.wcj.module.store.ads.RemoveAdsActivityIntent;
 import info.zendetia.wcj.module.store.ads.RemoveAdsSceneFactory;
 import info.zendetia.wcj.module.store.ads.RemoveAdsViewModelImpl;
 import info.zendetia.wcj.module.store.ads.RemoveAdsViewModelProvider;
@@ -181,8 +194,6 @@ import app.inject.DelegateFactory;
 import app.ui.click.ArticleAdapter;
 import app.ui.click.LayoutViewProvider;
 import com.squareup.picasso.OkHttp3Downloader;
-import com.squareup.picasso.Picasso;
-import image.ImageLoader;
 import info.zendetia.wcj.database.CacheDatabase;
 import info.zendetia.wcj.module.articles.detail.ArticleArguments;
 import info.zendetia.wcj.module.articles.detail.ArticleFragment;
@@ -221,7 +232,6 @@ import java.util.Map;
 import javax.inject.Provider;
 
 import mvp.Action;
-import mvp.Navigator;
 
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
@@ -240,10 +250,8 @@ import storage.PreferenceStore;
 
 import tracking.ScreenTracker;
 
-import ui.theme.ActivityThemer;
 
 import ui.theme.ServiceFactory;
-import ui.theme.ActivityThemer;
 
 import work.DietIngredientDaoContract;
 
@@ -487,6 +495,26 @@ public class AppComponentImpl implements AndroidInjector<App> {
             fragment.sceneView = (DietSelectView) new DietsSceneFactory(() -> fragment, new ViewModelFactory(() -> fragment, viewModelFactory),
                     new DietListDelegateProvider(fragment::getLayoutInflater, () -> fragment.sceneView)).get();
         });
+        injector(DietsFragment.class, fragment -> {
+            injectFragment(fragment);
+            fragment.viewModel = new ViewModelProvider(fragment, new ViewModelProviderFactory(Collections.singletonMap(DietsViewModel.class,
+                    (Provider) () -> new DietsViewModel(new DietRepository(appDatabaseProvider.get()), userRepositoryProvider.get())))).get(DietsViewModel.class);
+            // One diet's screen (DietFragment, with DietArguments) in the tab's content container, by name as the tabs
+            // are shown: the diet screen is not built yet (see DietNavigation, which names it).
+            fragment.dietDetailProvider = () -> new NavigationItem(fragment.requireContext(), fragment.getParentFragmentManager()) {
+                @Override
+                public String getTargetName() {
+                    return "info.zendetia.wcj.module.diets.detail.DietFragment";
+                }
+            };
+            fragment.storeDietsProvider = () -> (Navigator) new UserDatabaseFactory(fragment::requireActivity, 1).get();
+            fragment.backPressedCallback = ads(fragment);
+            fragment.mainViewModel = ((MainActivity) fragment.requireActivity()).viewModel;
+            Provider<LayoutInflater> inflater = fragment::getLayoutInflater;
+            fragment.sceneView = (DietsSceneView) new info.zendetia.wcj.module.diets.list.DietsSceneFactory(() -> fragment, () -> fragment, () -> fragment.viewModel,
+                    new app.feed.ServiceFactory(() -> new DietAdapter(inflater.get(), fragment.sceneView), new ServiceFactory(inflater, 2),
+                            new MultiProvider(inflater, 1), () -> new MissingDietAdapter(inflater.get(), fragment.sceneView), 1)).get();
+        });
         injector(EditActivity.class, activity -> {
             injectScreen(activity);
             // As MultiRouteFactory's last kind reads them: a missing query is an empty one.
@@ -592,10 +620,16 @@ public class AppComponentImpl implements AndroidInjector<App> {
     /** The fields every fragment of app.ui.BaseFragment reads. */
     private void injectFragment(BaseFragment<?, ?> fragment) {
         fragment.androidInjector = androidInjector();
-        fragment.themeSetter = new ActivityThemer((AppCompatActivity) fragment.requireActivity());
+        fragment.themeSetter = (ThemeSetter) new ServiceFactory(() -> fragment.requireActivity(), 0).get();
         fragment.tracker = new ScreenTracker();
         fragment.userData = userRepositoryProvider.get();
         fragment.userSession = userRepositoryProvider.get();
+    }
+
+    /** A fragment's banner and interstitials (the view with id adView), on its view lifecycle. */
+    private AdsViewManager ads(Fragment fragment) {
+        return new AppAdsViewManager(() -> fragment.getView(), userRepositoryProvider.get(), (AppCompatActivity) fragment.requireActivity(),
+                () -> () -> { });
     }
 
     /** The screen's view model, kept across configuration changes as the first commit's view-model providers do. */
