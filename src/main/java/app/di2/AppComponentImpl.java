@@ -206,6 +206,7 @@ import info.zendetia.wcj.module.articles.list.ArticlesSceneProvider;
 import info.zendetia.wcj.module.articles.list.ArticlesViewModelImpl;
 import info.zendetia.wcj.module.articles.list.ArticlesViewModelProvider;
 import ui.theme.ActivityThemer;
+import info.zendetia.wcj.app.messaging.AppMessagingService;
 import info.zendetia.wcj.module.main.MainActivity;
 import info.zendetia.wcj.module.main.MainSceneFactory;
 import info.zendetia.wcj.module.main.MainViewModelFactory;
@@ -327,6 +328,7 @@ public class AppComponentImpl implements AndroidInjector<App> {
         workerFactories.put(UpdateWorker.class, (Provider) new UpdateWorkerFactoryProvider(
                 InstanceFactory.<UpdateWorker.Factory>create(new UpdateWorkerFactory(updateWorkerDependencies))));
 
+        injector(AppMessagingService.class, service -> service.gson = gsonProvider.get());
         injector(LauncherActivity.class, activity -> {
             injectScreen(activity);
             activity.initializer = userRepositoryProvider.get();

@@ -9,27 +9,26 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 
-import androidx.appcompat.widget.n_2;
+import androidx.core.app.NotificationCompat;
 
-import collection.DataMap;
+import java.util.Map;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.gson.Gson;
 
-import app.fragment.callback.ColorCompat;
+import androidx.core.content.ContextCompat;
 
-import dagger.android.DispatchingAndroidInjector;
+import dagger.android.AndroidInjector;
+import dagger.android.HasAndroidInjector;
+import dagger.internal.Preconditions;
 
 import info.zendetia.wcj.R;
 import info.zendetia.wcj.module.main.MainActivity;
 
-import injectable.InjectableApplication;
+import androidx.core.app.NotificationCompat.BigTextStyle;
+import androidx.core.app.NotificationManagerCompat;
 
-import notifications.BigTextStyle;
-import compat.NotificationBuilder;
-import notifications.NotificationManagerCompat;
-
-import push.RemoteMessage;
+import com.google.firebase.messaging.RemoteMessage;
 
 /**
  * Turns data push messages into notifications. Only the types "Notification" and "Article" are
@@ -41,8 +40,8 @@ public class AppMessagingService extends FirebaseMessagingService {
 
     @Override
     public void onMessageReceived(RemoteMessage message) {
-        var mapData = (DataMap) message.getData();
-        var dataType = (String) mapData.getOrDefault("type", null);
+        Map<String, String> mapData = message.getData();
+        var dataType = mapData.get("type");
         // A message without a "type" key is dropped silently.
         if (dataType == null) {
             return;
@@ -51,25 +50,25 @@ public class AppMessagingService extends FirebaseMessagingService {
         var mapTypeToken = new MapTypeToken();
         // The data map is written as JSON with an explicit Map<String, String> type, so every
         // value, id included, is a JSON string.
-        var json = this.gson.toJson(message.getData(), mapTypeToken.type);
+        var json = this.gson.toJson(message.getData(), mapTypeToken.getType());
         if ("Notification".contentEquals(dataType)) {
-            var resultModel = (NotificationModel) this.gson.c(NotificationModel.class, json);
+            var resultModel = this.gson.fromJson(json, NotificationModel.class);
             // A null model means no notification.
             if (resultModel != null) {
                 var context = (Context) this;
-                var permissionResult = ColorCompat.checkPermission(this, "android.permission.POST_NOTIFICATIONS");
+                var permissionResult = ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS");
                 // Without POST_NOTIFICATIONS the message is dropped; nothing is kept for later.
                 if (permissionResult == PackageManager.PERMISSION_GRANTED) {
-                    var builder = new NotificationBuilder(this, this.getString(R.string.app_notification_channel_id));
-                    builder.notification.icon = R.drawable.ic_information;
-                    builder.contentTitle = NotificationBuilder.truncateText(resultModel.getTitle());
-                    builder.contentText = NotificationBuilder.truncateText(resultModel.getContent());
+                    var builder = new NotificationCompat.Builder(this, this.getString(R.string.app_notification_channel_id));
+                    builder.setSmallIcon(R.drawable.ic_information);
+                    builder.setContentTitle(resultModel.getTitle());
+                    builder.setContentText(resultModel.getContent());
                     var bigTextStyle = new BigTextStyle();
-                    bigTextStyle.bigText = NotificationBuilder.truncateText(resultModel.getContent());
+                    bigTextStyle.bigText(resultModel.getContent());
                     builder.setStyle(bigTextStyle);
-                    builder.color = ColorCompat.ContextColorApi.getColor(this, R.color.dullLavender);
+                    builder.setColor(ContextCompat.getColor(this, R.color.dullLavender));
                     // Zero is the default notification priority.
-                    builder.priority = 0;
+                    builder.setPriority(0);
                     var categoryIntent = resultModel.getEntityId();
                     Intent intent = new Intent(context, MainActivity.class);
                     // A missing entityId reaches MainActivity as -1.
@@ -88,33 +87,33 @@ public class AppMessagingService extends FirebaseMessagingService {
                     int flags =
                             PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE;
                     PendingIntent mainActivityIntent = PendingIntent.getActivity(this, requestCode, intent, flags);
-                    builder.contentIntent = mainActivityIntent;
-                    // Ongoing notifications cannot be swiped away by the user.
-                    builder.setOngoing(true);
+                    builder.setContentIntent(mainActivityIntent);
+                    // Tapping the notification dismisses it.
+                    builder.setAutoCancel(true);
                     // The channel is created again before each notify; creating an existing
                     // channel id does not duplicate it.
                     this.createNotificationChannel();
-                    var manager = new NotificationManagerCompat(context);
+                    var manager = NotificationManagerCompat.from(context);
                     var id = resultModel.getId();
                     var notification = builder.build();
                     manager.notify(id, notification);
                 }
             }
         } else if ("Article".contentEquals(dataType)) {
-            var resultModel = (ArticleNotificationModel) this.gson.c(ArticleNotificationModel.class, json);
+            var resultModel = this.gson.fromJson(json, ArticleNotificationModel.class);
             if (resultModel != null) {
                 var context = (Context) this;
-                var permissionResult = ColorCompat.checkPermission(this, "android.permission.POST_NOTIFICATIONS");
+                var permissionResult = ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS");
                 if (permissionResult == PackageManager.PERMISSION_GRANTED) {
-                    var builder = new NotificationBuilder(this, this.getString(R.string.app_notification_channel_id));
-                    builder.notification.icon = R.drawable.ic_information;
-                    builder.contentTitle = NotificationBuilder.truncateText(resultModel.getTitle());
-                    builder.contentText = NotificationBuilder.truncateText(resultModel.getLead());
+                    var builder = new NotificationCompat.Builder(this, this.getString(R.string.app_notification_channel_id));
+                    builder.setSmallIcon(R.drawable.ic_information);
+                    builder.setContentTitle(resultModel.getTitle());
+                    builder.setContentText(resultModel.getLead());
                     var bigTextStyle = new BigTextStyle();
-                    bigTextStyle.bigText = NotificationBuilder.truncateText(resultModel.getLead());
+                    bigTextStyle.bigText(resultModel.getLead());
                     builder.setStyle(bigTextStyle);
-                    builder.color = ColorCompat.ContextColorApi.getColor(this, R.color.dullLavender);
-                    builder.priority = 0;
+                    builder.setColor(ContextCompat.getColor(this, R.color.dullLavender));
+                    builder.setPriority(0);
                     Intent intent = new Intent(context, MainActivity.class);
                     // Articles pass their own id as entityId and always use the category
                     // "article".
@@ -128,10 +127,10 @@ public class AppMessagingService extends FirebaseMessagingService {
                     int flags =
                             PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE;
                     PendingIntent mainActivityIntent = PendingIntent.getActivity(this, requestCode, intent, flags);
-                    builder.contentIntent = mainActivityIntent;
-                    builder.setOngoing(true);
+                    builder.setContentIntent(mainActivityIntent);
+                    builder.setAutoCancel(true);
                     this.createNotificationChannel();
-                    var manager = new NotificationManagerCompat(context);
+                    var manager = NotificationManagerCompat.from(context);
                     var id = resultModel.getId();
                     var notification = builder.build();
                     manager.notify(id, notification);
@@ -160,14 +159,14 @@ public class AppMessagingService extends FirebaseMessagingService {
     @Override
     public void onCreate() {
         var application = this.getApplication();
-        if (application instanceof InjectableApplication) {
-            var theApp = (InjectableApplication) application;
-            DispatchingAndroidInjector factory = theApp.androidInjector();
-            n_2.i(factory, theApp.getClass(), "%s.androidInjector() returned null");
-            factory.a(this);
+        if (application instanceof HasAndroidInjector) {
+            var theApp = (HasAndroidInjector) application;
+            AndroidInjector<Object> factory = theApp.androidInjector();
+            Preconditions.checkNotNull(factory, "%s.androidInjector() returned null", theApp.getClass());
+            factory.inject(this);
         } else {
             // Service creation fails unless the application implements InjectableApplication.
-            throw new RuntimeException(String.format("%s does not implement %s", application.getClass().getCanonicalName(), InjectableApplication.class.getCanonicalName()));
+            throw new RuntimeException(String.format("%s does not implement %s", application.getClass().getCanonicalName(), HasAndroidInjector.class.getCanonicalName()));
         }
         super.onCreate();
     }
