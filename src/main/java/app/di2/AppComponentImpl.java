@@ -76,6 +76,7 @@ import app.injection.EditModeFactory;
 import app.injection.NavigateAction;
 import app.injection.NavigationItem;
 import app.injection.RootProviderFactory;
+import app.injection.TermsProviderFactory;
 import app.injection.ViewModelProviderFactory;
 import app.ingredients2.IngredientsArguments;
 import app.ingredients2.IngredientsFragment;
@@ -175,7 +176,11 @@ import info.zendetia.wcj.module.store.productviews.BuyProductViewsActivityIntent
 import info.zendetia.wcj.module.store.productviews.BuyProductViewsSceneFactory;
 import info.zendetia.wcj.module.store.productviews.BuyProductViewsViewModelImpl;
 import info.zendetia.wcj.module.store.productviews.BuyProductViewsViewModelProvider;
+import info.zendetia.wcj.module.store.shop.ShopAction;
+import info.zendetia.wcj.module.store.shop.ShopActivity;
 import info.zendetia.wcj.module.store.shop.ShopActivityProvider;
+import info.zendetia.wcj.module.store.shop.ShopSceneFactory;
+import info.zendetia.wcj.module.store.shop.ShopViewModelImpl;
 
 import app.billing.AppStoreClient;
 import app.billing.StoreClient;
@@ -581,6 +586,15 @@ public class AppComponentImpl implements AndroidInjector<App> {
             activity.viewModel = viewModel(activity, BuyProductViewsViewModelImpl.class,
                     new BuyProductViewsViewModelProvider(userRepositoryProvider, settingCacheFactory));
             activity.sceneView = BuyProductViewsSceneFactory.newInstance(activity, activity, activity.viewModel);
+        });
+        injector(ShopActivity.class, activity -> {
+            injectScreen(activity);
+            activity.billing = storeClientProvider.get();
+            // The offer the shop is opened for, from the intent's "product" (TermsProviderFactory's shop mode).
+            ShopAction args = (ShopAction) new TermsProviderFactory(() -> extras(activity), 4).get();
+            activity.viewModel = viewModel(activity, ShopViewModelImpl.class, () -> new ShopViewModelImpl(args,
+                    storeClientProvider.get(), userRepositoryProvider.get(), userRepositoryProvider.get(), settingCacheFactory.get()));
+            activity.sceneView = ShopSceneFactory.create(activity, activity, activity.viewModel);
         });
     }
 

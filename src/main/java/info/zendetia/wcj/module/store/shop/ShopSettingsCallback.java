@@ -5,7 +5,7 @@ import info.zendetia.wcj.api.model.SettingModel;
 
 import app.billing.StoreClient;
 
-import interactor.ApiObserver;
+import interactor.ErrorObserver;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Reads remote shop settings into the promo product list and the product-views bundle size.
  */
-public final class ShopSettingsCallback extends ApiObserver {
+public final class ShopSettingsCallback extends ErrorObserver {
 
     public final ShopViewModelImpl viewModel;
 
@@ -62,8 +62,8 @@ public final class ShopSettingsCallback extends ApiObserver {
                 try {
                     int bundle = Integer.parseInt(setting.getValue());
 
-                    viewModel.preferences.setProductViewsBundle(bundle);
-                    viewModel.productViewsCount.j(bundle);
+                    viewModel.userRepository.setShopProductViewsBundle(bundle);
+                    viewModel.productViewsCount.setValue(bundle);
                 } catch (NumberFormatException ex) {
                     // ignore
                 }
@@ -72,11 +72,11 @@ public final class ShopSettingsCallback extends ApiObserver {
 
         // Handed over once after the loop, so an empty list still replaces earlier promos. A
         // repeated key adds its product twice.
-        viewModel.promoProducts.j(promoProducts);
+        viewModel.promoProducts.setValue(promoProducts);
     }
 
     @Override
     public void handleError(ApiResponseException throwable) {
-        viewModel.apiError.j(throwable);
+        viewModel.apiError.setValue(throwable);
     }
 }

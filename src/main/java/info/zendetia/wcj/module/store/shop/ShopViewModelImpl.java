@@ -14,8 +14,6 @@ import info.zendetia.food.data.user.UserActions;
 import info.zendetia.food.data.user.UserRepository;
 import info.zendetia.wcj.api.interactor.ApiResponseException;
 
-import interactor.PurchaseHandler;
-
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
@@ -23,7 +21,7 @@ import java.util.Map;
 
 /**
  * Shop state: prices, promos, product views, loading and the dialogs of store events. Store events
- * are handled by PurchaseHandler; the shop settings by ShopSettingsCallback.
+ * are handled by onStoreEvent (PurchaseHandler's shop branch); the shop settings by ShopSettingsCallback.
  */
 public final class ShopViewModelImpl extends BaseLayer implements ShopViewModel {
 
@@ -69,7 +67,7 @@ public final class ShopViewModelImpl extends BaseLayer implements ShopViewModel 
                 .subscribe(loading::setValue));
         // Subscribed before the store is asked, so no answer is missed.
         disposables.add(billing.getEvents().observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new PurchaseHandler(1, this)::accept));
+                .subscribe(this::onStoreEvent));
         billing.fetchSkuDetails();
         // Owned items come back as ALREADY_BOUGHT_X, which marks their offers bought.
         billing.restorePurchases();
@@ -77,6 +75,102 @@ public final class ShopViewModelImpl extends BaseLayer implements ShopViewModel 
         // The shop settings are requested unless a request is already running.
         if (!(settingCache.getBackup().inProgress || settingCache.getProduction().inProgress)) {
             settingCache.getProduction().execute(new SettingListObserver(new ShopSettingsCallback(this), settingCache));
+        }
+    }
+
+    /**
+     * A store event, told apart by its position in BuyResult (PurchaseHandler's shop branch): 0 to 6 post
+     * error codes, 7 to 10 a pending product, 11 to 17 an owned or bought product, 20 reloads the prices;
+     * others, such as 18, do nothing.
+     */
+    public void onStoreEvent(StoreClient.BuyResult event) {
+        int ordinal = event.ordinal();
+        if (ordinal != 20) {
+            StoreClient.Product noAds = StoreClient.Product.NO_ADS;
+            StoreClient.Product moreDiets = StoreClient.Product.MORE_DIETS;
+            StoreClient.Product premium = StoreClient.Product.PREMIUM;
+            switch (ordinal) {
+                case 0:
+                    errorMessage.setValue(1);
+                    break;
+                case 1:
+                    errorMessage.setValue(2);
+                    break;
+                case 2:
+                    // Ordinal 2 posts 6, so the error codes do not follow ordinal order.
+                    errorMessage.setValue(6);
+                    break;
+                case 3:
+                    errorMessage.setValue(3);
+                    break;
+                case 4:
+                    errorMessage.setValue(4);
+                    break;
+                case 5:
+                    errorMessage.setValue(5);
+                    break;
+                case 6:
+                    errorMessage.setValue(7);
+                    break;
+                case 7:
+                    pendingProduct.setValue(premium);
+                    break;
+                case 8:
+                    pendingProduct.setValue(StoreClient.Product.PRODUCT_VIEWS);
+                    break;
+                case 9:
+                    pendingProduct.setValue(moreDiets);
+                    break;
+                case 10:
+                    pendingProduct.setValue(noAds);
+                    break;
+                case 11:
+                    purchasedProduct.setValue(premium);
+                    // The success message is posted only on the first premium unlock, so a repeated
+                    // event stays silent.
+                    if (!userRepository.isPremium()) {
+                        userRepository.setPremium(true);
+                        successMessage.setValue(5);
+                    }
+                    break;
+                case 12:
+                    purchasedProduct.setValue(moreDiets);
+                    userRepository.unlockMoreDiets();
+                    break;
+                case 13:
+                    purchasedProduct.setValue(noAds);
+                    // Acts only while ads are enabled; premium users get no message.
+                    if (adsRepository.isAdsEnabled()) {
+                        adsRepository.disableAds();
+                        if (!userRepository.isPremium()) {
+                            successMessage.setValue(7);
+                        }
+                    }
+                    break;
+                case 14:
+                    // The store has already made the user premium (PurchaseCallback).
+                    purchasedProduct.setValue(premium);
+                    successMessage.setValue(1);
+                    break;
+                case 15:
+                    successMessage.setValue(2);
+                    // The store has already added the bundle when it consumed the purchase
+                    // (addProductViewsBundle), so the views are granted once; the real count is shown.
+                    productViews.setValue(countRemainingProductViews());
+                    break;
+                case 16:
+                    purchasedProduct.setValue(moreDiets);
+                    successMessage.setValue(3);
+                    break;
+                case 17:
+                    purchasedProduct.setValue(noAds);
+                    successMessage.setValue(4);
+                    break;
+                default:
+                    break;
+            }
+        } else {
+            products.setValue(billing.getSkuDetails());
         }
     }
 
