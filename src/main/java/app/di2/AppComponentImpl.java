@@ -73,6 +73,7 @@ import app.provider.ScopedProvider;
 import app.tutorial.TutorialArguments;
 import app.tutorial.TutorialPagerAdapter;
 import app.injection.EditModeFactory;
+import app.injection.TermsProviderFactory;
 import app.injection.NavigateAction;
 import app.injection.NavigationItem;
 import app.injection.RootProviderFactory;
@@ -142,6 +143,12 @@ import info.zendetia.wcj.module.main.more.MoreScene;
 import info.zendetia.wcj.module.main.sources.DataSourcesFragment;
 import info.zendetia.wcj.module.main.sources.DataSourcesNavigation;
 import info.zendetia.wcj.module.main.sources.DataSourcesScene;
+import adapter.DietCell;
+import adapter.DietRow;
+import info.zendetia.wcj.module.scanner.diets.ChooseDietActivity;
+import info.zendetia.wcj.module.scanner.diets.ChooseDietArguments;
+import info.zendetia.wcj.module.scanner.diets.ChooseDietScene;
+import info.zendetia.wcj.module.scanner.diets.ChooseDietViewModelImpl;
 import info.zendetia.wcj.module.scanner.edit.EditActivity;
 import info.zendetia.wcj.module.scanner.edit.EditArguments;
 import info.zendetia.wcj.module.scanner.edit.EditSceneFactory;
@@ -523,6 +530,16 @@ public class AppComponentImpl implements AndroidInjector<App> {
             EditArguments args = new EditArguments(extras(activity).getString("query", ""));
             activity.viewModel = viewModel(activity, EditViewModelImpl.class, () -> new EditViewModelImpl(args));
             activity.sceneView = EditSceneFactory.create(activity, activity.viewModel);
+        });
+        injector(ChooseDietActivity.class, activity -> {
+            injectScreen(activity);
+            ChooseDietArguments args = (ChooseDietArguments) new TermsProviderFactory(() -> extras(activity), 3).get();
+            activity.viewModel = viewModel(activity, ChooseDietViewModelImpl.class,
+                    () -> new ChooseDietViewModelImpl(args, new DietRepository(appDatabaseProvider.get())));
+            // One adapter for the scene, which asks its provider for it twice (ChooseDietSceneFactory's DoubleCheck).
+            activity.sceneView = new ChooseDietScene(activity, activity, activity.viewModel, DoubleCheck.provider(
+                    () -> new adapter.DietAdapter(new DietCell(activity.getLayoutInflater(), activity.sceneView),
+                            new DietRow(activity.getLayoutInflater(), activity.sceneView))));
         });
         injector(ScannerFragment.class, fragment -> {
             fragment.androidInjector = androidInjector();

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import databinding.ChooseDietSceneBinding;
 
-import obroren.DietListConsumer;
+import android.content.Intent;
 
 import app.ui.BaseScene2;
 
@@ -28,6 +28,12 @@ public class ChooseDietActivity
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        viewModel.getResult().e(this, new DietListConsumer(4, this));
+        // Each result goes back to the caller under "dietId" (-1: no diet), and the screen closes.
+        viewModel.getResult().observe(this, result -> {
+            Bundle bundle = new Bundle();
+            bundle.putInt("dietId", ((ChooseDietResultBase) result).getDietId());
+            setResult(RESULT_OK, new Intent().putExtras(bundle));
+            finish();
+        });
     }
 }

@@ -8,30 +8,30 @@ import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.l_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.DietAdapter;
 
-import callback.ListCallback;
+import java.util.List;
 
 import databinding.ChooseDietSceneBinding;
 
 import info.zendetia.wcj.R;
 import info.zendetia.wcj.app.architecture.AppScene;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import viewbinding.SceneViewBinding;
+import app.core.adapter.Identifiable;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Scene listing diets. Close and row selection both end in a single result on the view model.
  */
-class ChooseDietScene
-        extends AppScene
+public class ChooseDietScene
+        extends AppScene<ChooseDietSceneBinding>
         implements ChooseDietSceneContract {
 
     public final ChooseDietPresenter presenter;
@@ -40,7 +40,7 @@ class ChooseDietScene
 
     public final Provider<DietAdapter> adapterProvider;
 
-    public ChooseDietScene(androidx.appcompat.app.c_2 activity,
+    public ChooseDietScene(androidx.appcompat.app.AppCompatActivity activity,
                            ChooseDietPresenter presenter,
                            ChooseDietViewModel viewModel,
                            Provider<DietAdapter> adapterProvider) {
@@ -57,7 +57,7 @@ class ChooseDietScene
         ((ChooseDietSceneBinding) getPresenter()).recyclerView.getContext();
 
         // Only layout and adapter are attached here; item updates are wired up below.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(binding.recyclerView.getContext());
         binding.recyclerView.setLayoutManager(layoutManager);
 
         binding = (ChooseDietSceneBinding) getPresenter();
@@ -67,12 +67,12 @@ class ChooseDietScene
         binding.recyclerView.setAdapter(adapter);
 
         LiveData items = viewModel.getItems();
-        l_2 owner = getLifecycleOwner();
+        LifecycleOwner owner = getLifecycleOwner();
         // Item list changes go to the adapter through a ListCallback, tied to the scene's
         // lifecycle owner.
-        items.e(owner, new ListCallback(5, adapterProvider.get()));
+        items.observe(owner, list -> adapterProvider.get().setItems((List<Identifiable>) list));
 
-        setCloseButton(((ChooseDietSceneBinding) getPresenter()).btnClose);
+        bindClickHandler(((ChooseDietSceneBinding) getPresenter()).btnClose);
     }
     //</editor-fold>
 
@@ -91,19 +91,19 @@ class ChooseDietScene
 
     //<editor-fold desc="Settings">
     @Override
-    public final SceneViewBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
+    public final ChooseDietSceneBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
         // Required views are checked in order: btnClose, recyclerView, txtTitle. id tracks the one
         // being checked, so the exception names the first missing view. txtTitle must exist but is
         // not kept in the binding.
         View view = inflater.inflate(R.layout.scanner_scene_diets, null, false);
         int id = R.id.btnClose;
-        ImageButton btnClose = (ImageButton) ViewFinder.findChildViewById(view, R.id.btnClose);
+        ImageButton btnClose = (ImageButton) ViewBindings.findChildViewById(view, R.id.btnClose);
         if (btnClose != null) {
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.recyclerView);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
             if (recyclerView != null) {
                 id = R.id.txtTitle;
-                if ((TextView) ViewFinder.findChildViewById(view, R.id.txtTitle) != null) {
+                if ((TextView) ViewBindings.findChildViewById(view, R.id.txtTitle) != null) {
                     return new ChooseDietSceneBinding((CoordinatorLayout) view, btnClose, recyclerView);
                 }
             }

@@ -1,16 +1,24 @@
 package info.zendetia.wcj.module.scanner.diets;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
-import data.DietRepository;
+import repository.DietRepository;
 
-import disposal.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import info.zendetia.ingredient.database.entity.DietEntity;
 
 import app.core.adapter.Identifiable;
 
-import app.scheduling.CallbackAdapter;
+import app.core.adapter.HeaderItem;
+
+import dietchoice.DietChoiceItem;
+
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
 
 import app.ui.BaseLayer;
 
@@ -25,17 +33,41 @@ public final class ChooseDietViewModelImpl
 
     public final DietRepository repository;
 
-    public final s_2<List<Identifiable>> items;
+    public final MutableLiveData<List<Identifiable>> items;
 
-    public final s_2<ChooseDietResultBase> result;
+    public final MutableLiveData<ChooseDietResultBase> result;
 
-    public final s_2<List<? extends DietEntity>> dietEntities;
+    public final MutableLiveData<List<? extends DietEntity>> dietEntities;
 
     /**
      * The same instance is passed to dietEntities in the constructor and again in onDestroy, so it
      * must stay one field rather than be recreated.
      */
-    public final CallbackAdapter dietObserver = new CallbackAdapter(6, this);
+    public final Observer<List<? extends DietEntity>> dietObserver = list -> {
+        ChooseDietViewModelImpl viewModel = ChooseDietViewModelImpl.this;
+        // A null list means nothing has been loaded yet: a fetch starts only when the repository
+        // is not already loading, and the call returns either way.
+        if (list == null) {
+            if (!viewModel.repository.loading) {
+                viewModel.repository.execute(viewModel.dietEntities::setValue, error -> { });
+            }
+            return;
+        }
+        // Each diet becomes a row, marked when it is the diet given in the arguments, under the
+        // "no diet" row, which is marked when that id is -1.
+        Disposable itemsObserver = Single.just(viewModel.dietEntities.getValue()).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .flattenAsObservable(diets -> diets)
+                .map(diet -> (Identifiable) new DietChoiceItem(diet.getId(), diet.getName(), viewModel.dietId == diet.getId()))
+                .toList()
+                .map(rows -> {
+                    rows.add(0, new HeaderItem(viewModel.dietId == -1));
+                    return rows;
+                })
+                .subscribe(viewModel.items::setValue, Functions.ON_ERROR_MISSING);
+        // Kept with the view model's other subscriptions so they are disposed together.
+        viewModel.disposables.addAll(itemsObserver);
+    };
 
     public ChooseDietViewModelImpl(ChooseDietArguments arguments,
                                    DietRepository repository) {
@@ -45,36 +77,36 @@ public final class ChooseDietViewModelImpl
         this.repository = repository;
 
         // Items start as an empty list rather than null. dietEntities starts explicitly with null.
-        this.items = new s_2<>(Collections.emptyList());
+        this.items = new MutableLiveData<>(Collections.emptyList());
 
-        this.result = new s_2<>();
+        this.result = new MutableLiveData<>();
 
-        this.dietEntities = new s_2<>(null);
+        this.dietEntities = new MutableLiveData<>(null);
 
         // The repository goes into the inherited disposables, so its disposal follows this
         // layer's.
-        disposables.add(new Disposable[]{repository});
+        disposables.addAll(new Disposable[]{repository});
 
-        dietEntities.f(dietObserver);
+        dietEntities.observeForever(dietObserver);
     }
 
     //<editor-fold desc="LifeCycle">
     @Override
-    public final void onDestroy() {
+    public final void onCleared() {
         // The parent teardown runs first, then dietObserver is passed to dietEntities again.
-        super.onDestroy();
-        dietEntities.i(dietObserver);
+        super.onCleared();
+        dietEntities.removeObserver(dietObserver);
     }
     //</editor-fold>
 
     //<editor-fold desc="ViewModel">
     @Override
-    public final s_2 getResult() {
+    public final MutableLiveData getResult() {
         return result;
     }
 
     @Override
-    public final s_2 getItems() {
+    public final MutableLiveData getItems() {
         return items;
     }
 
@@ -90,7 +122,7 @@ public final class ChooseDietViewModelImpl
         }
         // A new result is posted on every call; equal ids give equal results under
         // ChooseDietResult.equals.
-        result.j(new ChooseDietResult(selectedId));
+        result.setValue(new ChooseDietResult(selectedId));
     }
 
     @Override
@@ -105,7 +137,7 @@ public final class ChooseDietViewModelImpl
         if (!missing.isEmpty()) {
             throw new IllegalStateException("Missing required properties:" + missing);
         }
-        result.j(new ChooseDietResult(selectedId));
+        result.setValue(new ChooseDietResult(selectedId));
     }
     //</editor-fold>
 }
