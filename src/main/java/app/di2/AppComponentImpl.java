@@ -74,7 +74,6 @@ import app.tutorial.TutorialArguments;
 import app.tutorial.TutorialPagerAdapter;
 import app.injection.EditModeFactory;
 import app.injection.TermsProviderFactory;
-import app.injection.NavigateAction;
 import app.injection.NavigationItem;
 import app.injection.RootProviderFactory;
 import app.injection.TermsProviderFactory;
@@ -438,13 +437,7 @@ public class AppComponentImpl implements AndroidInjector<App> {
             injectFragment(fragment);
             AppCompatActivity activity = (AppCompatActivity) fragment.requireActivity();
             fragment.shopNavigator = () -> new ShopActivityProvider(activity);
-            // ScannerHistoryFragmentFactory's target, by name (that factory and its fragment are not built yet).
-            fragment.historyAction = () -> new NavigateAction(activity, fragment.getParentFragmentManager()) {
-                @Override
-                public String getTargetName() {
-                    return "info.zendetia.wcj.module.scanner.history.ScannerHistoryFragment";
-                }
-            };
+            fragment.historyAction = () -> new ScannerHistoryFragmentFactory(activity, fragment.getParentFragmentManager());
             fragment.tutorialNavigator = () -> new TutorialLauncher(activity);
             fragment.termsNavigator = () -> new TermsNavigation(activity);
             fragment.settingsAction = () -> (Action) new RootProviderFactory(() -> activity, 2).get();

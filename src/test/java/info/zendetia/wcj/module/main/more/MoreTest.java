@@ -24,6 +24,8 @@ import info.zendetia.wcj.module.main.terms.TermsActivity;
 import info.zendetia.wcj.module.main.tutorial.TutorialActivity;
 import info.zendetia.wcj.module.store.shop.ShopActivity;
 
+import info.zendetia.wcj.module.scanner.history.ScannerHistoryFragment;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -86,5 +88,9 @@ public class MoreTest {
         assertTrue(shown() instanceof DataSourcesFragment);
         WebView webView = shown().requireView().findViewById(R.id.webView);
         assertEquals("https://food-info.example/zrodla.html", shadowOf(webView).getLastLoadedUrl());
+
+        shown().getParentFragmentManager().popBackStackImmediate();
+        tap(R.id.btnHistory);
+        assertTrue(shown() instanceof ScannerHistoryFragment);
     }
 }
