@@ -216,7 +216,6 @@ import info.zendetia.wcj.module.articles.list.ArticlesSceneContract;
 import info.zendetia.wcj.module.articles.list.ArticlesSceneProvider;
 import info.zendetia.wcj.module.articles.list.ArticlesViewModelImpl;
 import info.zendetia.wcj.module.articles.list.ArticlesViewModelProvider;
-import ui.theme.ActivityThemer;
 import info.zendetia.wcj.app.messaging.AppMessagingService;
 import info.zendetia.wcj.module.main.MainActivity;
 import info.zendetia.wcj.module.main.MainSceneFactory;
@@ -485,11 +484,10 @@ public class AppComponentImpl implements AndroidInjector<App> {
             injectFragment(fragment);
             // As MultiRouteFactory's kind 1 reads them.
             ArticleArguments args = new ArticleArguments(fragment.requireArguments().getInt("articleId"));
-            ArticleViewModel viewModel = new ViewModelProvider(fragment, new ViewModelProviderFactory(Collections.singletonMap(
-                    ArticleViewModel.class, (Provider) () -> new ArticleViewModel(args, new ArticleCacheFactory(
-                            new ArticleRemoteSourceFactory(apiServiceProvider, retrofitProvider),
+            ArticleViewModel viewModel = viewModel(fragment, ArticleViewModel.class, () -> new ArticleViewModel(args,
+                    new ArticleCacheFactory(new ArticleRemoteSourceFactory(apiServiceProvider, retrofitProvider),
                             new ArticleBackupSourceFactory(backupApiServiceProvider, backupRetrofitProvider)).get(),
-                            userRepositoryProvider.get())))).get(ArticleViewModel.class);
+                    userRepositoryProvider.get()));
             fragment.sceneView = new ArticleScene(fragment, fragment, viewModel, imageLoaderProvider.get());
         });
         injector(DietSelectFragment.class, fragment -> {
@@ -504,8 +502,8 @@ public class AppComponentImpl implements AndroidInjector<App> {
         });
         injector(DietsFragment.class, fragment -> {
             injectFragment(fragment);
-            fragment.viewModel = new ViewModelProvider(fragment, new ViewModelProviderFactory(Collections.singletonMap(DietsViewModel.class,
-                    (Provider) () -> new DietsViewModel(new DietRepository(appDatabaseProvider.get()), userRepositoryProvider.get())))).get(DietsViewModel.class);
+            fragment.viewModel = viewModel(fragment, DietsViewModel.class,
+                    () -> new DietsViewModel(new DietRepository(appDatabaseProvider.get()), userRepositoryProvider.get()));
             // One diet's screen (DietFragment, with DietArguments) in the tab's content container, by name as the tabs
             // are shown: the diet screen is not built yet (see DietNavigation, which names it).
             fragment.dietDetailProvider = () -> new NavigationItem(fragment.requireContext(), fragment.getParentFragmentManager()) {
@@ -540,13 +538,9 @@ public class AppComponentImpl implements AndroidInjector<App> {
                             new DietRow(activity.getLayoutInflater(), activity.sceneView))));
         });
         injector(ScannerFragment.class, fragment -> {
-            fragment.androidInjector = androidInjector();
-            fragment.themeSetter = new ActivityThemer((AppCompatActivity) fragment.requireActivity());
-            fragment.tracker = new ScreenTracker();
-            fragment.userData = userRepositoryProvider.get();
-            fragment.userSession = userRepositoryProvider.get();
-            fragment.viewModel = new ViewModelProvider(fragment, new ViewModelProviderFactory(Collections.singletonMap(ScannerViewModel2.class,
-                    (Provider) () -> new ScannerViewModel2(productCacheProvider.get(), userRepositoryProvider.get())))).get(ScannerViewModel2.class);
+            injectFragment(fragment);
+            fragment.viewModel = viewModel(fragment, ScannerViewModel2.class,
+                    () -> new ScannerViewModel2(productCacheProvider.get(), userRepositoryProvider.get()));
             fragment.editInjector = (Provider) new ScannerEditFactory(() -> fragment, 1);
             fragment.historyInjector = productNavigator(fragment);
             // ProviderSwitchFactory's last kind (not built yet): the buy-views prompt.
@@ -555,14 +549,10 @@ public class AppComponentImpl implements AndroidInjector<App> {
             fragment.sceneView = ScannerSceneFactory.create(fragment, fragment, fragment.viewModel);
         });
         injector(ScannerHistoryFragment.class, fragment -> {
-            fragment.androidInjector = androidInjector();
-            fragment.themeSetter = new ActivityThemer((AppCompatActivity) fragment.requireActivity());
-            fragment.tracker = new ScreenTracker();
-            fragment.userData = userRepositoryProvider.get();
-            fragment.userSession = userRepositoryProvider.get();
-            fragment.viewModel = new ViewModelProvider(fragment, new ViewModelProviderFactory(Collections.singletonMap(ScannerHistoryViewModelImpl.class,
-                    (Provider) () -> new ScannerHistoryViewModelImpl(new PrimarySource(userDatabaseProvider.get()),
-                            new SecondarySource(userDatabaseProvider.get()))))).get(ScannerHistoryViewModelImpl.class);
+            injectFragment(fragment);
+            fragment.viewModel = viewModel(fragment, ScannerHistoryViewModelImpl.class,
+                    () -> new ScannerHistoryViewModelImpl(new PrimarySource(userDatabaseProvider.get()),
+                            new SecondarySource(userDatabaseProvider.get())));
             fragment.injector = productNavigator(fragment);
             // The banner and interstitials of the list; a closed interstitial may offer removing ads.
             fragment.lifecycleObserver = new AppAdsViewManager(DoubleCheck.lazy(fragment::getView), userRepositoryProvider.get(),
