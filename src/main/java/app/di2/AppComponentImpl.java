@@ -371,10 +371,7 @@ public class AppComponentImpl implements AndroidInjector<App> {
                     arguments.getString("query", ""), arguments.getBoolean("showBack"));
             fragment.sceneView = new IngredientsTabScene(fragment, viewModel(fragment, IngredientsTabViewModel.class,
                     new EditModeFactory(() -> args, 1)), DoubleCheck.lazy(() -> new IngredientsPagerAdapter(fragment)));
-            AppCompatActivity activity = (AppCompatActivity) fragment.requireActivity();
-            // The banner is looked up in the tab's own view, which is replaced each time the tab is shown again.
-            fragment.adsViewManager = new AppAdsViewManager(fragment::getView, userRepositoryProvider.get(), activity,
-                    () -> new RemoveAdsActivityIntent(activity));
+            fragment.adsViewManager = ads(fragment);
         });
         injector(IngredientsFragment.class, fragment -> {
             injectFragment(fragment);
@@ -505,13 +502,8 @@ public class AppComponentImpl implements AndroidInjector<App> {
             fragment.viewModel = viewModel(fragment, DietsViewModel.class,
                     () -> new DietsViewModel(new DietRepository(appDatabaseProvider.get()), userRepositoryProvider.get()));
             // One diet's screen (DietFragment, with DietArguments) in the tab's content container, by name as the tabs
-            // are shown: the diet screen is not built yet (see DietNavigation, which names it).
-            fragment.dietDetailProvider = () -> new NavigationItem(fragment.requireContext(), fragment.getParentFragmentManager()) {
-                @Override
-                public String getTargetName() {
-                    return "info.zendetia.wcj.module.diets.detail.DietFragment";
-                }
-            };
+            // are shown: the diet screen is not built yet.
+            fragment.dietDetailProvider = inTab(fragment, "info.zendetia.wcj.module.diets.detail.DietFragment");
             fragment.storeDietsProvider = () -> (Navigator) new UserDatabaseFactory(fragment::requireActivity, 1).get();
             fragment.backPressedCallback = ads(fragment);
             fragment.mainViewModel = ((MainActivity) fragment.requireActivity()).viewModel;
@@ -542,7 +534,7 @@ public class AppComponentImpl implements AndroidInjector<App> {
             fragment.viewModel = viewModel(fragment, ScannerViewModel2.class,
                     () -> new ScannerViewModel2(productCacheProvider.get(), userRepositoryProvider.get()));
             fragment.editInjector = (Provider) new ScannerEditFactory(() -> fragment, 1);
-            fragment.historyInjector = productNavigator(fragment);
+            fragment.historyInjector = inTab(fragment, "app.product.ProductFragment");
             // ProviderSwitchFactory's last kind (not built yet): the buy-views prompt.
             fragment.fragmentInjector = () -> new BuyProductViewsActivityIntent((AppCompatActivity) fragment.requireActivity());
             fragment.sceneInjector = () -> new ScannerHistoryFragmentFactory(fragment.requireContext(), fragment.getParentFragmentManager());
@@ -553,11 +545,8 @@ public class AppComponentImpl implements AndroidInjector<App> {
             fragment.viewModel = viewModel(fragment, ScannerHistoryViewModelImpl.class,
                     () -> new ScannerHistoryViewModelImpl(new PrimarySource(userDatabaseProvider.get()),
                             new SecondarySource(userDatabaseProvider.get())));
-            fragment.injector = productNavigator(fragment);
-            // The banner and interstitials of the list; a closed interstitial may offer removing ads.
-            fragment.lifecycleObserver = new AppAdsViewManager(DoubleCheck.lazy(fragment::getView), userRepositoryProvider.get(),
-                    (AppCompatActivity) fragment.requireActivity(),
-                    DoubleCheck.lazy(() -> new RemoveAdsActivityIntent((AppCompatActivity) fragment.requireActivity())));
+            fragment.injector = inTab(fragment, "app.product.ProductFragment");
+            fragment.lifecycleObserver = ads(fragment);
             fragment.sceneView = new ScannerHistoryScene(fragment, fragment, fragment.viewModel, DoubleCheck.lazy(() -> new HistoryProductDelegate(
                     new HistoryProductAdapter(fragment.getLayoutInflater(), fragment.sceneView, imageLoaderProvider.get()))));
         });
@@ -613,14 +602,15 @@ public class AppComponentImpl implements AndroidInjector<App> {
     }
 
     /**
-     * ProductHelperFactory's ProductPagerAdapter, which joins with the product screen (J22): the product fragment, by
-     * name, in the container of the fragment's tab.
+     * Opens a screen by class name in the container of the fragment's tab, as the main screen shows its tabs. Stands
+     * for the navigations of screens not built yet (ProductHelperFactory's ProductPagerAdapter for the product, J22;
+     * the diet's screen, J17).
      */
-    private static Provider<Navigator> productNavigator(Fragment fragment) {
+    private static Provider<Navigator> inTab(Fragment fragment, String className) {
         return () -> new NavigationItem(fragment.requireContext(), fragment.getParentFragmentManager()) {
             @Override
             public String getTargetName() {
-                return "app.product.ProductFragment";
+                return className;
             }
         };
     }
@@ -642,10 +632,13 @@ public class AppComponentImpl implements AndroidInjector<App> {
         fragment.userSession = userRepositoryProvider.get();
     }
 
-    /** A fragment's banner and interstitials (the view with id adView), on its view lifecycle. */
+    /**
+     * A fragment's banner and interstitials: the banner (id adView) is looked up in the fragment's current view,
+     * which is made again each time a tab is shown; a closed interstitial may offer removing ads.
+     */
     private AdsViewManager ads(Fragment fragment) {
-        return new AppAdsViewManager(() -> fragment.getView(), userRepositoryProvider.get(), (AppCompatActivity) fragment.requireActivity(),
-                () -> () -> { });
+        AppCompatActivity activity = (AppCompatActivity) fragment.requireActivity();
+        return new AppAdsViewManager(fragment::getView, userRepositoryProvider.get(), activity, () -> new RemoveAdsActivityIntent(activity));
     }
 
     /** The screen's view model, kept across configuration changes as the first commit's view-model providers do. */
