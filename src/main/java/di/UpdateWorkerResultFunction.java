@@ -28,7 +28,7 @@ public final class UpdateWorkerResultFunction implements Function<VersionModel, 
 
     @Override
     public ListenableWorker.Result apply(VersionModel version) throws Exception {
-        if (version.getId() > worker.userRepository.getDataVersion()) {
+        if (version.getId() > worker.userRepository.getCount()) {
             // Runs on the worker's background thread, so the download is awaited here.
             ResponseBody body = worker.contentRepository.getVersionFile(version.getId(), version.getFilename()).blockingGet();
             try (InputStream stream = body.byteStream()) {

@@ -126,7 +126,7 @@ class AppStoreClient(
                             // Zero grants the product views and reports BOUGHT_PRODUCT_VIEWS; any other value reports
                             // failure.
                             if (billingResult.responseCode == 0) {
-                                userManager.addProductViewsBundle()
+                                userManager.clearAll()
                                 events.accept(BuyResult.BOUGHT_PRODUCT_VIEWS)
                             } else {
                                 events.accept(BuyResult.UNABLE_TO_BUY_PRODUCT_VIEWS)

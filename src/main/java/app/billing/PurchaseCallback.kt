@@ -21,15 +21,15 @@ class PurchaseCallback(
             purchase.products.forEach { sku ->
                 when (sku) {
                     store.context.getString(R.string.app_sku_premium) -> {
-                        store.userManager.setPremium(true)
+                        store.userManager.setFlag(true)
                         store.events.accept(BuyResult.BOUGHT_PREMIUM)
                     }
                     store.context.getString(R.string.app_sku_more_diets) -> {
-                        store.userManager.unlockMoreDiets()
+                        store.userManager.clearCache()
                         store.events.accept(BuyResult.BOUGHT_MORE_DIETS)
                     }
                     store.context.getString(R.string.app_sku_no_ads) -> {
-                        store.adsConfigManager.disableAds()
+                        store.adsConfigManager.open()
                         store.events.accept(BuyResult.BOUGHT_NO_ADS)
                     }
                     else -> Unit

@@ -23,6 +23,6 @@ public final class MealRequestFactory extends ObservableUseCase<UnvoteDietIngred
     // getRange runs as soon as the chain is built, since it is an argument to andThen. Only its
     // result follows the unvote call. The guid goes to the server only.
     return wcjService.deleteIngredientVote(requestObject.getDietId(), requestObject.getIngredientId(), requestObject.getGuid())
-        .andThen(userRepository.removeIngredientVote(requestObject.getDietId(), requestObject.getIngredientId()));
+        .andThen(userRepository.getRange(requestObject.getDietId(), requestObject.getIngredientId()));
   }
 }

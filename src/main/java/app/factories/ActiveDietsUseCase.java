@@ -25,6 +25,6 @@ public final class ActiveDietsUseCase extends NoParamRequestTask<AppDatabase, Li
 
     @Override
     public Single<List<DietEntity>> createRequest() {
-        return presenter.dietDao().findByIds(userDao.getSelectedDiets());
+        return presenter.dietDao().findByIds(userDao.getIdList());
     }
 }

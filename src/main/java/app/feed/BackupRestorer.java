@@ -106,15 +106,15 @@ public final class BackupRestorer {
         UserDao userDao = this.userStore;
         // When getCount equals 23, default diets from the backup have their option set to false.
         // Otherwise every stored id absent from the backup's diets is disabled.
-        if (userDao.getDataVersion() == 23) {
+        if (userDao.getCount() == 23) {
             for (DietEntity dietEntity : version.getDiets()) {
                 if (dietEntity.isDefault()) {
-                    userDao.selectDiet(dietEntity.getId(), false);
+                    userDao.setOption(dietEntity.getId(), false);
                 }
             }
         } else {
             // Each stored id scans the whole backup diet list, so the cost is ids times diets.
-            for (Integer num : userDao.getSelectedDiets()) {
+            for (Integer num : userDao.getIdList()) {
                 Iterator<DietEntity> it = version.getDiets().iterator();
                 boolean z = false;
                 while (true) {
@@ -126,11 +126,11 @@ public final class BackupRestorer {
                     }
                 }
                 if (!z) {
-                    userDao.deselectDiet(num, false);
+                    userDao.setEnabled(num, false);
                 }
             }
         }
         // The count is overwritten with i only after all diet changes.
-        userDao.setDataVersion(i);
+        userDao.setCount(i);
     }
 }

@@ -15,7 +15,7 @@ internal class IngredientSearchMapper(private val query: String, private val byN
                 name = p1.name,
                 photo = p1.photo,
                 description = p1.details,
-                rate = userManager.userManager.getRating(p1.id)) to rank
+                rate = userManager.userManager.getItem(p1.id)) to rank
     }
 
     // Lower rank means a closer match to the query

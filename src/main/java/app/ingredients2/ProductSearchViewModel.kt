@@ -99,7 +99,7 @@ class ProductSearchViewModel(arguments: IngredientsArguments,
     }
 
     override fun onItemSelected(id: Int) {
-        userManager.toggleLiked(id)
+        userManager.delete(id)
     }
 
     override fun onRateChanged(id: Int) {
@@ -130,7 +130,7 @@ class ProductSearchViewModel(arguments: IngredientsArguments,
         // productDetails is left unchanged.
         for (product in getCurrentProducts()) {
             if (product.id == position) {
-                userManager.useProductView()
+                userManager.notifyChange()
                 // Null normalized ingredients are kept, so the list stays the same size and order
                 // as product.ingredients.
                 val listOfIngredients = ArrayList<NormalizedIngredientModel>(product.ingredients.size)

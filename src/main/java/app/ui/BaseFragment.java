@@ -53,7 +53,7 @@ public abstract class BaseFragment<B extends ViewBinding, S extends SceneView<B>
         tracker.trackFragment(getScreenName());
         // Every fragment except DietDescriptionSceneConfig calls hide when onResume runs (it, like
         // DietIngredientsFragment, overrides isReviewEnabled to return false).
-        if (isReviewEnabled()) userData.incrementViewCount();
+        if (isReviewEnabled()) userData.hide();
     }
 
     public abstract String getScreenName();
@@ -70,7 +70,7 @@ public abstract class BaseFragment<B extends ViewBinding, S extends SceneView<B>
         LocalDateTime lastActivityDate = userSession.getReviewLastAttemptDate();
         // With no stored date, finish is called and no review is requested.
         if (lastActivityDate == null) {
-            userSession.markReviewAttempted();
+            userSession.finish();
         } else if (lastActivityDate.plusDays(2L).isBefore(LocalDateTime.now())) {
             Context context = requireContext();
             Context appContext = context.getApplicationContext();

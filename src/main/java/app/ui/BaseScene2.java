@@ -23,7 +23,7 @@ public abstract class BaseScene2<B extends ViewBinding, S extends SceneView<B>> 
         screenTracker.trackActivity(getScreenName());
         // Every scene except MainActivity counts as a sub-scene and calls hide here (MainActivity,
         // like ShopActivity, overrides isSubScene to return false).
-        if (isSubScene()) userData.incrementViewCount();
+        if (isSubScene()) userData.hide();
     }
 
     public abstract String getScreenName();

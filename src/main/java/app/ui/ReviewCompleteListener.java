@@ -41,7 +41,7 @@ public final class ReviewCompleteListener implements OnCompleteListener<ReviewIn
             // once, so the callback still runs.
             flowTask = reviewManager.launchReviewFlow(activity, reviewInfo);
             // The listener fires even when it is added after the task has completed.
-            flowTask.addOnCompleteListener(done -> this.fragment.userSession.markReviewAttempted());
+            flowTask.addOnCompleteListener(done -> this.fragment.userSession.finish());
         }
     }
 }

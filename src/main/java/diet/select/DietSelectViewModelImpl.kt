@@ -29,14 +29,14 @@ class DietSelectViewModelImpl(getAllDietsUseCase: DietRepository, val userManage
 
     override fun selectDiet(id: Int) {
         // Stores the chosen id, then rebuilds every row so the selection marks redraw.
-        userManager.selectOnlyDiet(id)
+        userManager.setLastId(id)
         refreshItems()
     }
 
     fun refreshItems() {
         // Selected comes from idList, not lastId; an empty diets list publishes an empty list.
         liveDiets.value = diets.map { item ->
-            DietDisplayableItem(item.id, item.name, userManager.selectedDiets.contains(item.id))
+            DietDisplayableItem(item.id, item.name, userManager.idList.contains(item.id))
         }
     }
 }

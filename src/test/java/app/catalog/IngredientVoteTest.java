@@ -99,15 +99,15 @@ public class IngredientVoteTest {
         int positive = counters().getVotesPositive();
 
         run(component.voteRequestProvider.get(), new VoteDietIngredientRequest(DIET, INGREDIENT,
-                new DietIngredientVoteDataValue(1, user.getGuid())));
+                new DietIngredientVoteDataValue(1, user.getName())));
         assertEquals(1, server.votes().size());
-        assertEquals(user.getGuid(), server.votes().get(0).installationGuid);
-        assertTrue(user.hasVote(DIET, INGREDIENT, 1));
+        assertEquals(user.getName(), server.votes().get(0).installationGuid);
+        assertTrue(user.isInRange(DIET, INGREDIENT, 1));
         assertEquals(positive + 1, counters().getVotesPositive());
 
-        run(component.unvoteRequestProvider.get(), new UnvoteDietIngredientRequest(DIET, INGREDIENT, user.getGuid()));
+        run(component.unvoteRequestProvider.get(), new UnvoteDietIngredientRequest(DIET, INGREDIENT, user.getName()));
         assertEquals(0, server.votes().size());
-        assertFalse(user.hasVote(DIET, INGREDIENT, 1));
+        assertFalse(user.isInRange(DIET, INGREDIENT, 1));
         assertEquals(positive, counters().getVotesPositive());
     }
 }

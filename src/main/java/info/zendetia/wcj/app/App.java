@@ -96,7 +96,7 @@ public class App extends DaggerApplication implements LifecycleOwner, Configurat
                 // A stop caused by a configuration change such as rotation does not count as
                 // leaving the app, so no flush happens then.
                 if (this.startedCount == ZERO && !activity.isChangingConfigurations()) {
-                    App.this.userProvider.get().decreaseViewCount();
+                    App.this.userProvider.get().flush();
                 }
             }
         });

@@ -37,7 +37,7 @@ public class AppStartTest {
         App app = (App) RuntimeEnvironment.getApplication();
         UserRepository user = (UserRepository) app.userProvider.get();
         for (int i = 0; i < 7; i++) {
-            user.incrementViewCount();
+            user.hide();
         }
         int before = user.user.getViewCount();
         ActivityController<Activity> first = Robolectric.buildActivity(Activity.class).setup();

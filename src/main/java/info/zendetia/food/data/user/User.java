@@ -154,4 +154,14 @@ public abstract class User {
    * Sets remainingFreeProductViews only (setRemainingFreeProductViews sets scannerMonth and refills).
    */
   public abstract UserState withRemainingFreeProductViews(int value);
+
+  /** The push-topics flag under the name the user store reads it. */
+  public final Boolean getLoaded() {
+    return getPushTopicsRegistered();
+  }
+
+  /** The activity-tracking consent under the name the user store reads it. */
+  public final Boolean getAllowed() {
+    return getActivityTracking();
+  }
 }

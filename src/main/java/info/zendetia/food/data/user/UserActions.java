@@ -4,23 +4,23 @@ package info.zendetia.food.data.user;
  * Commands (open, hide, flush, reset, markDirty) paired with boolean state queries.
  */
 public interface UserActions {
-    void setActivityTracking(boolean isFree);
+    void setAdsEnabled(boolean isFree);
 
-    void disableAds();
+    void open();
 
-    void incrementViewCount();
+    void hide();
 
-    void decreaseViewCount();
+    void flush();
 
-    void resetViewCount();
+    void reset();
 
-    void postponeNoAdsBanner();
+    void markDirty();
 
-    boolean isNoAdsBannerDue();
+    boolean isOpen();
 
-    boolean isInterstitialDue();
+    boolean isDirty();
 
-    boolean isAdsEnabled();
+    boolean isReady();
 
-    boolean isActivityTracking();
+    boolean isActive();
 }

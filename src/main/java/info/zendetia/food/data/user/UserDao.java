@@ -21,67 +21,80 @@ import java.util.List;
  */
 public interface UserDao {
 	
-	boolean isDietExpanded(int id);
+	boolean isAvailable(int id);
 	
-    ArticleRecord getIngredientRecord(int value);
+    ArticleRecord getEntity(int value);
 	
 	LocalDateTime getReviewLastAttemptDate();
 	
-	void markArticleRead(int value);
+	void setStep(int value);
 	
-	boolean isTopicSetupDone();
+	boolean isLoaded();
 	
-	void addProductViewsBundle();
+	void clearAll();
 	void refresh();
-	void refillFreeProductViews();
+	void reset2();
 	
-    MutableLiveData getSelectedDietsLive();
-	void deselectDiet(int value);
-	int getDataVersion();
-	List<Integer> getSelectedDiets();
+    MutableLiveData getLiveDataA();
+	void setMode(int value);
+	int getCount();
+	List<Integer> getIdList();
 	void load();
 	/**
 	 * Page, length and order arrive as plain ints with no declared bounds. Range rules belong to
 	 * each implementation.
 	 */
-	Completable saveIngredientVote(int page, int length, int order);
-	void setLastArticleId(int index);
-	void setPremium(boolean value);
+	Completable getRecord(int page, int length, int order);
+	void select(int index);
+	void setFlag(boolean value);
 	PublishRelay getLikeEvents();
-	boolean isPremium();
-	Rating getRating(int getItem);
-	boolean isTutorialVisited();
-	void selectOnlyDiet(int lastId);
-	void setShopProductViewsBundle(int setActive);
-	void unlockMoreDiets();
+	boolean hasData();
+	Rating getItem(int getItem);
+	boolean isSynced();
+	void setLastId(int lastId);
+	void setActiveId(int setActive);
+	void clearCache();
 	boolean hasUnlimitedDiets();
-	void toggleLiked(int deleteItem);
-	void markTopicSetupDone();
+	void delete(int deleteItem);
+	void sync();
 	/**
 	 * The three ints carry no declared bounds or ordering, so any checks belong to the
 	 * implementation.
 	 */
-	boolean hasVote(int index, int from, int count);
+	boolean isInRange(int index, int from, int count);
 	void toggleDisliked(int remove);
-	void selectDiet(int value, boolean option);
-	void selectDiet(int value);
-	void addIngredientRecords(ArrayList<Integer> replaceAll);
-	void acceptTerms();
-	boolean isTermsAccepted();
-	void useProductView();
-	void deselectDiet(int setEnable, boolean save);
-	int getLastArticleId();
-	void setDataVersion(int value);
-	void markReviewAttempted();
-    Completable removeIngredientVote(int from, int count);
+	void setOption(int value, boolean option);
+	void add(int value);
+	void replaceAll(ArrayList<Integer> replaceAll);
+	void clear();
+	boolean isEmpty();
+	void notifyChange();
+	void setEnabled(int setEnable, boolean save);
+	int getCurrentId();
+	void setCount(int value);
+	void finish();
+    Completable getRange(int from, int count);
     PublishRelay getUserUpdates();
-	MutableLiveData getReadArticlesLive();
-	String getGuid();
-	void addPaidProductViews(int value);
-	void refreshSession();
-	boolean isArticleRead(int value);
-	int getShopProductViewsBundle();
-    void setDietExpanded(int value, boolean visible);
-	void markTutorialVisited();
+	MutableLiveData getLiveDataC();
+	String getName();
+	void setIndex(int value);
+	void open2();
+	boolean isSelected(int value);
+	int getPosition();
+    void setVisible(int value, boolean visible);
+	void close();
     
+
+	/** The activity-tracking consent, as UserRepository names it (UserActions calls it isActive). */
+	boolean isAllowed();
+
+	/** The vote save under the name its request factory calls. */
+	default Completable saveIngredientVote(int itemId, int dietId, int vote) {
+		return getRecord(itemId, dietId, vote);
+	}
+
+	/** The session refresh under the name the main screen calls. */
+	default void refreshSession() {
+		open2();
+	}
 }

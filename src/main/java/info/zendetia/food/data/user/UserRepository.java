@@ -130,14 +130,14 @@ public final class UserRepository implements UserDao, UserActions {
     }
 
     @Override
-    public boolean isInterstitialDue() {
+    public boolean isDirty() {
         // This turns true once the view counter reaches the threshold. hide() is what raises the
         // counter.
         return user.getViewCount() >= user.getViewCountToShowAd();
     }
 
     @Override
-    public void decreaseViewCount() {
+    public void flush() {
         // Takes 5 off the counter without going below zero. For example, 12 becomes 7 and 3
         // becomes 0.
         int count = Math.max(0, user.getViewCount() - 5);
@@ -147,18 +147,18 @@ public final class UserRepository implements UserDao, UserActions {
     }
 
     @Override
-    public Completable removeIngredientVote(int itemId, int dietId) {
+    public Completable getRange(int itemId, int dietId) {
         // Drops the vote from the in-memory list, reverts its count and deletes its row.
         return Completable.fromRunnable(new VoteRevertTask(this, itemId, dietId));
     }
 
     @Override
-    public boolean hasVote(int itemId, int dietId, int rating) {
+    public boolean isInRange(int itemId, int dietId, int rating) {
         // Linear scan. A match needs item, diet and vote all to be equal.
         for (PendingVoteEntity cancelledVote : sessionDates) {
             if (cancelledVote.getDietId() == itemId) {
                 if (cancelledVote.getIngredientId() == dietId) {
-                    if (cancelledVote.getValue() == rating) {
+                    if (cancelledVote.getVote() == rating) {
                         return true;
                     }
                 }
@@ -173,7 +173,7 @@ public final class UserRepository implements UserDao, UserActions {
     }
 
     @Override
-    public MutableLiveData getSelectedDietsLive() {
+    public MutableLiveData getLiveDataA() {
         return watchedIdsLive;
     }
 
@@ -183,7 +183,7 @@ public final class UserRepository implements UserDao, UserActions {
     }
 
     @Override
-    public MutableLiveData getReadArticlesLive() {
+    public MutableLiveData getLiveDataC() {
         return savedIdsLive;
     }
 
@@ -193,36 +193,36 @@ public final class UserRepository implements UserDao, UserActions {
     }
 
     @Override
-    public boolean isPremium() {
+    public boolean hasData() {
         return user.getIsPremium();
     }
 
     @Override
-    public boolean isTermsAccepted() {
+    public boolean isEmpty() {
         return user.getTerms();
     }
 
     @Override
-    public boolean isNoAdsBannerDue() {
+    public boolean isOpen() {
         return LocalDateTime.now().isAfter(user.getShowNoAdsBannerDate());
     }
 
     @Override
-    public boolean isTopicSetupDone() {
-        final Boolean loaded = user.getPushTopicsRegistered();
+    public boolean isLoaded() {
+        final Boolean loaded = user.getLoaded();
         // A missing value counts as false here, but as true in isActive.
         return loaded != null ? loaded : false;
     }
 
     @Override
-    public boolean isActivityTracking() {
-        final Boolean allowed = user.getActivityTracking();
+    public boolean isAllowed() {
+        final Boolean allowed = user.getAllowed();
         return allowed == null ? true : allowed;
     }
 
     @SuppressLint("CheckResult")
     @Override
-    public void addIngredientRecords(ArrayList<Integer> articles) {
+    public void replaceAll(ArrayList<Integer> articles) {
         ArrayList<ArticleRecord> articleRecords = new ArrayList<>(articles.size());
         for (Integer article : articles) {
             articleRecords.add(ArticleRecord.of(article, LocalDateTime.now()));
@@ -237,18 +237,18 @@ public final class UserRepository implements UserDao, UserActions {
     }
 
     @Override
-    public Completable saveIngredientVote(int itemId, int dietId, int vote) {
+    public Completable getRecord(int itemId, int dietId, int vote) {
         final VoteBatch date = PendingVoteEntity.of(itemId, dietId, vote);
         // The in-memory list is only extended after both the database insert and markDirty have
         // completed.
         return Completable.fromRunnable(new VoteUpdateTask(this, itemId, dietId, vote))
                 .andThen(userDatabase.voteDao().observe(date)).andThen(Completable.fromAction(() -> {
-            postponeNoAdsBanner();
+            markDirty();
         })).andThen(Completable.fromAction(() -> sessionDates.add(date)));
     }
 
     @Override
-    public void postponeNoAdsBanner() {
+    public void markDirty() {
         final Random random = new Random();
         // Picks a date 7 to 13 whole days ahead, plus 0 to 86399 seconds. For example, nextInt
         // values 3 and 3600 give now + 10 days + 1 hour.
@@ -262,7 +262,7 @@ public final class UserRepository implements UserDao, UserActions {
     }
 
     @Override
-    public boolean isArticleRead(int idx) {
+    public boolean isSelected(int idx) {
         // The read list must stay in ascending order, because binarySearch results are undefined
         // otherwise. setStep keeps that order.
         int position = Collections.binarySearch(user.getReadArticles(), idx);
@@ -270,7 +270,7 @@ public final class UserRepository implements UserDao, UserActions {
     }
 
     @Override
-    public void markArticleRead(int idx) {
+    public void setStep(int idx) {
         int position = Collections.binarySearch(user.getReadArticles(), idx);
         if (position < 0) {
             final ArrayList<Integer> readIds = new ArrayList<>(user.getReadArticles());
@@ -284,7 +284,7 @@ public final class UserRepository implements UserDao, UserActions {
     }
 
     @Override
-    public Rating getRating(int idx) {
+    public Rating getItem(int idx) {
         final List<Integer> liked = user.getLikedIngredients();
         final List<Integer> disliked = user.getDislikedIngredients();
         // Liked is checked first, so an id present in both lists reports LIKED.
@@ -298,23 +298,23 @@ public final class UserRepository implements UserDao, UserActions {
     }
 
     @Override
-    public void setDataVersion(int count) {
+    public void setCount(int count) {
         user = user.setDataVersion(count);
         saveUser();
     }
 
     @Override
-    public int getDataVersion() {
+    public int getCount() {
         return user.getDataVersion();
     }
 
     @Override
-    public void selectDiet(int item) {
-        selectDiet(item, true);
+    public void add(int item) {
+        setOption(item, true);
     }
 
     @Override
-    public void selectDiet(int item, boolean save) {
+    public void setOption(int item, boolean save) {
         // Adding an id that is already selected does nothing, so the list never holds duplicates.
         // With save false, the change is persisted only by a later saveUser.
         if (!user.getSelectedDiets().contains(item)) {
@@ -329,7 +329,7 @@ public final class UserRepository implements UserDao, UserActions {
     }
 
     @Override
-    public void deselectDiet(int item, boolean save) {
+    public void setEnabled(int item, boolean save) {
         if (user.getSelectedDiets().contains(item)) {
             final ArrayList<Integer> ids = new ArrayList<>(user.getSelectedDiets());
             // The Integer cast selects remove(Object), removing by value rather than by index.
@@ -343,37 +343,37 @@ public final class UserRepository implements UserDao, UserActions {
     }
 
     @Override
-    public void addPaidProductViews(int idx) {
+    public void setIndex(int idx) {
         // Stores the sum of getRemainingPaidProductViews() and idx.
         user = user.setLastActiveDietId(user.getRemainingPaidProductViews() + idx);
         saveUser();
     }
 
     @Override
-    public void setShopProductViewsBundle(int id) {
+    public void setActiveId(int id) {
         user = user.setRemainingPaidProductViews(id);
         saveUser();
     }
 
     @Override
-    public void markTutorialVisited() {
+    public void close() {
         user = user.markTutorialVisited();
         saveUser();
     }
 
     @Override
-    public void markReviewAttempted() {
+    public void finish() {
         user = user.setActiveDietLastChangeDate(LocalDateTime.now());
         saveUser();
     }
 
     @Override
-    public void deselectDiet(int id) {
-        deselectDiet(id, true);
+    public void setMode(int id) {
+        setEnabled(id, true);
     }
 
     @Override
-    public void setDietExpanded(int idx, boolean visible) {
+    public void setVisible(int idx, boolean visible) {
         // idx is added only when absent and removed only when present, so it appears at most once.
         List<Integer> visibleIds = user.getExpandedDiets();
         if (visibleIds == null) {
@@ -390,17 +390,17 @@ public final class UserRepository implements UserDao, UserActions {
     }
 
     @Override
-    public void setActivityTracking(boolean enabled) {
+    public void setAdsEnabled(boolean enabled) {
         user = user.setActivityTracking(enabled);
         saveUser();
     }
 
     @Override
-    public void refreshSession() {
+    public void open2() {
     }
 
     @Override
-    public void refillFreeProductViews() {
+    public void reset2() {
         int version = YearMonth.now().getYear() * 100 + YearMonth.now().getMonthValue();
         // The stored value only ever moves up to the current encoded month, never down.
         if (version > user.getScannerMonth()) {
@@ -410,13 +410,13 @@ public final class UserRepository implements UserDao, UserActions {
     }
 
     @Override
-    public void acceptTerms() {
+    public void clear() {
         user = user.markTermsAccepted();
         saveUser();
     }
 
     @Override
-    public boolean isDietExpanded(int idx) {
+    public boolean isAvailable(int idx) {
         List<Integer> visibleIds = user.getExpandedDiets();
         // A null list counts as available. The empty list put in its place is not saved here.
         if (visibleIds == null) {
@@ -428,29 +428,29 @@ public final class UserRepository implements UserDao, UserActions {
     }
 
     @Override
-    public String getGuid() {
+    public String getName() {
         return user.getGuid();
     }
 
     @Override
-    public boolean isAdsEnabled() {
+    public boolean isReady() {
         return !this.user.getIsPremium() && this.user.getShowAds();
     }
 
     @Override
-    public List<Integer> getSelectedDiets() {
+    public List<Integer> getIdList() {
         return user.getSelectedDiets();
     }
 
     @Override
-    public ArticleRecord getIngredientRecord(int position) {
+    public ArticleRecord getEntity(int position) {
         int idx = Collections.binarySearch(items, position);
         // Returns null when no record matches.
         return idx < 0 ? null : items.get(idx);
     }
 
     @Override
-    public void selectOnlyDiet(int id) {
+    public void setLastId(int id) {
         // Replaces the whole selection with this one id.
         final ArrayList<Integer> ids = new ArrayList<>(1);
         ids.add(id);
@@ -460,24 +460,24 @@ public final class UserRepository implements UserDao, UserActions {
     }
 
     @Override
-    public int getLastArticleId() {
+    public int getCurrentId() {
         final Integer lastArticleId = user.getLastArticleId();
         return lastArticleId != null ? lastArticleId : -1;
     }
 
     @Override
-    public void setLastArticleId(int id) {
+    public void select(int id) {
         user = user.setLastArticleId(id);
         saveUser();
     }
 
     @Override
-    public int getShopProductViewsBundle() {
+    public int getPosition() {
         return user.getShopProductViewsBundle();
     }
 
     @Override
-    public void setPremium(boolean isSubscribed) {
+    public void setFlag(boolean isSubscribed) {
         // An unchanged flag returns early, so no save or userEvents emission happens.
         if (user.getIsPremium() == isSubscribed) {
             return;
@@ -490,13 +490,13 @@ public final class UserRepository implements UserDao, UserActions {
     }
 
     @Override
-    public void disableAds() {
+    public void open() {
         this.user = this.user.clearShowAds();
         saveUser();
     }
 
     @Override
-    public void unlockMoreDiets() {
+    public void clearCache() {
         user = user.clearUnlimitedSelectedDiets();
         saveUser();
     }
@@ -507,13 +507,13 @@ public final class UserRepository implements UserDao, UserActions {
     }
 
     @Override
-    public void resetViewCount() {
+    public void reset() {
         user = user.clearPushTopicsRegistered();
         saveUser();
     }
 
     @Override
-    public void addProductViewsBundle() {
+    public void clearAll() {
         int coins = user.getShopProductViewsBundle();
         // A non-positive value falls back to 100. For example, 0 adds 100 and 30 adds 30.
         if (coins <= 0) {
@@ -524,14 +524,14 @@ public final class UserRepository implements UserDao, UserActions {
     }
 
     @Override
-    public void incrementViewCount() {
+    public void hide() {
         // Not saved here. The new count is written by the next saveUser call.
         user = user.setViewCount(user.getViewCount() + 1);
         Log.v("Ads", "counter: " + user.getViewCount() + " / " + user.getViewCountToShowAd());
     }
 
     @Override
-    public void useProductView() {
+    public void notifyChange() {
         if (user.getIsPremium()) {
             return;
         }
@@ -547,7 +547,7 @@ public final class UserRepository implements UserDao, UserActions {
     }
 
     @Override
-    public void toggleLiked(int itemId) {
+    public void delete(int itemId) {
         List<Integer> visibleIds = user.getLikedIngredients();
         if (visibleIds == null) {
             visibleIds = new ArrayList<>();
@@ -606,13 +606,20 @@ public final class UserRepository implements UserDao, UserActions {
     }
 
     @Override
-    public boolean isTutorialVisited() {
+    public boolean isSynced() {
         return user.getTutorialVisited();
     }
 
     @Override
-    public void markTopicSetupDone() {
+    public void sync() {
         user = user.setPushTopicsRegistered(true);
         saveUser();
     }
+
+    /** UserActions' name for {@link #isAllowed()}. */
+    @Override
+    public boolean isActive() {
+        return isAllowed();
+    }
+
 }

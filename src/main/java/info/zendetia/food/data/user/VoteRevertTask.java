@@ -40,9 +40,9 @@ public final class VoteRevertTask implements Runnable {
 
             AppDatabase appDatabase = store.appDatabase;
 
-            if (pendingVote.getValue() == 1) {
+            if (pendingVote.getVote() == 1) {
                 appDatabase.ingredientDao().updatePositiveVotes(itemId, dietId, -1);
-            } else if (pendingVote.getValue() == -1) {
+            } else if (pendingVote.getVote() == -1) {
                 appDatabase.ingredientDao().updateNegativeVotes(itemId, dietId, -1);
             }
 

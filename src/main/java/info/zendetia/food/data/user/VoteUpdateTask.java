@@ -47,9 +47,9 @@ public final class VoteUpdateTask implements Runnable {
             store.sessionDates.remove(pendingVoteId);
 
             // Undo the count change of the previous vote
-            if (pendingVote.getValue() == 1) {
+            if (pendingVote.getVote() == 1) {
                 appDatabase.ingredientDao().updatePositiveVotes(itemId, dietId, -1);
-            } else if (pendingVote.getValue() == -1) {
+            } else if (pendingVote.getVote() == -1) {
                 appDatabase.ingredientDao().updateNegativeVotes(itemId, dietId, -1);
             }
         }

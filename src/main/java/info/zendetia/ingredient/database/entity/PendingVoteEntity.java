@@ -18,4 +18,9 @@ public abstract class PendingVoteEntity {
     public abstract int getIngredientId();
 
     public abstract int getValue();
+
+    /** The vote's value under the name the user store's vote tasks read it. */
+    public final int getVote() {
+        return getValue();
+    }
 }

@@ -20,7 +20,7 @@ public final class AppAdsContentCallback extends FullScreenContentCallback {
         var callback = this.manager;
         // Asks for the next interstitial; this is ignored while a load is already in flight.
         callback.getOuter().loadInterstitial();
-        if (callback.getOuter().userPrefs.isNoAdsBannerDue()) {
+        if (callback.getOuter().userPrefs.isOpen()) {
             callback.getOuter().interstitialManagerProvider.get().execute();
         }
     }
@@ -32,7 +32,7 @@ public final class AppAdsContentCallback extends FullScreenContentCallback {
 
     @Override
     public final void onAdShowedFullScreenContent() {
-        this.manager.getOuter().userPrefs.resetViewCount();
+        this.manager.getOuter().userPrefs.reset();
     }
 
 }

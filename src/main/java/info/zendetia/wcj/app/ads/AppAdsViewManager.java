@@ -63,7 +63,7 @@ public class AppAdsViewManager implements AdsViewManager {
             AppAdsViewManager.this.loading = false;
             // A fresh interstitial is shown at once only when the preferences report dirty;
             // otherwise it is held for onResume.
-            if (AppAdsViewManager.this.userPrefs.isInterstitialDue()) {
+            if (AppAdsViewManager.this.userPrefs.isDirty()) {
                 newInterstitialAd.show(AppAdsViewManager.this.activity);
             }
         }
@@ -100,7 +100,7 @@ public class AppAdsViewManager implements AdsViewManager {
      */
     public final AdRequest buildAdRequest() {
         AdRequest adRequest;
-        if (!this.userPrefs.isActivityTracking()) {
+        if (!this.userPrefs.isActive()) {
             var extras = new Bundle();
             extras.putString("npa", "1");
             var bld = new AdRequest.Builder();
@@ -154,7 +154,7 @@ public class AppAdsViewManager implements AdsViewManager {
         var theAdView = this.getAdView();
         // When not ready, the banner is detached from its parent and both ad references are
         // cleared.
-        if (this.userPrefs.isAdsEnabled()) {
+        if (this.userPrefs.isReady()) {
             if (theAdView != null) {
                 theAdView.loadAd(this.buildAdRequest());
             }
@@ -194,12 +194,12 @@ public class AppAdsViewManager implements AdsViewManager {
             theAdView.resume();
         }
         var prefs = this.userPrefs;
-        if (prefs.isAdsEnabled()) {
+        if (prefs.isReady()) {
             // A held interstitial is shown right away; if none is held, a load starts and
             // onAdLoaded shows it, because dirty is checked again there.
-            if (prefs.isInterstitialDue() && this.interstitialAd != null) {
+            if (prefs.isDirty() && this.interstitialAd != null) {
                 this.interstitialAd.show(this.activity);
-            } else if (prefs.isInterstitialDue()) {
+            } else if (prefs.isDirty()) {
                 this.loadInterstitial();
             }
         } else if (theAdView != null) {

@@ -167,11 +167,11 @@ public class MainActivity extends BaseScene2<MainBinding, MainScene> {
       Tasks.forResult(null)
           .addOnSuccessListener(this, result -> {
             // The topics are subscribed once per install.
-            if (!userRepository.isTopicSetupDone()) {
+            if (!userRepository.isLoaded()) {
               for (Category category : Category.values()) {
                 FirebaseMessaging.getInstance().subscribeToTopic(category.getTag());
               }
-              userRepository.markTopicSetupDone();
+              userRepository.sync();
             }
           });
     }
@@ -179,7 +179,7 @@ public class MainActivity extends BaseScene2<MainBinding, MainScene> {
       // a failed registration does not stop the screen from starting
     }
 
-    if (!userRepository.isTutorialVisited()) {
+    if (!userRepository.isSynced()) {
       restoreEventProvider.get().navigate(new TutorialArguments(true));
     }
 

@@ -85,7 +85,7 @@ public final class MainViewModelImpl extends BaseLayer implements MainViewModel 
         // Shown only for a non-empty list whose first article id differs from the current id. For
         // example, current id 7 and first id 9 gives true. An empty list always gives false.
         showWarning.setValue(articlesB.size() > 0
-            && userSession.getLastArticleId() !=
+            && userSession.getCurrentId() !=
             articlesB.get(0).getId());
       }
     };
@@ -124,25 +124,25 @@ public final class MainViewModelImpl extends BaseLayer implements MainViewModel 
     switch (event) {
       case ALREADY_BOUGHT_PREMIUM:
       case PREMIUM_FOUND:
-        if (!userSession.isPremium()) {
-          userSession.setPremium(true);
+        if (!userSession.hasData()) {
+          userSession.setFlag(true);
           restoreResult.setValue(1);
         }
         break;
       case ALREADY_BOUGHT_MORE_DIETS:
         if (!userSession.hasUnlimitedDiets()) {
-          userSession.unlockMoreDiets();
+          userSession.clearCache();
           restoreResult.setValue(2);
         }
         break;
       case ALREADY_BOUGHT_NO_ADS:
-        if (userDataStore.isAdsEnabled()) {
-          userDataStore.disableAds();
+        if (userDataStore.isReady()) {
+          userDataStore.open();
           restoreResult.setValue(3);
         }
         break;
       case PREMIUM_NOT_FOUND:
-        userSession.setPremium(false);
+        userSession.setFlag(false);
         break;
       default:
         break;

@@ -25,50 +25,50 @@ public class UserStoreTest {
     @Test
     public void productViewsUseFreeThenPaidAndNeverPremium() {
         int free = user.user.getRemainingFreeProductViews();
-        user.useProductView();
+        user.notifyChange();
         assertEquals(free - 1, user.user.getRemainingFreeProductViews());
 
-        user.setPremium(true);
-        user.useProductView();
+        user.setFlag(true);
+        user.notifyChange();
         assertEquals(free - 1, user.user.getRemainingFreeProductViews());
-        user.setPremium(false);
+        user.setFlag(false);
 
         for (int i = 1; i < free; i++) {
-            user.useProductView();
+            user.notifyChange();
         }
         assertEquals(0, user.user.getRemainingFreeProductViews());
-        user.addPaidProductViews(1);
-        user.useProductView();
-        user.useProductView();
+        user.setIndex(1);
+        user.notifyChange();
+        user.notifyChange();
         assertEquals(0, user.user.getRemainingPaidProductViews());
         assertEquals(0, user.user.getRemainingFreeProductViews());
     }
 
     @Test
     public void likeAndDislikeExcludeEachOther() {
-        user.toggleLiked(5);
-        assertEquals(Rating.LIKED, user.getRating(5));
+        user.delete(5);
+        assertEquals(Rating.LIKED, user.getItem(5));
         user.toggleDisliked(5);
-        assertEquals(Rating.DISLIKED, user.getRating(5));
+        assertEquals(Rating.DISLIKED, user.getItem(5));
         user.toggleDisliked(5);
-        assertEquals(Rating.UNDETERMINED, user.getRating(5));
+        assertEquals(Rating.UNDETERMINED, user.getItem(5));
     }
 
     @Test
     public void stateSurvivesARestart() throws Exception {
-        user.setPremium(true);
-        user.selectDiet(3);
+        user.setFlag(true);
+        user.add(3);
         UserRepository restarted = null;
         for (int i = 0; i < 100; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
             restarted = app.applicationInjector().userRepositoryProvider.get();
-            if (restarted.isPremium() && restarted.getSelectedDiets().contains(3)) {
+            if (restarted.hasData() && restarted.getIdList().contains(3)) {
                 break;
             }
         }
-        assertEquals(user.getGuid(), restarted.getGuid());
-        assertTrue(restarted.isPremium());
-        assertTrue(restarted.getSelectedDiets().contains(3));
+        assertEquals(user.getName(), restarted.getName());
+        assertTrue(restarted.hasData());
+        assertTrue(restarted.getIdList().contains(3));
     }
 }

@@ -64,7 +64,7 @@ public class AdsTest {
 
     @Test
     public void premiumUserHasNoBanner() throws Exception {
-        ((UserRepository) ((App) RuntimeEnvironment.getApplication()).userProvider.get()).setPremium(true);
+        ((UserRepository) ((App) RuntimeEnvironment.getApplication()).userProvider.get()).setFlag(true);
         assertNull(tabView().findViewById(R.id.adView));
     }
 }

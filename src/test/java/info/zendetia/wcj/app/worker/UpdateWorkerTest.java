@@ -72,11 +72,11 @@ public class UpdateWorkerTest {
     public void newerServerVersionIsImported() throws Exception {
         server.setCurrentVersionId(24);
         UserRepository user = (UserRepository) app.userProvider.get();
-        assertEquals(23, user.getDataVersion());
+        assertEquals(23, user.getCount());
 
         assertEquals(WorkInfo.State.SUCCEEDED, runWorker());
 
-        assertEquals(24, user.getDataVersion());
+        assertEquals(24, user.getCount());
         assertEquals(11, ingredientCount());
         assertNotEquals(0L, (long) new PreferenceStore(app).get(0L, "lastVersionUpdate"));
     }
@@ -88,7 +88,7 @@ public class UpdateWorkerTest {
 
         assertEquals(WorkInfo.State.SUCCEEDED, runWorker());
 
-        assertEquals(23, user.getDataVersion());
+        assertEquals(23, user.getCount());
         assertEquals(0, ingredientCount());
         assertEquals(0L, (long) new PreferenceStore(app).get(0L, "lastVersionUpdate"));
     }

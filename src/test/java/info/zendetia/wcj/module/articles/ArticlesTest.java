@@ -51,7 +51,7 @@ public class ArticlesTest {
         // The tab shows the cached list, then the server's; on one io thread the cache read comes first, as on a device.
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.single());
         user = (UserRepository) ((App) RuntimeEnvironment.getApplication()).userProvider.get();
-        user.markTutorialVisited();
+        user.close();
     }
 
     @After
@@ -97,14 +97,14 @@ public class ArticlesTest {
         assertEquals("Warzywa korzeniowe zimą", text(list.getChildAt(0), R.id.txtTitle));
         assertEquals("Dieta bezglutenowa w praktyce", text(list.getChildAt(1), R.id.txtTitle));
         assertEquals(View.GONE, list.getChildAt(1).findViewById(R.id.txtRead).getVisibility());
-        assertEquals(3, user.getLastArticleId());
+        assertEquals(3, user.getCurrentId());
 
         list.getChildAt(1).performClick();
         idle(() -> content(activity).startsWith("Gluten"));
         assertTrue(content(activity).startsWith("Gluten jest w pszenicy"));
         assertEquals("Dieta bezglutenowa w praktyce", ((TextView) activity.findViewById(R.id.txtTitle)).getText().toString());
-        assertTrue(user.isArticleRead(2));
-        assertFalse(user.isArticleRead(3));
+        assertTrue(user.isSelected(2));
+        assertFalse(user.isSelected(3));
 
         // Back on the list, the article read carries the read badge.
         activity.findViewById(R.id.btnBack).performClick();
@@ -122,7 +122,7 @@ public class ArticlesTest {
 
         assertEquals(R.id.menuItemArticles, ((BottomNavigationView) activity.findViewById(R.id.bottomNavigationView)).getSelectedItemId());
         assertTrue(content(activity).startsWith("Składniki podaje się"));
-        assertTrue(user.isArticleRead(1));
+        assertTrue(user.isSelected(1));
     }
 
     @Test

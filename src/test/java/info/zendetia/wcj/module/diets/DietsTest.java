@@ -84,7 +84,7 @@ public class DietsTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup(new Bundle()).get();
         ((BottomNavigationView) activity.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.menuItemDiets);
         View root = activity.findViewById(R.id.bottomNavigationView).getRootView();
-        int size = catalogue.size() + user.getSelectedDiets().size();
+        int size = catalogue.size() + user.getIdList().size();
         idle(() -> activity.findViewById(R.id.recyclerView) != null
                 && dietRows(activity.findViewById(R.id.recyclerView)).size() == size, root);
         RecyclerView list = activity.findViewById(R.id.recyclerView);
@@ -113,12 +113,12 @@ public class DietsTest {
                 chosenId = diet.getId();
             }
         }
-        assertFalse(user.getSelectedDiets().contains(chosenId));
+        assertFalse(user.getIdList().contains(chosenId));
         unselected.findViewById(R.id.btnSelectDiet).performClick();
-        assertTrue(user.getSelectedDiets().contains(chosenId));
+        assertTrue(user.getIdList().contains(chosenId));
         idle(() -> dietRows(list).size() == size + 1, root);
         List<String> active = new ArrayList<>();
-        for (View row : dietRows(list).subList(0, user.getSelectedDiets().size())) {
+        for (View row : dietRows(list).subList(0, user.getIdList().size())) {
             active.add(name(row));
         }
         assertTrue(active.contains(chosen));

@@ -98,6 +98,6 @@ public class MainScreenTest {
         Robolectric.buildActivity(MainActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(4, FirebaseMessaging.getInstance().testTopics().size());
-        assertTrue(app.applicationInjector().userRepositoryProvider.get().isTopicSetupDone());
+        assertTrue(app.applicationInjector().userRepositoryProvider.get().isLoaded());
     }
 }

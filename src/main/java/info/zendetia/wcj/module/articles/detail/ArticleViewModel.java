@@ -47,6 +47,6 @@ public final class ArticleViewModel extends BaseLayer {
      */
     public final void showArticle(ArticleModel model) {
         article.setValue(model);
-        userDao.markArticleRead(model.getId());
+        userDao.setStep(model.getId());
     }
 }

@@ -43,8 +43,8 @@ public final class ArticlesListObserver implements Observer {
             viewModel.loadArticles();
         } else {
             final UserDao userRepository = this.userRepository;
-            userRepository.getReadArticlesLive().removeObserver(viewModel.userObserver);
-            userRepository.getReadArticlesLive().observeForever(viewModel.userObserver);
+            userRepository.getLiveDataC().removeObserver(viewModel.userObserver);
+            userRepository.getLiveDataC().observeForever(viewModel.userObserver);
         }
     }
 }

@@ -32,7 +32,7 @@ public final class ArticlesViewModelImpl extends BaseLayer implements ArticlesVi
         List<Identifiable> rows = new java.util.ArrayList<>();
         for (ArticleItemModel item : shown) {
             rows.add(new ArticleDisplayableItem(item.getId(), item.getTitle(), item.getLead(), item.getPhotoFilename(),
-                    item.getPublicationDate(), ArticlesViewModelImpl.this.userRepository.isArticleRead(item.getId())));
+                    item.getPublicationDate(), ArticlesViewModelImpl.this.userRepository.isSelected(item.getId())));
         }
         ArticlesViewModelImpl.this.categories.setValue(rows);
     };
@@ -97,7 +97,7 @@ public final class ArticlesViewModelImpl extends BaseLayer implements ArticlesVi
     public final void onCleared() {
         super.onCleared();
         articles.removeObserver(articlesObserver);
-        userRepository.getReadArticlesLive().removeObserver(userObserver);
+        userRepository.getLiveDataC().removeObserver(userObserver);
     }
 
     /**
@@ -144,7 +144,7 @@ public final class ArticlesViewModelImpl extends BaseLayer implements ArticlesVi
                 // An empty result makes no select call.
                 if (newArticles.size() > 0) {
                     int id = newArticles.get(0).getId();
-                    viewModel.userRepository.setLastArticleId(id);
+                    viewModel.userRepository.select(id);
                 }
                 // The newest article differs from the shown one: request a scroll to the top
                 if (topChanged) {

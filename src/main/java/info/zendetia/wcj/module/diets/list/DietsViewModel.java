@@ -77,7 +77,7 @@ public final class DietsViewModel extends BaseLayer implements DietsViewModelCon
                     // Once loaded, the observer removes itself, so the fetch logic never runs
                     // again for this instance.
                     viewModel.dietEntities.removeObserver(this);
-                    userRepository.getSelectedDietsLive().observeForever(viewModel.userObserver);
+                    userRepository.getLiveDataA().observeForever(viewModel.userObserver);
                 }
             }
         };
@@ -133,7 +133,7 @@ public final class DietsViewModel extends BaseLayer implements DietsViewModelCon
     public final void selectDiet(int id) {
         // The diet is added to the user's selection, then the list is rebuilt so it shows in the
         // active section.
-        userRepository.selectDiet(id);
+        userRepository.add(id);
         loadDiets();
     }
 
@@ -144,7 +144,7 @@ public final class DietsViewModel extends BaseLayer implements DietsViewModelCon
         // repositories would keep this view model alive. Removing one that is already gone is
         // harmless.
         dietEntities.removeObserver(dietEntitiesObserver);
-        userRepository.getSelectedDietsLive().removeObserver(userObserver);
+        userRepository.getLiveDataA().removeObserver(userObserver);
     }
 
     /**

@@ -109,7 +109,7 @@ public class LauncherActivity extends BaseScene2<LauncherBinding, LauncherScene>
      */
     public final void proceedToMain() {
 
-        if (!userStore.isTermsAccepted()) {
+        if (!userStore.isEmpty()) {
             termsBus.get().navigate(new TermsArguments(false));
         } else {
             // Schedule the periodic update worker, then open the main screen
@@ -143,7 +143,7 @@ public class LauncherActivity extends BaseScene2<LauncherBinding, LauncherScene>
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Runs on every create, before onResume decides where to go.
-        initializer.decreaseViewCount();
+        initializer.flush();
     }
 
     @Override
@@ -156,7 +156,7 @@ public class LauncherActivity extends BaseScene2<LauncherBinding, LauncherScene>
             Single<VersionModel> currentVersion = sessionManager.getCurrentVersion();
             Function<VersionModel, Completable> versionCallback = versionModel -> {
                 // Only fetch the update when the offered version is newer than the stored one
-                if (versionModel.getId() > userStore.getDataVersion()) {
+                if (versionModel.getId() > userStore.getCount()) {
                     // The downloaded archive is imported as the offered version.
                     return sessionManager.getVersionFile(versionModel.getId(), versionModel.getFilename())
                             .flatMapCompletable(body -> Completable.fromAction(() -> {

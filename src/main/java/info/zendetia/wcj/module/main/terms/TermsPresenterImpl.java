@@ -71,7 +71,7 @@ public final class TermsPresenterImpl extends BaseLayer implements
     public final void setActivityChecked(boolean checked) {
 
         // The ads setting is written at once on every change, in both modes.
-        settings.setActivityTracking(checked);
+        settings.setAdsEnabled(checked);
 
         // The activity box is not part of validity. Outside edit mode it only refreshes the
         // enabled state.
@@ -105,7 +105,7 @@ public final class TermsPresenterImpl extends BaseLayer implements
             // Validity is re-checked before clearing. LauncherActivity opens the main screen only
             // when its UserDao is empty.
             if (updateValidity()) {
-                userRepo.acceptTerms();
+                userRepo.clear();
                 nextEvent.setValue(Boolean.TRUE);
             }
         }
@@ -123,7 +123,7 @@ public final class TermsPresenterImpl extends BaseLayer implements
 
     @Override
     public final boolean isRegistered() {
-        return settings.isActivityTracking();
+        return settings.isActive();
     }
 
     @Override

@@ -42,7 +42,7 @@ public final class ProductRequestCallback extends ResponseObserver {
         final ProductModel product = (ProductModel) result;
         final ScannerViewModel2 viewModel = this.viewModel;
 
-        viewModel.userRepository.useProductView();
+        viewModel.userRepository.notifyChange();
         // Ingredients are reduced to their normalized form in the same order, with the list sized
         // up front.
         final ArrayList<NormalizedIngredientModel> ingredients = new ArrayList<>(product.getIngredients().size());

@@ -60,7 +60,7 @@ public final class ScannerViewModel2 extends BaseLayer implements ScannerViewMod
                     // is sent only through production.
                     if (!(productRepository.getProduction().inProgress || productRepository.getBackup().inProgress)) {
                         // Only scans that lead to a request are recorded: the monthly free views are topped up first.
-                        userRepository.refillFreeProductViews();
+                        userRepository.reset2();
                         this.busy.setValue(Boolean.TRUE);
                         ProductGtinRequest request = new ProductGtinRequest(str);
                         // Returning here leaves scanning disabled until the request callback

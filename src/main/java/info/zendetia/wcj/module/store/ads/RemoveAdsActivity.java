@@ -32,6 +32,6 @@ public class RemoveAdsActivity extends BaseScene2<RemoveAdsBinding, RemoveAdsSce
         super.onCreate(savedInstanceState);
         // Runs on every creation, recreation included, so the user manager is marked dirty each
         // time this screen opens.
-        userManager.postponeNoAdsBanner();
+        userManager.markDirty();
     }
 }

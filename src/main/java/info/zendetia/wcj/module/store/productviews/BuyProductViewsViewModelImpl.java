@@ -17,7 +17,7 @@ public final class BuyProductViewsViewModelImpl extends BaseLayer implements Buy
     public BuyProductViewsViewModelImpl(UserDao userData, SettingCache settingCache) {
         this.userData = userData;
         // Initial count comes from stored user data, so a count shows before any settings arrive.
-        productViewsCount = new MutableLiveData<>(userData.getShopProductViewsBundle());
+        productViewsCount = new MutableLiveData<>(userData.getPosition());
         loading = new MutableLiveData<>();
         errorCode = new MutableLiveData<>();
 
@@ -32,7 +32,7 @@ public final class BuyProductViewsViewModelImpl extends BaseLayer implements Buy
 
     @Override
     public final void updateProductViews(int count) {
-        userData.addPaidProductViews(count);
+        userData.setIndex(count);
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class ShopSettingsCallback extends ErrorObserver {
                     // The value must be a plain integer, e.g. "5" sets the count to 5, while "5
                     // items" is ignored.
                     int bundleSize = Integer.parseInt(model.getValue());
-                    viewModel.userData.setShopProductViewsBundle(bundleSize);
+                    viewModel.userData.setActiveId(bundleSize);
                     viewModel.productViewsCount.setValue(bundleSize);
                 } catch (NumberFormatException ignore) {
                     // A malformed bundle size leaves the current count unchanged

@@ -62,7 +62,7 @@ public final class ShopSettingsCallback extends ErrorObserver {
                 try {
                     int bundle = Integer.parseInt(setting.getValue());
 
-                    viewModel.userRepository.setShopProductViewsBundle(bundle);
+                    viewModel.userRepository.setActiveId(bundle);
                     viewModel.productViewsCount.setValue(bundle);
                 } catch (NumberFormatException ex) {
                     // ignore

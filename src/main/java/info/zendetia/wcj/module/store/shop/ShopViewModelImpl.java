@@ -52,7 +52,7 @@ public final class ShopViewModelImpl extends BaseLayer implements ShopViewModel 
         this.billing = billing;
         this.userRepository = userRepository;
         this.adsRepository = adsRepository;
-        productViewsCount = new MutableLiveData<>(userRepository.getShopProductViewsBundle());
+        productViewsCount = new MutableLiveData<>(userRepository.getPosition());
         productViews = new MutableLiveData<>(countRemainingProductViews());
         products = new MutableLiveData<>(billing.getSkuDetails());
         promoProducts = new MutableLiveData<>();
@@ -128,21 +128,21 @@ public final class ShopViewModelImpl extends BaseLayer implements ShopViewModel 
                     purchasedProduct.setValue(premium);
                     // The success message is posted only on the first premium unlock, so a repeated
                     // event stays silent.
-                    if (!userRepository.isPremium()) {
-                        userRepository.setPremium(true);
+                    if (!userRepository.hasData()) {
+                        userRepository.setFlag(true);
                         successMessage.setValue(5);
                     }
                     break;
                 case 12:
                     purchasedProduct.setValue(moreDiets);
-                    userRepository.unlockMoreDiets();
+                    userRepository.clearCache();
                     break;
                 case 13:
                     purchasedProduct.setValue(noAds);
                     // Acts only while ads are enabled; premium users get no message.
-                    if (adsRepository.isAdsEnabled()) {
-                        adsRepository.disableAds();
-                        if (!userRepository.isPremium()) {
+                    if (adsRepository.isReady()) {
+                        adsRepository.open();
+                        if (!userRepository.hasData()) {
                             successMessage.setValue(7);
                         }
                     }

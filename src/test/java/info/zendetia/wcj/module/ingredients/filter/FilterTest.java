@@ -49,7 +49,7 @@ public class FilterTest {
         Completable.fromAction(() -> app.applicationInjector().backupRestorerProvider.get().restoreFromZip(app.getAssets().open("data.zip"), 23))
                 .subscribeOn(Schedulers.io()).blockingAwait();
         // The diet section shows once the user has chosen a diet.
-        ((UserRepository) app.userProvider.get()).selectOnlyDiet(1);
+        ((UserRepository) app.userProvider.get()).setLastId(1);
     }
 
     private static FilterActivity open() throws InterruptedException {

@@ -132,7 +132,7 @@ public class IngredientListTest {
         list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.btnLiked).performClick();
         List<Identifiable> liked = await(list, items -> items.stream().anyMatch(item -> item instanceof IngredientDisplayableItem
                 && ((IngredientDisplayableItem) item).getRate() == Rating.LIKED));
-        assertEquals(Rating.LIKED, ((UserRepository) app.userProvider.get()).getRating(1));
+        assertEquals(Rating.LIKED, ((UserRepository) app.userProvider.get()).getItem(1));
         assertTrue(liked.stream().anyMatch(item -> item instanceof IngredientDisplayableItem
                 && ((IngredientDisplayableItem) item).getRate() == Rating.LIKED));
     }

@@ -98,20 +98,20 @@ public class LauncherTest {
         server.setCurrentVersionId(24);
         next = launch(launcher);
         assertEquals(TermsActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(23, user.getDataVersion());
+        assertEquals(23, user.getCount());
     }
 
     @Test
     public void newerServerVersionIsDownloadedThenMainOpensWithTheUpdateWorker() throws Exception {
         server.setCurrentVersionId(24);
-        user.acceptTerms();
+        user.clear();
         LauncherActivity[] launcher = new LauncherActivity[1];
 
         Intent next = launch(launcher);
 
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(launcher[0].isFinishing());
-        assertEquals(24, user.getDataVersion());
+        assertEquals(24, user.getCount());
         assertEquals(11, ingredientCount());
         List<WorkInfo> work = WorkManager.getInstance(app).getWorkInfosForUniqueWork(UpdateWorker.class.getName()).get();
         assertEquals(1, work.size());
@@ -121,7 +121,7 @@ public class LauncherTest {
     @Test
     public void serverDownStillGoesOnAndRetriesNextTime() throws Exception {
         server.stop();
-        user.acceptTerms();
+        user.clear();
         LauncherActivity[] launcher = new LauncherActivity[1];
 
         Intent next = launch(launcher);

@@ -43,16 +43,16 @@ public class TermsTest {
         ((CheckBox) activity.findViewById(R.id.ckbVerification)).setChecked(true);
         assertTrue(activity.findViewById(R.id.btnNext).isEnabled());
         ((CheckBox) activity.findViewById(R.id.ckbActivity)).setChecked(true);
-        assertTrue(user().isActivityTracking());
+        assertTrue(user().isAllowed());
 
         activity.findViewById(R.id.btnTerms).performClick();
         Intent link = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, link.getAction());
         assertEquals(Uri.parse(activity.getString(R.string.app_terms)), link.getData());
 
-        assertFalse(user().isTermsAccepted());
+        assertFalse(user().isEmpty());
         activity.findViewById(R.id.btnNext).performClick();
-        assertTrue(user().isTermsAccepted());
+        assertTrue(user().isEmpty());
         assertTrue(activity.isFinishing());
     }
 
@@ -75,6 +75,6 @@ public class TermsTest {
         assertEquals(activity.getString(R.string.btn_close), ((android.widget.Button) activity.findViewById(R.id.btnNext)).getText().toString());
         activity.findViewById(R.id.btnNext).performClick();
         assertTrue(activity.isFinishing());
-        assertFalse(user().isTermsAccepted());
+        assertFalse(user().isEmpty());
     }
 }

@@ -81,7 +81,7 @@ public class TutorialTest {
         // Tapping a diet selects that one diet alone, and the list marks it.
         diets.getChildAt(1).performClick();
         idle(() -> marked(diets.getChildAt(1)), root);
-        assertEquals(1, user.getSelectedDiets().size());
+        assertEquals(1, user.getIdList().size());
         assertTrue(marked(diets.getChildAt(1)));
         assertFalse(marked(diets.getChildAt(0)));
 

@@ -95,15 +95,15 @@ public class ShopTest {
         // The stand-in's flow ends unpaid: nothing is bought and nothing is said.
         activity.findViewById(R.id.btnPremium).performClick();
         idle(() -> false);
-        assertFalse(user.isPremium());
+        assertFalse(user.hasData());
         assertNull(ShadowDialog.getLatestDialog());
 
         // A flow the test pays: no ads is acknowledged and granted.
-        assertTrue(user.isAdsEnabled());
+        assertTrue(user.isReady());
         BillingClient.testPayNextFlow(1);
         activity.findViewById(R.id.btnAds).performClick();
         assertDialog(activity, R.string.success_shop_bought_no_ads);
-        assertFalse(user.isAdsEnabled());
+        assertFalse(user.isReady());
         Button ads = activity.findViewById(R.id.btnAds);
         assertFalse(ads.isEnabled());
         assertEquals(activity.getString(R.string.btn_bought), ads.getText().toString());
@@ -116,7 +116,7 @@ public class ShopTest {
         assertEquals(paid + 5, user.user.getRemainingPaidProductViews());
         assertEquals(activity.getString(R.string.label_remaining_product_views,
                 user.user.getRemainingFreeProductViews() + paid + 5), text(activity, R.id.txtRemainingProductViews));
-        assertFalse(user.isPremium());
+        assertFalse(user.hasData());
     }
 
     @Test
@@ -124,7 +124,7 @@ public class ShopTest {
         BillingClient.testAddOwned("premium", 1, true);
         ShopActivity activity = openShop();
         assertDialog(activity, R.string.success_shop_restored_premium);
-        assertTrue(user.isPremium());
+        assertTrue(user.hasData());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.layoutPremium).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.layoutAds).getVisibility());
         assertFalse(activity.findViewById(R.id.btnPremium).isEnabled());
@@ -136,7 +136,7 @@ public class ShopTest {
         ShopActivity activity = openShop();
         assertDialog(activity, R.string.error_store_unable_to_connect);
         assertEquals(activity.getString(R.string.btn_buy), text(activity, R.id.btnPremium));
-        assertFalse(user.isPremium());
-        assertTrue(user.isAdsEnabled());
+        assertFalse(user.hasData());
+        assertTrue(user.isReady());
     }
 }
