@@ -2,13 +2,17 @@ package app.ingredients2;
 
 import androidx.lifecycle.LiveData;
 
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Collection;
 import java.util.List;
 
 /**
  * Publishes product suggestions only if they were loaded for the diets that are still selected.
  */
-public final class DietFilterObserver implements nd.c_2 {
+public final class DietFilterObserver implements Consumer {
     public final List dietIds;
     public final ProductSearchViewModel owner;
 
@@ -21,18 +25,18 @@ public final class DietFilterObserver implements nd.c_2 {
     public final void accept(Object p1) {
         List productSuggestions = (List) p1;
         List dietIds = this.dietIds;
-        qe.h_2.f(dietIds, "$dietIds");
+        Intrinsics.checkNotNullParameter(dietIds, "$dietIds");
         ProductSearchViewModel owner = this.owner;
-        qe.h_2.f(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         LiveData filters = owner.filters;
         Object current = filters.getValue();
-        qe.h_2.c(current);
+        Intrinsics.checkNotNull(current);
         // Only publish suggestions that still match the currently selected diets
         if (dietIds.containsAll((Collection) ((FilterParams) current).diets)) {
             Object latest = filters.getValue();
-            qe.h_2.c(latest);
+            Intrinsics.checkNotNull(latest);
             if (dietIds.size() == ((FilterParams) latest).diets.size()) {
-                owner.suggestions.j(productSuggestions);
+                owner.suggestions.setValue(productSuggestions);
             }
         }
     }

@@ -7,6 +7,7 @@ import app.feed.Rating
  */
 data class FilterParams(
     val query: String = "",
+    @JvmField
     val diets: List<Int> = emptyList(),
     val categories: List<Int> = emptyList(),
     val dietIngredientInfluence: String? = null,

@@ -11,6 +11,7 @@ import app.factories.GetAllIngredientsUseCase
 import app.factories.GetDietsIngredientsUseCase
 import app.feed.Rating
 import app.product.ProductArguments
+import app.request.GetDietsIngredientsRequest
 import app.text.TextNormalizer
 import app.ui.BaseLayer
 import app.util.PolishLetters
@@ -37,6 +38,7 @@ class ProductSearchViewModel(arguments: IngredientsArguments,
     private val getDietsIngredientsUseCase: GetDietsIngredientsUseCase) : BaseLayer(), IngredientsController {
 
     private val query = MutableLiveData(arguments.query)
+    @JvmField
     val filters = MutableLiveData(FilterParams())
     private val ingredients = MutableLiveData<List<Identifiable>>(emptyList())
     private val isLoading = MutableLiveData<Boolean>()
@@ -50,6 +52,7 @@ class ProductSearchViewModel(arguments: IngredientsArguments,
     private val distinctFilters = Transformations.distinctUntilChanged(filters)
     private val userIngredients = MutableLiveData<List<IngredientEntity>>(emptyList())
     val products = MutableLiveData<List<ProductModel>>()
+    @JvmField
     val suggestions = MutableLiveData<List<IngredientDetail>>(emptyList())
     private val queryObserver = Observer<String> {
         // A new query rebuilds the list and searches the products from the first page.
@@ -118,6 +121,11 @@ class ProductSearchViewModel(arguments: IngredientsArguments,
                 categories = categories,
                 dietIngredientInfluence = dietIngredientInfluence,
                 ingredientRates = ingredientRates))
+        // When the diets change, the catalogue's ingredients of those diets are loaded; they are
+        // published as suggestions only while the same diets are still selected.
+        if (diets != currentFilters.diets) {
+            getDietsIngredientsUseCase.execute(GetDietsIngredientsRequest(diets), DietFilterObserver(this, diets) as Consumer<List<IngredientDetail>>, Consumer { errors.value = it })
+        }
     }
 
     override fun onBack() {
@@ -244,6 +252,7 @@ class ProductSearchViewModel(arguments: IngredientsArguments,
         products.observeForever(productsObserver)
         distinctFilters.observeForever(filtersObserver)
         query.observeForever(queryObserver)
+        suggestions.observeForever(suggestionsObserver)
         val observable = userManager.getLikeEvents().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
         // Every settings emission rebuilds the list, whatever the pair contains.

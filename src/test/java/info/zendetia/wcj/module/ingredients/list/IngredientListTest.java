@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -32,6 +34,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.Predicate;
 
@@ -135,5 +138,39 @@ public class IngredientListTest {
         assertEquals(Rating.LIKED, ((UserRepository) app.userProvider.get()).getRating(1));
         assertTrue(liked.stream().anyMatch(item -> item instanceof IngredientDisplayableItem
                 && ((IngredientDisplayableItem) item).getRate() == Rating.LIKED));
+    }
+
+    /** The filter screen's answer, as FilterActivity returns it: diet 1 (Bezglutenowa) alone, with the influence given. */
+    private static Intent dietResult(String influence) {
+        return new Intent().putIntegerArrayListExtra("diets", new ArrayList<>(Arrays.asList(1)))
+                .putIntegerArrayListExtra("categories", new ArrayList<>())
+                .putExtra("dietIngredientInfluence", influence)
+                .putStringArrayListExtra("ingredientRates", new ArrayList<>());
+    }
+
+    private static List<String> sorted(List<String> names) {
+        Collections.sort(names);
+        return names;
+    }
+
+    @Test
+    public void aDietFilterLeavesThatDietsIngredientsNarrowedByInfluence() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView list = listPage(activity).getView().findViewById(R.id.recyclerView);
+        await(list, items -> names(items, IngredientDisplayableItem.class).size() == 10);
+
+        // The tab's filter button opens the filter screen for a result; its answer is one diet.
+        activity.findViewById(R.id.btnFilter).performClick();
+        Intent filter = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(filter, Activity.RESULT_OK, dietResult(null));
+        List<Identifiable> diet = await(list, items -> names(items, IngredientDisplayableItem.class).size() == 4);
+        assertEquals(Arrays.asList("Jabłko", "Marchew", "Mąka pszenna", "Płatki owsiane"), sorted(names(diet, IngredientDisplayableItem.class)));
+
+        // The same diet with the positive influence keeps only the ingredients that diet rates positive.
+        activity.findViewById(R.id.btnFilter).performClick();
+        filter = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(filter, Activity.RESULT_OK, dietResult("positive"));
+        List<Identifiable> positive = await(list, items -> names(items, IngredientDisplayableItem.class).size() == 2);
+        assertEquals(Arrays.asList("Jabłko", "Marchew"), sorted(names(positive, IngredientDisplayableItem.class)));
     }
 }
