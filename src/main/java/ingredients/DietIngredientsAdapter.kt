@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.core.adapter.BaseViewHolder
 import app.core.adapter.Identifiable
-import androidx.core.content.ContextCompat
+import androidx.core.content.ContextCompat as ContextColorApi
 import databinding.DietsDetailItemIngredientBinding
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate as DelegateAdapter
 import image.ImageLoader
@@ -41,13 +41,13 @@ class DietIngredientsAdapter(
         // Exact, case-sensitive match; any other influence value leaves the name color unchanged.
         when {
             influence.contentEquals("positive") -> binding.txtName.setTextColor(
-                ContextCompat.getColor(
+                ContextColorApi.getColor(
                     binding.txtName.context,
                     R.color.atlantis
                 )
             )
             influence.contentEquals("negative") -> binding.txtName.setTextColor(
-                ContextCompat.getColor(
+                ContextColorApi.getColor(
                     binding.txtName.context,
                     R.color.radicalRed
                 )

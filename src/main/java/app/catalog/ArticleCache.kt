@@ -5,13 +5,13 @@ import info.zendetia.wcj.api.model.ArticleModel
 import info.zendetia.wcj.api.request.ArticleRequest
 import interactor.RequestUseCase
 import io.reactivex.Single
-import retrofit2.Retrofit
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.disposables.Disposable
+import retrofit2.Retrofit as d0_2
+import io.reactivex.disposables.CompositeDisposable as a_2
+import io.reactivex.disposables.Disposable as b_2
 
-class ArticleCache(val production: ArticleRemoteSource, val backup: ArticleBackupSource): Disposable {
+class ArticleCache(val production: ArticleRemoteSource, val backup: ArticleBackupSource): b_2 {
 
-    private val fallback = CompositeDisposable()
+    private val fallback = a_2()
 
     init {
         fallback.addAll(production, backup)
@@ -23,7 +23,7 @@ class ArticleCache(val production: ArticleRemoteSource, val backup: ArticleBacku
 
     override fun isDisposed(): Boolean = fallback.isDisposed
 
-    open class ArticleRemoteSource(wcjService: ApiService, retrofit: Retrofit): RequestUseCase<ArticleRequest, ArticleModel>(wcjService, retrofit) {
+    open class ArticleRemoteSource(wcjService: ApiService, retrofit: d0_2): RequestUseCase<ArticleRequest, ArticleModel>(wcjService, retrofit) {
         /**
          * Only request.articleId() reaches showPublishedArticle.
          */
@@ -34,5 +34,5 @@ class ArticleCache(val production: ArticleRemoteSource, val backup: ArticleBacku
      * Adds nothing, so backup requests the same published article; it differs only in the service
      * and retrofit it is built with.
      */
-    class ArticleBackupSource(wcjService: ApiService, retrofit: Retrofit): ArticleRemoteSource(wcjService, retrofit)
+    class ArticleBackupSource(wcjService: ApiService, retrofit: d0_2): ArticleRemoteSource(wcjService, retrofit)
 }

@@ -4,13 +4,13 @@ import app.provider.ApiService
 import info.zendetia.wcj.api.model.ArticleItemModel
 import interactor.NoRequestUseCase
 import io.reactivex.Single
-import retrofit2.Retrofit
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.disposables.Disposable
+import retrofit2.Retrofit as d0_2
+import io.reactivex.disposables.CompositeDisposable as a_2
+import io.reactivex.disposables.Disposable as b_2
 
-class ArticleListCache(val production: ArticleListRemoteSource, val backup: ArticleListBackupSource): Disposable {
+class ArticleListCache(val production: ArticleListRemoteSource, val backup: ArticleListBackupSource): b_2 {
 
-    private val fallback = CompositeDisposable()
+    private val fallback = a_2()
 
     init {
         fallback.addAll(production, backup)
@@ -25,7 +25,7 @@ class ArticleListCache(val production: ArticleListRemoteSource, val backup: Arti
     /**
      * No request object: every call lists all published articles.
      */
-    open class ArticleListRemoteSource(wcjService: ApiService, retrofit: Retrofit): NoRequestUseCase<List<ArticleItemModel>>(wcjService, retrofit) {
+    open class ArticleListRemoteSource(wcjService: ApiService, retrofit: d0_2): NoRequestUseCase<List<ArticleItemModel>>(wcjService, retrofit) {
         override fun buildObservable(): Single<List<ArticleItemModel>> = wcjService.getArticles()
     }
 
@@ -33,5 +33,5 @@ class ArticleListCache(val production: ArticleListRemoteSource, val backup: Arti
      * No overrides, so backup calls listPublishedArticles too; only its service and retrofit can
      * differ.
      */
-    class ArticleListBackupSource(wcjService: ApiService, retrofit: Retrofit): ArticleListRemoteSource(wcjService, retrofit)
+    class ArticleListBackupSource(wcjService: ApiService, retrofit: d0_2): ArticleListRemoteSource(wcjService, retrofit)
 }

@@ -3,18 +3,18 @@ package app.catalog
 import app.provider.ApiService
 import interactor.RequestUseCase
 import io.reactivex.Single
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.disposables.Disposable
-import retrofit2.Retrofit
+import io.reactivex.disposables.CompositeDisposable as a_2
+import io.reactivex.disposables.Disposable as b_2
+import retrofit2.Retrofit as d0_2
 import info.zendetia.wcj.api.model.ProductModel
 import info.zendetia.wcj.api.request.ProductGtinRequest
 
 /**
  * Exposes both sources so observers can reach the backup directly.
  */
-class ProductCache(val production: ProductRemoteSource, val backup: ProductBackupSource): Disposable {
+class ProductCache(val production: ProductRemoteSource, val backup: ProductBackupSource): b_2 {
 
-    private val fallback = CompositeDisposable()
+    private val fallback = a_2()
 
     init {
         fallback.addAll(production, backup)
@@ -26,7 +26,7 @@ class ProductCache(val production: ProductRemoteSource, val backup: ProductBacku
 
     override fun isDisposed(): Boolean = fallback.isDisposed
 
-    open class ProductRemoteSource(wcjService: ApiService, retrofit: Retrofit): RequestUseCase<ProductGtinRequest, ProductModel>(wcjService, retrofit) {
+    open class ProductRemoteSource(wcjService: ApiService, retrofit: d0_2): RequestUseCase<ProductGtinRequest, ProductModel>(wcjService, retrofit) {
         override fun buildObservable(request: ProductGtinRequest): Single<ProductModel> = wcjService.getProduct(request.gtin)
     }
 
@@ -34,6 +34,6 @@ class ProductCache(val production: ProductRemoteSource, val backup: ProductBacku
      * Adds no overrides, so it calls findProduct exactly as production does; only the service and
      * retrofit passed in can differ.
      */
-    class ProductBackupSource(wcjService: ApiService, retrofit: Retrofit): ProductRemoteSource(wcjService, retrofit)
+    class ProductBackupSource(wcjService: ApiService, retrofit: d0_2): ProductRemoteSource(wcjService, retrofit)
 
 }

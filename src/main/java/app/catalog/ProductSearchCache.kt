@@ -4,14 +4,14 @@ import app.provider.ApiService
 import info.zendetia.wcj.api.model.ProductModel
 import info.zendetia.wcj.api.request.FindProductsRequestBase
 import interactor.RequestUseCase
-import io.reactivex.Single
-import retrofit2.Retrofit
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.disposables.Disposable
+import io.reactivex.Single as j
+import retrofit2.Retrofit as d0_2
+import io.reactivex.disposables.CompositeDisposable as a_2
+import io.reactivex.disposables.Disposable as b_2
 
-class ProductSearchCache(val production: ProductSearchRemoteSource, val backup: ProductSearchBackupSource): Disposable {
+class ProductSearchCache(val production: ProductSearchRemoteSource, val backup: ProductSearchBackupSource): b_2 {
 
-    private val fallback = CompositeDisposable()
+    private val fallback = a_2()
 
     init {
         fallback.addAll(production, backup)
@@ -23,8 +23,8 @@ class ProductSearchCache(val production: ProductSearchRemoteSource, val backup: 
 
     override fun isDisposed(): Boolean = fallback.isDisposed
 
-    open class ProductSearchRemoteSource(wcjService: ApiService, retrofit: Retrofit): RequestUseCase<FindProductsRequestBase, List<ProductModel>>(wcjService, retrofit) {
-        override fun buildObservable(request: FindProductsRequestBase): Single<List<ProductModel>> =
+    open class ProductSearchRemoteSource(wcjService: ApiService, retrofit: d0_2): RequestUseCase<FindProductsRequestBase, List<ProductModel>>(wcjService, retrofit) {
+        override fun buildObservable(request: FindProductsRequestBase): j<List<ProductModel>> =
                 wcjService.getProducts(request.query, request.offset)
 
         /**
@@ -38,5 +38,5 @@ class ProductSearchCache(val production: ProductSearchRemoteSource, val backup: 
     /**
      * Same search endpoint as production; it differs only by the constructor arguments.
      */
-    class ProductSearchBackupSource(wcjService: ApiService, retrofit: Retrofit): ProductSearchRemoteSource(wcjService, retrofit)
+    class ProductSearchBackupSource(wcjService: ApiService, retrofit: d0_2): ProductSearchRemoteSource(wcjService, retrofit)
 }

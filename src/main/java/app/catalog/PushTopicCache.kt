@@ -3,13 +3,13 @@ package app.catalog
 import app.provider.ApiService
 import interactor.RequestUseCase
 import io.reactivex.Single
-import retrofit2.Retrofit
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.disposables.Disposable
+import retrofit2.Retrofit as d0_2
+import io.reactivex.disposables.CompositeDisposable as a_2
+import io.reactivex.disposables.Disposable as b_2
 
-class PushTopicCache(val production: PushTopicRemoteSource, val backup: PushTopicBackupSource): Disposable {
+class PushTopicCache(val production: PushTopicRemoteSource, val backup: PushTopicBackupSource): b_2 {
 
-    private val fallback = CompositeDisposable()
+    private val fallback = a_2()
 
     init {
         fallback.addAll(production, backup)
@@ -21,7 +21,7 @@ class PushTopicCache(val production: PushTopicRemoteSource, val backup: PushTopi
 
     override fun isDisposed(): Boolean = fallback.isDisposed
 
-    open class PushTopicRemoteSource(wcjService: ApiService, retrofit: Retrofit): RequestUseCase<String, List<String>>(wcjService, retrofit) {
+    open class PushTopicRemoteSource(wcjService: ApiService, retrofit: d0_2): RequestUseCase<String, List<String>>(wcjService, retrofit) {
         /**
          * The string request is passed to listPushTopics unchanged.
          */
@@ -32,5 +32,5 @@ class PushTopicCache(val production: PushTopicRemoteSource, val backup: PushTopi
      * Inherits buildObservable unchanged, so backup queries the same topics endpoint with its own
      * service and retrofit.
      */
-    class PushTopicBackupSource(wcjService: ApiService, retrofit: Retrofit): PushTopicRemoteSource(wcjService, retrofit)
+    class PushTopicBackupSource(wcjService: ApiService, retrofit: d0_2): PushTopicRemoteSource(wcjService, retrofit)
 }

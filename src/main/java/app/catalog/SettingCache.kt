@@ -4,13 +4,13 @@ import app.provider.ApiService
 import info.zendetia.wcj.api.model.SettingModel
 import interactor.NoRequestUseCase
 import io.reactivex.Single
-import retrofit2.Retrofit
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.disposables.Disposable
+import retrofit2.Retrofit as d0_2
+import io.reactivex.disposables.CompositeDisposable as a_2
+import io.reactivex.disposables.Disposable as b_2
 
-class SettingCache(val production: SettingRemoteSource, val backup: SettingBackupSource): Disposable {
+class SettingCache(val production: SettingRemoteSource, val backup: SettingBackupSource): b_2 {
 
-    private val fallback = CompositeDisposable()
+    private val fallback = a_2()
 
     init {
         fallback.addAll(production, backup)
@@ -22,7 +22,7 @@ class SettingCache(val production: SettingRemoteSource, val backup: SettingBacku
 
     override fun isDisposed(): Boolean = fallback.isDisposed
 
-    open class SettingRemoteSource(wcjService: ApiService, retrofit: Retrofit): NoRequestUseCase<List<SettingModel>>(wcjService, retrofit) {
+    open class SettingRemoteSource(wcjService: ApiService, retrofit: d0_2): NoRequestUseCase<List<SettingModel>>(wcjService, retrofit) {
         /**
          * Takes no request; each call fetches the whole settings list.
          */
@@ -32,6 +32,6 @@ class SettingCache(val production: SettingRemoteSource, val backup: SettingBacku
     /**
      * Same listSettings call as production; only its constructor arguments distinguish it.
      */
-    class SettingBackupSource(wcjService: ApiService, retrofit: Retrofit): SettingRemoteSource(wcjService, retrofit)
+    class SettingBackupSource(wcjService: ApiService, retrofit: d0_2): SettingRemoteSource(wcjService, retrofit)
 
 }

@@ -5,6 +5,7 @@ import app.core.adapter.Identifiable
 import app.product.ProductArguments
 import app.feed.Rating
 import mvp.MvpViewModel
+import androidx.lifecycle.MutableLiveData as s_2
 
 interface IngredientsController : MvpViewModel {
     fun observeItems(): MutableLiveData<Boolean>
@@ -40,7 +41,7 @@ interface IngredientsController : MvpViewModel {
 
     fun scrollToPosition(position: Int)
 
-    fun observeTitle(): MutableLiveData<String>
+    fun observeTitle(): s_2<String>
 
     fun onIngredientRenamed(ingredientId: Int, newName: String)
 

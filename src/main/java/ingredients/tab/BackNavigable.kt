@@ -1,6 +1,6 @@
 package ingredients.tab
 
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.MutableLiveData as s_2
 import mvp.MvpViewModel
 
 /**
@@ -10,5 +10,5 @@ interface BackNavigable : MvpViewModel {
     /**
      * IngredientsTabViewModel seeds this from the showBack argument.
      */
-    val showBackState: MutableLiveData<Boolean>
+    val showBackState: s_2<Boolean>
 }

@@ -1,6 +1,6 @@
 package ingredients.tab
 
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.MutableLiveData as s_2
 import app.ui.BaseLayer
 
 /**
@@ -12,5 +12,5 @@ class IngredientsTabViewModel(
     /**
      * Starts from the showBack argument, which defaults to false.
      */
-    override val showBackState = MutableLiveData(arguments.showBack)
+    override val showBackState = s_2(arguments.showBack)
 }

@@ -1,9 +1,9 @@
 package app.core.adapter
 
 import androidx.recyclerview.widget.DiffUtil
-import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter as AsyncListAdapter
 
-abstract class BaseListAdapter : AsyncListDifferDelegationAdapter<Identifiable>(
+abstract class BaseListAdapter : AsyncListAdapter<Identifiable>(
 	object : DiffUtil.ItemCallback<Identifiable>() {
 		override fun areItemsTheSame(oldItem: Identifiable, newItem: Identifiable): Boolean {
 			return oldItem.id == newItem.id

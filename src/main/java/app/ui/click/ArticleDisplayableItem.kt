@@ -1,7 +1,7 @@
 package app.ui.click
 
 import app.core.adapter.Identifiable
-import org.threeten.bp.LocalDateTime
+import org.threeten.bp.LocalDateTime as DateValue
 
 /**
  * photo is null when there is no image; the adapter then hides the image view.
@@ -11,6 +11,6 @@ data class ArticleDisplayableItem(
     val title: String,
     val lead: String,
     val photo: String?,
-    val date: LocalDateTime,
+    val date: DateValue,
     val read: Boolean
 ) : Identifiable
