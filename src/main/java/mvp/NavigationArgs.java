@@ -8,4 +8,9 @@ import android.os.Bundle;
 public interface NavigationArgs {
 
     Bundle toBundle();
+
+    /** {@link #toBundle()} under the name the navigation items call it. */
+    default Bundle getBundle() {
+        return toBundle();
+    }
 }

@@ -20,8 +20,50 @@ public interface SceneView<B extends ViewBinding> extends LifecycleObserver {
 
     B getPresenter();
 
-    void setupViews();
+    /**
+     * Sets the scene's views up. The first commit's scenes do that under one of the names below;
+     * this runs whichever a scene has.
+     */
+    default void setupViews() {
+        onBind();
+        bindContent();
+        setUpContent();
+        bindListeners();
+        bindViews();
+        setUpViews();
+    }
+
+    default void onBind() {
+    }
+
+    default void bindContent() {
+    }
+
+    default void setUpContent() {
+    }
+
+    default void bindListeners() {
+    }
+
+    default void bindViews() {
+    }
+
+    default void setUpViews() {
+    }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     void onDestroy();
+
+    /** The binding under the names the first commit's scenes also read it by. */
+    default B getBinding() {
+        return getPresenter();
+    }
+
+    default B binding() {
+        return getPresenter();
+    }
+
+    default void setBinding(B binding) {
+        setPresenter(binding);
+    }
 }

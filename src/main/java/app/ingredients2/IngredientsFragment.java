@@ -43,7 +43,7 @@ public class IngredientsFragment extends BaseFragment<IngredientsBinding, Ingred
     public final void applyFilters(ArrayList<Integer> dietIds, ArrayList<Integer> categoryIds, String dietIngredientInfluence, Set<? extends Rating> ingredientRates) {
         // The request code 1000 must match the one checked in onActivityResult, or the returned
         // filters are ignored.
-        ingredientSelectionSource.get().navigateForResult(new FilterArguments(dietIds, categoryIds, dietIngredientInfluence, ingredientRates), 1000);
+        ingredientSelectionSource.get().open(new FilterArguments(dietIds, categoryIds, dietIngredientInfluence, ingredientRates), 1000);
     }
 
     @Override

@@ -63,7 +63,7 @@ public abstract class BaseActivity<B extends ViewBinding, S extends SceneView<B>
         // The binding is inflated with no parent. sceneView must already be injected here, or this
         // throws NullPointerException.
         s.setPresenter(s.createBinding(getLayoutInflater(), null));
-        setContentView(this.sceneView.getPresenter().getRoot());
+        setContentView(this.sceneView.getBinding().getRoot());
         getLifecycle().addObserver(this.sceneView);
         this.sceneView.setupViews();
     }

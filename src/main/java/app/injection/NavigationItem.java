@@ -109,13 +109,13 @@ public abstract class NavigationItem implements Navigator {
                 // the item was built from an Activity.
                 if (fragment != null) {
                     Intent intent = new Intent(fragment.requireContext(), getTargetClass());
-                    intent.putExtras(args.toBundle());
+                    intent.putExtras(args.getBundle());
                     fragment.startActivityForResult(intent, requestCode);
                 } else {
                     Activity activity = (Activity) this.context;
                     if (activity != null) {
                         Intent intent2 = new Intent(activity, getTargetClass());
-                        intent2.putExtras(args.toBundle());
+                        intent2.putExtras(args.getBundle());
                         activity.startActivityForResult(intent2, requestCode);
                     }
                 }

@@ -11,7 +11,7 @@ class ToggleBackIconAction(private val scene: IngredientsTabScene) : (Boolean) -
     /**
      * A null icon removes it, so false clears whatever icon was set before.
      */
-    override fun invoke(isVisible: Boolean) = (scene.presenter as IngredientsTabBinding).run {
+    override fun invoke(isVisible: Boolean) = (scene.binding as IngredientsTabBinding).run {
         if (isVisible) toolbar.setNavigationIcon(R.drawable.ic_back)
         else toolbar.setNavigationIcon(null)
     }

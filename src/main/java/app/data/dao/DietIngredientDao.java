@@ -21,4 +21,13 @@ public interface DietIngredientDao {
   void updateNegativeVotes(int delta, int dietId, int ingredientId);
 
   Single replaceIngredients(int dietId, List list);
+
+  /** The vote counters under the names the user store's vote tasks call them. */
+  default void adjustUpvotes(int delta, int dietId, int ingredientId) {
+    updatePositiveVotes(delta, dietId, ingredientId);
+  }
+
+  default void adjustDownvotes(int delta, int dietId, int ingredientId) {
+    updateNegativeVotes(delta, dietId, ingredientId);
+  }
 }

@@ -97,4 +97,9 @@ public interface UserDao {
 	default void refreshSession() {
 		open2();
 	}
+
+	/** The selected diets' live data under the name the diets list reads it. */
+	default MutableLiveData getUserLiveData() {
+		return getLiveDataA();
+	}
 }

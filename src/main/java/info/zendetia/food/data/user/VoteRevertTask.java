@@ -41,9 +41,9 @@ public final class VoteRevertTask implements Runnable {
             AppDatabase appDatabase = store.appDatabase;
 
             if (pendingVote.getVote() == 1) {
-                appDatabase.ingredientDao().updatePositiveVotes(itemId, dietId, -1);
+                appDatabase.ingredientDao().adjustUpvotes(itemId, dietId, -1);
             } else if (pendingVote.getVote() == -1) {
-                appDatabase.ingredientDao().updateNegativeVotes(itemId, dietId, -1);
+                appDatabase.ingredientDao().adjustDownvotes(itemId, dietId, -1);
             }
 
             // The row is deleted through userDatabase, while the counts above go through

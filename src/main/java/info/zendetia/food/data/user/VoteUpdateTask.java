@@ -48,17 +48,17 @@ public final class VoteUpdateTask implements Runnable {
 
             // Undo the count change of the previous vote
             if (pendingVote.getVote() == 1) {
-                appDatabase.ingredientDao().updatePositiveVotes(itemId, dietId, -1);
+                appDatabase.ingredientDao().adjustUpvotes(itemId, dietId, -1);
             } else if (pendingVote.getVote() == -1) {
-                appDatabase.ingredientDao().updateNegativeVotes(itemId, dietId, -1);
+                appDatabase.ingredientDao().adjustDownvotes(itemId, dietId, -1);
             }
         }
 
         // Switching from -1 to 1 gives downvotes -1 and then upvotes +1.
         if (vote == 1) {
-            appDatabase.ingredientDao().updatePositiveVotes(itemId, dietId, 1);
+            appDatabase.ingredientDao().adjustUpvotes(itemId, dietId, 1);
         } else if (vote == -1) {
-            appDatabase.ingredientDao().updateNegativeVotes(itemId, dietId, 1);
+            appDatabase.ingredientDao().adjustDownvotes(itemId, dietId, 1);
         }
     }
 }

@@ -63,6 +63,31 @@ public abstract class AppScene<B extends ViewBinding> extends BaseScene<B> {
         goPortraitBtn.setOnClickListener(v -> this.activity.onBackPressed());
     }
 
+    /** {@link #bindClickHandler} under the names the first commit's scenes call it by. */
+    public final void setToolbar(ImageButton button) {
+        bindClickHandler(button);
+    }
+
+    public final void setCloseButton(ImageButton button) {
+        bindClickHandler(button);
+    }
+
+    public final void setUpCloseButton(ImageButton button) {
+        bindClickHandler(button);
+    }
+
+    public final void setupBackButton(ImageButton button) {
+        bindClickHandler(button);
+    }
+
+    public final void bindBackButton(ImageButton button) {
+        bindClickHandler(button);
+    }
+
+    public final void setupCloseButton(ImageButton button) {
+        bindClickHandler(button);
+    }
+
     public final void observeResult(MvpViewModel viewModel, MvpView contentView) {
         viewModel.clearError();
         viewModel.getError().observe(this.getLifecycleOwner(), new SceneErrorObserver(this, contentView));

@@ -137,7 +137,7 @@ public class MainActivity extends BaseScene2<MainBinding, MainScene> {
       String categoryB = requestedArgs.category;
       if ("shop".contentEquals(categoryB)) {
         shopProvider.get()
-            .navigate(new ShopAction(StoreClient.Product.NONE));
+            .send(new ShopAction(StoreClient.Product.NONE));
       }
       else if ("ingredient".contentEquals(categoryB)) {
         navigationView.setSelectedItemId(R.id.menuItemIngredients);
@@ -180,7 +180,7 @@ public class MainActivity extends BaseScene2<MainBinding, MainScene> {
     }
 
     if (!userRepository.isSynced()) {
-      restoreEventProvider.get().navigate(new TutorialArguments(true));
+      restoreEventProvider.get().send(new TutorialArguments(true));
     }
 
     viewModel.observeArticles();

@@ -41,7 +41,7 @@ class MainScene extends AppScene<MainBinding> {
   }
 
   @Override
-  public final void setupViews() {
+  public final void setUpContent() {
     viewModel.getRestoreResult().observe(getLifecycleOwner(), new ShopRestoredObserver(this));
   }
 

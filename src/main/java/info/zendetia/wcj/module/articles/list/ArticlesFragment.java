@@ -40,7 +40,7 @@ public class ArticlesFragment extends BaseFragment<ArticlesSceneBinding, Article
     public final void openArticle(int articleId) {
         // A launcher is requested from the provider on every open.
         detailProvider.get().
-                navigate(new ArticleArguments(articleId));
+                launch(new ArticleArguments(articleId));
     }
 
     @Override

@@ -72,7 +72,7 @@ public class DietsFragment
 
     @Override
     public final void openDietDetail(int id) {
-        dietDetailProvider.get().navigate(new DietArguments(id));
+        dietDetailProvider.get().launch(new DietArguments(id));
     }
 
     @Override

@@ -50,7 +50,7 @@ class DietsScene extends AppScene<DietsSceneBinding> implements DietsSceneView {
     }
 
     @Override
-    public final void setupViews() {
+    public final void onBind() {
         DietsSceneBinding binding = (DietsSceneBinding) getPresenter();
 
         Context context = ((DietsSceneBinding) getPresenter()).recyclerView.getContext();

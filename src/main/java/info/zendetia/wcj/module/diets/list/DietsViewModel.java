@@ -77,7 +77,7 @@ public final class DietsViewModel extends BaseLayer implements DietsViewModelCon
                     // Once loaded, the observer removes itself, so the fetch logic never runs
                     // again for this instance.
                     viewModel.dietEntities.removeObserver(this);
-                    userRepository.getLiveDataA().observeForever(viewModel.userObserver);
+                    userRepository.getUserLiveData().observeForever(viewModel.userObserver);
                 }
             }
         };
@@ -144,7 +144,7 @@ public final class DietsViewModel extends BaseLayer implements DietsViewModelCon
         // repositories would keep this view model alive. Removing one that is already gone is
         // harmless.
         dietEntities.removeObserver(dietEntitiesObserver);
-        userRepository.getLiveDataA().removeObserver(userObserver);
+        userRepository.getUserLiveData().removeObserver(userObserver);
     }
 
     /**

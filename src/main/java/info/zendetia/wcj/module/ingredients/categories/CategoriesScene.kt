@@ -24,7 +24,7 @@ class CategoriesScene(
 ) : AppScene<CategoriesSceneBinding>(fragment), CategoriesClickListener {
 
     override fun setupViews() {
-        val rcvCategories = getPresenter().recyclerView
+        val rcvCategories = binding().recyclerView
         rcvCategories.layoutManager = LinearLayoutManager(rcvCategories.context)
         // Each call to onViewCreated takes an adapter from the provider.
         val adapter = adapterLazy.get()

@@ -45,8 +45,8 @@ class NutritionalValuesScene extends AppScene<NutritionalValuesBinding>
   }
 
   @Override
-  public final void setupViews() {
-    NutritionalValuesBinding binding = (NutritionalValuesBinding) getPresenter();
+  public final void setUpContent() {
+    NutritionalValuesBinding binding = (NutritionalValuesBinding) getBinding();
     binding.recyclerView
         .setLayoutManager(new LinearLayoutManager(binding.recyclerView.getContext()));
     // The list observer below also calls adapterProvider.get(). Both calls must yield the same
@@ -55,7 +55,7 @@ class NutritionalValuesScene extends AppScene<NutritionalValuesBinding>
 
     viewModel.getNutritionalValues().observe(getLifecycleOwner(), items -> adapterProvider.get().setItems((List) items));
 
-    bindClickHandler(binding.btnClose);
+    setUpCloseButton(binding.btnClose);
   }
 
   @Override

@@ -55,7 +55,7 @@ class IngredientsTabScene(
      * Runs with presenter as receiver, so toolbar, viewPager and tabLayout are the bound views;
      * this@IngredientsTabScene refers to the scene itself.
      */
-    override fun setupViews() = presenter.run {
+    override fun onBind() = presenter.run {
         // Back-icon state is observed against lifecycleOwner, so clearPresenter does not remove
         // this observer.
         controller.showBackState.observe(
@@ -79,7 +79,7 @@ class IngredientsTabScene(
     override fun clearPresenter() {
         presenter.viewPager.adapter = null
         presenter.viewPager.unregisterOnPageChangeCallback(pageChangeCallback)
-        presenter = null
+        binding = null
     }
 
     // Inflates the layout and looks up every required child view; the first missing one is reported.

@@ -23,8 +23,8 @@ class AboutUsScene(
     private val controller: AboutUsController
 ) : AppScene<AboutUsBinding>(fragment), AboutUsView {
 
-    override fun setupViews() = presenter.run {
-        bindClickHandler(btnBack)
+    override fun onBind() = presenter.run {
+        setupBackButton(btnBack)
     }
 
     // Inflates the layout and looks up every required child view; the first missing one is reported.

@@ -110,7 +110,7 @@ public class LauncherActivity extends BaseScene2<LauncherBinding, LauncherScene>
     public final void proceedToMain() {
 
         if (!userStore.isEmpty()) {
-            termsBus.get().navigate(new TermsArguments(false));
+            termsBus.get().post(new TermsArguments(false));
         } else {
             // Schedule the periodic update worker, then open the main screen
             LinkedHashSet set = new LinkedHashSet<>();

@@ -19,7 +19,7 @@ class LauncherScene(
     activity: LauncherActivity
 ) : AppScene<LauncherBinding>(activity) {
 
-    override fun setupViews() = Unit
+    override fun onBind() = Unit
 
     // Inflated without a parent; every required child view is looked up and the first missing one is reported.
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): LauncherBinding {

@@ -30,7 +30,7 @@ class MoreScene(
      * Each button gets its own listener object holding this scene, so each listener stays
      * reachable for as long as its button holds it.
      */
-    override fun setupViews() = presenter.run {
+    override fun onBind() = presenter.run {
         btnShop.setOnClickListener { controller.onShopClicked() }
         btnHistory.setOnClickListener { controller.refresh() }
         btnTutorial.setOnClickListener { controller.handleClick() }

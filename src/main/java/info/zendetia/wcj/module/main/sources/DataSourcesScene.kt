@@ -19,9 +19,9 @@ class DataSourcesScene(
 	val controller: DataSourcesScreen
 ) : AppScene<DataSourcesSceneBinding>(fragment), DataSourcesView {
 
-	override fun setupViews() {
+	override fun bindContent() {
 		// presenter must be the DataSourcesSceneBinding from createBinding, or the cast throws.
-		bindClickHandler((presenter as DataSourcesSceneBinding).btnBack)
+		setToolbar((presenter as DataSourcesSceneBinding).btnBack)
 
 		(presenter as DataSourcesSceneBinding).webView.run {
 			// With overview mode and a wide viewport, the page lays out at its own viewport width

@@ -32,6 +32,6 @@ public final class TermsLinkClickListener implements View.OnClickListener {
         if (url == null) {
             throw new NullPointerException("Null url");
         }
-        navigator.navigate(new WebArguments(url));
+        navigator.post(new WebArguments(url));
     }
 }

@@ -39,7 +39,7 @@ class TermsScene extends AppScene<TermsBinding> {
     }
 
     @Override
-    public final void setupViews() {
+    public final void bindListeners() {
 
         // Only ckbActivity's listener is set here. The terms, information and verification
         // listeners are attached in TermsStateObserver, outside edit mode.

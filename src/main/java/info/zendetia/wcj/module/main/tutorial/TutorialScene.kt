@@ -33,7 +33,7 @@ class TutorialScene(
 	 */
 	val pageChangeListener = TutorialPageChangeListener(this)
 
-	override fun setupViews() {
+	override fun bindContent() {
 		(presenter as TutorialSceneBinding).run {
 			// The activity turns off decor fitting, so btnNext receives window insets through its
 			// own listener.
@@ -94,6 +94,6 @@ class TutorialScene(
 	 */
 	override fun clearPresenter() {
 		(presenter as TutorialSceneBinding).viewPager.unregisterOnPageChangeCallback(pageChangeListener)
-		presenter = null
+		binding = null
 	}
 }

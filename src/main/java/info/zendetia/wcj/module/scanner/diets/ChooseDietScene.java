@@ -72,7 +72,7 @@ public class ChooseDietScene
         // lifecycle owner.
         items.observe(owner, list -> adapterProvider.get().setItems((List<Identifiable>) list));
 
-        bindClickHandler(((ChooseDietSceneBinding) getPresenter()).btnClose);
+        setCloseButton(((ChooseDietSceneBinding) getPresenter()).btnClose);
     }
     //</editor-fold>
 

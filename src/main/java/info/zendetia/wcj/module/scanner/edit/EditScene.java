@@ -41,7 +41,7 @@ class EditScene
         // The text is read only when search is tapped; nothing is sent while typing.
         binding.btnSearch.setOnClickListener(new EditSearchClickListener(this));
 
-        bindClickHandler(((EditSceneBinding) getPresenter()).btnClose);
+        setCloseButton(((EditSceneBinding) getPresenter()).btnClose);
     }
 
     @Override

@@ -48,7 +48,7 @@ public class ScannerHistoryScene extends AppScene<ScannerHistorySceneBinding>
 	}
 
 	@Override
-	public final void setupViews() {
+	public final void onBind() {
 		ScannerHistorySceneBinding binding = (ScannerHistorySceneBinding) presenter();
 
 		LinearLayoutManager layoutManager = new LinearLayoutManager(activity, RecyclerView.VERTICAL, false);
@@ -60,7 +60,7 @@ public class ScannerHistoryScene extends AppScene<ScannerHistorySceneBinding>
 		// that owner's lifecycle.
 		viewModel.getDisplayItems().observe(getLifecycleOwner(), items -> adapterProvider.get().setItems((List) items));
 		((ScannerHistorySceneBinding) presenter()).btnClear.setOnClickListener(new ScannerHistoryClearClickListener(this));
-		bindClickHandler(((ScannerHistorySceneBinding) presenter()).btnBack);
+		bindBackButton(((ScannerHistorySceneBinding) presenter()).btnBack);
 	}
 
 	@Override

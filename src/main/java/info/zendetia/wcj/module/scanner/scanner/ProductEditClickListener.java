@@ -25,6 +25,6 @@ public final class ProductEditClickListener implements View.OnClickListener {
         }
 
         final String gt = value == null ? "" : value;
-        fragment.editInjector.get().navigateForResult(new EditArguments(gt), 1003);
+        fragment.editInjector.get().open(new EditArguments(gt), 1003);
     }
 }

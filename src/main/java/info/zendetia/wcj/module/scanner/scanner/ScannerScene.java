@@ -43,7 +43,7 @@ class ScannerScene extends AppScene<ScannerSceneBinding>
 	}
 
 	@Override
-	public final void setupViews() {
+	public final void onBind() {
 		final ScannerViewModel viewModel = this.viewModel;
 		final ScannerView view = this.view;
 

@@ -51,7 +51,7 @@ public class ShopScene extends AppScene<ShopSceneBinding> {
 	 * layoutPremium once premium is bought. layoutAds stays visible until then.
 	 */
 	@Override
-	public final void setupViews() {
+	public final void bindListeners() {
 		((ShopSceneBinding) getPresenter()).layoutPremium.setVisibility(View.GONE);
 		((ShopSceneBinding) getPresenter()).layoutScans.setVisibility(View.GONE);
 		((ShopSceneBinding) getPresenter()).layoutDiets.setVisibility(View.GONE);
@@ -66,7 +66,7 @@ public class ShopScene extends AppScene<ShopSceneBinding> {
 		viewModel.getPurchasedProduct().observe(getLifecycleOwner(), new PurchasedProductObserver(this));
 		viewModel.getPendingProduct().observe(getLifecycleOwner(), new PendingProductObserver(this));
 
-		bindClickHandler(((ShopSceneBinding) getPresenter()).btnClose);
+		setupCloseButton(((ShopSceneBinding) getPresenter()).btnClose);
 		((ShopSceneBinding) getPresenter()).btnPremium.setOnClickListener(new PremiumClickListener(this));
 		((ShopSceneBinding) getPresenter()).btnProductViews.setOnClickListener(new ProductViewsClickListener(this));
 		((ShopSceneBinding) getPresenter()).btnDiets.setOnClickListener(new MoreDietsClickListener(this));

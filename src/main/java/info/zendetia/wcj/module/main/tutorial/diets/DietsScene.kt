@@ -80,7 +80,7 @@ class DietsScene(
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun setupViews() {
+    override fun setUpViews() {
         // This cast throws if presenter is anything other than a DietsSceneBinding.
         val binding = presenter as DietsSceneBinding
         ViewCompat.setOnApplyWindowInsetsListener(binding.root, ApplyInsetsListener())
