@@ -54,6 +54,11 @@ class ImageLoader(
         }
     }
 
+    /**
+     * The catalogue's photo folder; the diet description's pages name their pictures under it (/PATH/).
+     */
+    fun getDirectory(): File = photosDir
+
     private fun url(photo: String): String =
         if (photo.contains("://")) photo else photoBaseUrl.trimEnd('/') + "/" + photo
 }

@@ -17,6 +17,17 @@ import app.diets.list.MissingDietAdapter;
 import app.provider.MultiProvider;
 
 import info.zendetia.wcj.app.ads.AppAdsViewManager;
+import info.zendetia.wcj.module.diets.detail.DietArguments;
+import info.zendetia.wcj.module.diets.detail.DietFragment;
+import info.zendetia.wcj.module.diets.detail.DietPagerAdapter;
+import info.zendetia.wcj.module.diets.detail.DietSceneFactory;
+import info.zendetia.wcj.module.diets.detail.DietViewModelImpl;
+import info.zendetia.wcj.module.diets.detail.description.DietDescriptionSceneConfig;
+import info.zendetia.wcj.module.diets.detail.description.DietDescriptionSceneFactory;
+import info.zendetia.wcj.module.diets.detail.description.DietDescriptionViewModelImpl;
+import info.zendetia.wcj.module.diets.detail.ingredients.DietIngredientsFragment;
+import info.zendetia.wcj.module.diets.detail.ingredients.DietIngredientsScene;
+import info.zendetia.wcj.module.diets.detail.ingredients.DietIngredientsViewModelImpl;
 import info.zendetia.wcj.module.diets.list.DietsFragment;
 import info.zendetia.wcj.module.diets.list.DietsSceneView;
 import info.zendetia.wcj.module.diets.list.DietsViewModel;
@@ -52,6 +63,8 @@ import app.catalog.VoteRequestFactory;
 import app.catalog.VoteRequestProviderFactory;
 import app.factories.GetAllCategoriesUseCase;
 import app.factories.GetAllIngredientsUseCase;
+import app.factories.GetDietIngredientsTask;
+import app.factories.GetDietTask;
 import app.factories.GetDietsIngredientsUseCase;
 import app.factories.ScannerEditFactory;
 import app.history.adapter.HistoryProductAdapter;
@@ -225,6 +238,8 @@ import info.zendetia.wcj.module.main.launcher.LauncherActivity;
 import info.zendetia.wcj.module.main.launcher.LauncherScene;
 import info.zendetia.wcj.module.main.terms.TermsNavigation;
 
+import ingredients.DietIngredientDelegateAdapter;
+import ingredients.DietIngredientsAdapter;
 import ingredients.list.IngredientListAdapter;
 import ingredients.list.IngredientListDelegate;
 import ingredients.list.LoadingDelegate;
@@ -501,9 +516,8 @@ public class AppComponentImpl implements AndroidInjector<App> {
             injectFragment(fragment);
             fragment.viewModel = viewModel(fragment, DietsViewModel.class,
                     () -> new DietsViewModel(new DietRepository(appDatabaseProvider.get()), userRepositoryProvider.get()));
-            // One diet's screen (DietFragment, with DietArguments) in the tab's content container, by name as the tabs
-            // are shown: the diet screen is not built yet.
-            fragment.dietDetailProvider = inTab(fragment, "info.zendetia.wcj.module.diets.detail.DietFragment");
+            // One diet's screen (DietFragment, with DietArguments) in the tab's content container, as the tabs are shown.
+            fragment.dietDetailProvider = inTab(fragment, DietFragment.class.getName());
             fragment.storeDietsProvider = () -> (Navigator) new UserDatabaseFactory(fragment::requireActivity, 1).get();
             fragment.backPressedCallback = ads(fragment);
             fragment.mainViewModel = ((MainActivity) fragment.requireActivity()).viewModel;
@@ -511,6 +525,35 @@ public class AppComponentImpl implements AndroidInjector<App> {
             fragment.sceneView = (DietsSceneView) new info.zendetia.wcj.module.diets.list.DietsSceneFactory(() -> fragment, () -> fragment, () -> fragment.viewModel,
                     new app.feed.ServiceFactory(() -> new DietAdapter(inflater.get(), fragment.sceneView), new ServiceFactory(inflater, 2),
                             new MultiProvider(inflater, 1), () -> new MissingDietAdapter(inflater.get(), fragment.sceneView), 1)).get();
+        });
+        injector(DietFragment.class, fragment -> {
+            injectFragment(fragment);
+            // As MultiRouteFactory's kind 2 reads them.
+            DietArguments args = new DietArguments(fragment.requireArguments().getInt("dietId"));
+            fragment.viewModel3 = viewModel(fragment, DietViewModelImpl.class, () -> new DietViewModelImpl(args,
+                    new GetDietTask(appDatabaseProvider.get()), new GetDietIngredientsTask(appDatabaseProvider.get()), userRepositoryProvider.get()));
+            // The diet limits' buy-diets prompt, as the diets tab opens it.
+            fragment.dietRepositoryProvider = () -> (Navigator) new UserDatabaseFactory(fragment::requireActivity, 1).get();
+            fragment.lifecycleObserver = ads(fragment);
+            // The description and ingredients pages are the diet fragment's own children.
+            fragment.sceneView = DietSceneFactory.create(fragment, fragment, fragment.viewModel3,
+                    new DietPagerAdapter(app, fragment.getChildFragmentManager()));
+        });
+        injector(DietDescriptionSceneConfig.class, fragment -> {
+            injectFragment(fragment);
+            DietFragment diet = (DietFragment) fragment.requireParentFragment();
+            fragment.sceneView = DietDescriptionSceneFactory.create(fragment, viewModel(fragment, DietDescriptionViewModelImpl.class,
+                    () -> new DietDescriptionViewModelImpl(diet.viewModel3)), imageLoaderProvider.get());
+        });
+        injector(DietIngredientsFragment.class, fragment -> {
+            injectFragment(fragment);
+            DietFragment diet = (DietFragment) fragment.requireParentFragment();
+            // A tapped ingredient opens in the diet's tab, in place of the diet (the ingredient screen is not built yet).
+            fragment.eventsProvider = inTab(diet, "app.ingredients.IngredientDetailFragment");
+            // One adapter for the scene, which asks its provider for it twice (MultiRouteFactory's kind 3 over the rows).
+            fragment.sceneView = new DietIngredientsScene(fragment, fragment, viewModel(fragment, DietIngredientsViewModelImpl.class,
+                    () -> new DietIngredientsViewModelImpl(diet.viewModel3)), DoubleCheck.lazy(() -> new DietIngredientDelegateAdapter(
+                    new DietIngredientsAdapter(fragment.getLayoutInflater(), fragment.sceneView, imageLoaderProvider.get()))));
         });
         injector(EditActivity.class, activity -> {
             injectScreen(activity);
@@ -602,9 +645,9 @@ public class AppComponentImpl implements AndroidInjector<App> {
     }
 
     /**
-     * Opens a screen by class name in the container of the fragment's tab, as the main screen shows its tabs. Stands
-     * for the navigations of screens not built yet (ProductHelperFactory's ProductPagerAdapter for the product, J22;
-     * the diet's screen, J17).
+     * Opens a screen by class name in the container of the fragment's tab, as the main screen shows its tabs: the
+     * diet's screen, and the navigations of screens not built yet (ProductHelperFactory's ProductPagerAdapter for the
+     * product, J22; the ingredient, J14).
      */
     private static Provider<Navigator> inTab(Fragment fragment, String className) {
         return () -> new NavigationItem(fragment.requireContext(), fragment.getParentFragmentManager()) {

@@ -13,6 +13,7 @@ import com.google.android.play.core.review.ReviewManagerFactory;
 import info.zendetia.wcj.R;
 import info.zendetia.food.data.user.UserActions;
 import info.zendetia.food.data.user.UserDao;
+import info.zendetia.wcj.module.diets.detail.description.DietDescriptionSceneConfig;
 
 import mvp.MvpView;
 import mvp.SceneView;
@@ -51,15 +52,22 @@ public abstract class BaseFragment<B extends ViewBinding, S extends SceneView<B>
     public void onResume() {
         super.onResume();
         tracker.trackFragment(getScreenName());
-        // Every fragment except DietDescriptionSceneConfig calls hide when onResume runs (it, like
-        // DietIngredientsFragment, overrides isReviewEnabled to return false).
+        // Every fragment except DietDescriptionSceneConfig calls hide when onResume runs (and
+        // DietIngredientsFragment, which overrides isReviewEnabled to return false).
         if (isReviewEnabled()) userData.incrementViewCount();
     }
 
     public abstract String getScreenName();
 
     public boolean isReviewEnabled() {
-        return true;
+        return !(this instanceof DietDescriptionSceneConfig);
+    }
+
+    /**
+     * The review prompt, under the name the diet and product screens call it on resume.
+     */
+    public final void trackScreen() {
+        requestReview();
     }
 
     /**

@@ -83,5 +83,20 @@ public interface UserDao {
 	int getShopProductViewsBundle();
     void setDietExpanded(int value, boolean visible);
 	void markTutorialVisited();
+
+	/** The selected diets, under the name the diet screen reads them by. */
+	default List<Integer> getIdList() {
+		return getSelectedDiets();
+	}
+
+	/** Selects a diet, under the name the diet screen calls. */
+	default void add(int id) {
+		selectDiet(id);
+	}
+
+	/** Deselects a diet, under the name the diet screen calls. */
+	default void setMode(int id) {
+		deselectDiet(id);
+	}
     
 }

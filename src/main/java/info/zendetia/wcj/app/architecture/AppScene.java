@@ -63,6 +63,29 @@ public abstract class AppScene<B extends ViewBinding> extends BaseScene<B> {
         goPortraitBtn.setOnClickListener(v -> this.activity.onBackPressed());
     }
 
+    /**
+     * The back button, under the name the diet scene calls.
+     */
+    public final void setupBackButton(ImageButton button) {
+        bindClickHandler(button);
+    }
+
+    /**
+     * Sets up the views through the steps the diet scenes override under their own names (bindViews,
+     * onEnter); a scene that overrides setupViews itself replaces both.
+     */
+    @Override
+    public void setupViews() {
+        bindViews();
+        onEnter();
+    }
+
+    public void bindViews() {
+    }
+
+    public void onEnter() {
+    }
+
     public final void observeResult(MvpViewModel viewModel, MvpView contentView) {
         viewModel.clearError();
         viewModel.getError().observe(this.getLifecycleOwner(), new SceneErrorObserver(this, contentView));

@@ -21,6 +21,6 @@ public final class DialogOkListener
     @Override
     public final void onClick(DialogInterface dialog, int which)
     {
-        ((DietFragment) scene.view).l0().onBackPressed();
+        ((DietFragment) scene.view).requireActivity().onBackPressed();
     }
 }

@@ -3,18 +3,18 @@ package info.zendetia.wcj.module.diets.detail;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.y0;
+import androidx.lifecycle.Lifecycle;
 
-import hc.DietSceneDetailBinding;
-import i8.ObserverAdapter;
-import info.zendetia.wcj.module.store.diets.StoreDiets;
-import jb.Repository;
-import interactor.RefreshingObserver;
-import ub.ScreenLifecycleObserver;
+import info.zendetia.wcj.databinding.DietSceneDetailBinding;
+import info.zendetia.wcj.module.store.diets.DietsArgs;
+import mvp.Navigator;
+import javax.inject.Provider;
+import mvp.SceneView;
+import ads.AdsViewManager;
 import app.ui.BaseFragment;
 
 public class DietFragment
-        extends BaseFragment<DietSceneDetailBinding, Object>
+        extends BaseFragment<DietSceneDetailBinding, SceneView<DietSceneDetailBinding>>
         implements DietView
 {
 
@@ -23,20 +23,20 @@ public class DietFragment
      */
     public static final int INITIAL_TAB = 0;
 
-    public de.a_2<Repository<StoreDiets>> dietRepositoryProvider;
+    public Provider<Navigator> dietRepositoryProvider;
 
     public DietViewModel viewModel3;
 
-    public ScreenLifecycleObserver lifecycleObserver;
+    public AdsViewManager lifecycleObserver;
 
 
     /**
      * Screen tracking runs only after the superclass call returns.
      */
     @Override
-    public final void e0()
+    public final void onResume()
     {
-        super.e0();
+        super.onResume();
         trackScreen();
     }
 
@@ -46,16 +46,27 @@ public class DietFragment
         // The superclass must run first, so the view exists before observers are attached to it.
         super.onViewCreated(view, savedInstanceState);
 
-        y0 viewLifecycle = H();
+        Lifecycle viewLifecycle = getViewLifecycleOwner().getLifecycle();
 
-        viewLifecycle.b();
-        viewLifecycle.w.a(lifecycleObserver);
+        viewLifecycle.addObserver(lifecycleObserver);
 
         // Loading and refreshing state are bound here in the fragment, while title, selection and
         // error are bound in DietScene.
-        viewModel3.getLoading().e(H(), new ObserverAdapter(4, this));
+        // The diet limits: the loading flag opens the buy-diets prompt for the quantity of diets
+        // (type 1), the refreshing flag for the time limit (type 2), each once.
+        viewModel3.getLoading().observe(getViewLifecycleOwner(), loading -> {
+            if ((Boolean) loading) {
+                dietRepositoryProvider.get().navigate(new DietsArgs(1));
+                viewModel3.hideLoading();
+            }
+        });
 
-        viewModel3.getRefreshing().e(H(), new RefreshingObserver(1, this));
+        viewModel3.getRefreshing().observe(getViewLifecycleOwner(), refreshing -> {
+            if ((Boolean) refreshing) {
+                dietRepositoryProvider.get().navigate(new DietsArgs(2));
+                viewModel3.stopRefreshing();
+            }
+        });
     }
 
     /**

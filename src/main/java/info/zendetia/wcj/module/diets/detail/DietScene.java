@@ -9,12 +9,14 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.tabs.TabLayout;
 
-import hc.DietSceneDetailBinding;
+import info.zendetia.wcj.databinding.DietSceneDetailBinding;
 import info.zendetia.wcj.R;
 import info.zendetia.wcj.app.architecture.AppScene;
 
@@ -56,9 +58,9 @@ class DietScene
 
         // Each observer holds this scene and reads its binding when it fires, so it needs the
         // binding bound here.
-        viewModel.getDiet().e(getLifecycleOwner(), new DietTitleObserver(this));
-        viewModel.getSelected().e(getLifecycleOwner(), new VisibilityObserver(this));
-        viewModel.getError().e(getLifecycleOwner(), new ErrorDialogObserver(this));
+        viewModel.getDiet().observe(getLifecycleOwner(), new DietTitleObserver(this));
+        viewModel.getSelected().observe(getLifecycleOwner(), new VisibilityObserver(this));
+        viewModel.getError().observe(getLifecycleOwner(), new ErrorDialogObserver(this));
 
         setupBackButton(((DietSceneDetailBinding) getPresenter()).btnBack);
 
@@ -74,7 +76,7 @@ class DietScene
     public final void clearPresenter()
     {
         ((DietSceneDetailBinding) getPresenter()).viewPager.setAdapter(null);
-        binding = null;
+        presenter = null;
     }
 
     /**
@@ -83,7 +85,7 @@ class DietScene
      * CoordinatorLayout because of the cast.
      */
     @Override
-    public final y1.a_2 inflateBinding(LayoutInflater inflater, ViewGroup parent)
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup parent)
     {
         // With attachToRoot set to false, parent only supplies layout params. The caller attaches
         // the view.
@@ -91,38 +93,38 @@ class DietScene
         // Id of the view checked last, reported when it is missing
         int id = R.id.adView;
         // The ad view only has to be present; it is not handed to the binding.
-        if((AdView) ab.a_2.h(view, R.id.adView) != null)
+        if((AdView) ViewBindings.findChildViewById(view, R.id.adView) != null)
         {
             id = R.id.btnBack;
-            ImageButton btnBack = (ImageButton) ab.a_2.h(view, R.id.btnBack);
+            ImageButton btnBack = (ImageButton) ViewBindings.findChildViewById(view, R.id.btnBack);
             if(btnBack != null)
             {
                 id = R.id.btnDeselectDiet;
-                Button btnDeselectDiet = (Button) ab.a_2.h(view, R.id.btnDeselectDiet);
+                Button btnDeselectDiet = (Button) ViewBindings.findChildViewById(view, R.id.btnDeselectDiet);
                 if(btnDeselectDiet != null)
                 {
                     id = R.id.btnSelectDiet;
-                    Button btnSelectDiet = (Button) ab.a_2.h(view, R.id.btnSelectDiet);
+                    Button btnSelectDiet = (Button) ViewBindings.findChildViewById(view, R.id.btnSelectDiet);
                     if(btnSelectDiet != null)
                     {
                         id = R.id.layoutAds;
-                        FrameLayout layoutAds = (FrameLayout) ab.a_2.h(view, R.id.layoutAds);
+                        FrameLayout layoutAds = (FrameLayout) ViewBindings.findChildViewById(view, R.id.layoutAds);
                         if(layoutAds != null)
                         {
                             id = R.id.layoutButtons;
-                            FrameLayout layoutButtons = (FrameLayout) ab.a_2.h(view, R.id.layoutButtons);
+                            FrameLayout layoutButtons = (FrameLayout) ViewBindings.findChildViewById(view, R.id.layoutButtons);
                             if(layoutButtons != null)
                             {
                                 id = R.id.tabLayout;
-                                TabLayout tabLayout = (TabLayout) ab.a_2.h(view, R.id.tabLayout);
+                                TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, R.id.tabLayout);
                                 if(tabLayout != null)
                                 {
                                     id = R.id.txtTitle;
-                                    TextView txtTitle = (TextView) ab.a_2.h(view, R.id.txtTitle);
+                                    TextView txtTitle = (TextView) ViewBindings.findChildViewById(view, R.id.txtTitle);
                                     if(txtTitle != null)
                                     {
                                         id = R.id.viewPager;
-                                        ViewPager viewPager = (ViewPager) ab.a_2.h(view, R.id.viewPager);
+                                        ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, R.id.viewPager);
                                         if(viewPager != null)
                                         {
                                             return new DietSceneDetailBinding((CoordinatorLayout) view,

@@ -1,7 +1,6 @@
 package info.zendetia.wcj.module.diets.detail;
 
 public final class DietSceneFactory
-        implements ib.d_2<DietScene>
 {
 
     /**

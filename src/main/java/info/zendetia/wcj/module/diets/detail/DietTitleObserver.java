@@ -2,7 +2,7 @@ package info.zendetia.wcj.module.diets.detail;
 
 import androidx.lifecycle.Observer;
 
-import hc.DietSceneDetailBinding;
+import info.zendetia.wcj.databinding.DietSceneDetailBinding;
 import info.zendetia.ingredient.database.entity.DietEntity;
 
 /**

@@ -1,19 +1,16 @@
 package info.zendetia.wcj.module.diets.detail;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
-import obroren.DietListConsumer;
-import obroren.TermsCategoryConsumer;
-import ec.IngredientDetail;
-import app.database.RowFlattener;
-import app.database.TaskCallback;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
+import model.IngredientDetail;
 import app.factories.GetDietIngredientsTask;
 import app.factories.GetDietTask;
 import app.request.GetDietIngredientsRequest;
 import app.request.GetDietRequest;
 import info.zendetia.food.data.user.UserDao;
 import info.zendetia.ingredient.database.entity.DietEntity;
-import md.Task;
 import app.ui.BaseLayer;
 
 import java.util.Collections;
@@ -32,12 +29,12 @@ public final class DietViewModelImpl
 
     public final UserDao userRepository;
 
-    public final s_2<DietEntity> dietLiveData;
-    public final s_2<List<? extends IngredientDetail>> ingredientsLiveData;
-    public final s_2<Boolean> selectedLiveData;
-    public final s_2<Boolean> loadingLiveData;
-    public final s_2<Boolean> refreshingLiveData;
-    public final s_2<Boolean> errorLiveData;
+    public final MutableLiveData<DietEntity> dietLiveData;
+    public final MutableLiveData<List<? extends IngredientDetail>> ingredientsLiveData;
+    public final MutableLiveData<Boolean> selectedLiveData;
+    public final MutableLiveData<Boolean> loadingLiveData;
+    public final MutableLiveData<Boolean> refreshingLiveData;
+    public final MutableLiveData<Boolean> errorLiveData;
 
 
     public DietViewModelImpl(DietArguments arguments,
@@ -48,30 +45,30 @@ public final class DietViewModelImpl
         dietId = arguments.dietId;
         this.userRepository = userRepository;
 
-        dietLiveData = new s_2<>();
+        dietLiveData = new MutableLiveData<>();
         // Only dietLiveData is created without a starting value. Ingredients start empty,
         // selection starts from the user's stored ids, and the flags start false.
-        ingredientsLiveData = new s_2<>(Collections.emptyList());
+        ingredientsLiveData = new MutableLiveData<>(Collections.emptyList());
         // Selection is read once here. Afterwards it changes only through selectDiet and
         // deselectDiet.
-        selectedLiveData = new s_2<>(userRepository.getIdList().contains(dietId));
-        loadingLiveData = new s_2<>(false);
-        refreshingLiveData = new s_2<>(false);
-        errorLiveData = new s_2<>(false);
-        tasks.addAll(new Task[]{getDietRequest, getDietIngredientsRequest});
+        selectedLiveData = new MutableLiveData<>(userRepository.getIdList().contains(dietId));
+        loadingLiveData = new MutableLiveData<>(false);
+        refreshingLiveData = new MutableLiveData<>(false);
+        errorLiveData = new MutableLiveData<>(false);
+        disposables.addAll(new Disposable[]{getDietRequest, getDietIngredientsRequest});
         // A task that has already started is not executed again.
-        if(!getDietRequest.started)
+        if(!getDietRequest.loading)
         {
             getDietRequest.execute(new GetDietRequest(dietId),
-                                   new TermsCategoryConsumer(1, dietLiveData),
-                                   new TaskCallback(3, this)
+                                   dietLiveData::setValue,
+                                   error -> errorLiveData.setValue(Boolean.TRUE)
             );
         }
-        if(!getDietIngredientsRequest.started)
+        if(!getDietIngredientsRequest.loading)
         {
             getDietIngredientsRequest.execute(new GetDietIngredientsRequest(dietId),
-                                              new DietListConsumer(1, ingredientsLiveData),
-                                              new RowFlattener(3)
+                                              ingredientsLiveData::setValue,
+                                              Functions.emptyConsumer()
             );
         }
     }
@@ -80,7 +77,7 @@ public final class DietViewModelImpl
     @Override
     public final void hideLoading()
     {
-        loadingLiveData.j(false);
+        loadingLiveData.setValue(false);
     }
 
     @Override
@@ -88,11 +85,11 @@ public final class DietViewModelImpl
     {
         // userRepository is updated before selectedLiveData.
         userRepository.setMode(dietId);
-        selectedLiveData.j(false);
+        selectedLiveData.setValue(false);
     }
 
     @Override
-    public final s_2 getDiet()
+    public final MutableLiveData getDiet()
     {
         return dietLiveData;
     }
@@ -100,35 +97,35 @@ public final class DietViewModelImpl
     @Override
     public final void clearError()
     {
-        errorLiveData.j(false);
+        errorLiveData.setValue(false);
     }
 
     @Override
-    public final s_2 getError()
+    public final MutableLiveData getError()
     {
         return errorLiveData;
     }
 
     @Override
-    public final s_2 getSelected()
+    public final MutableLiveData getSelected()
     {
         return selectedLiveData;
     }
 
     @Override
-    public final s_2 getRefreshing()
+    public final MutableLiveData getRefreshing()
     {
         return refreshingLiveData;
     }
 
     @Override
-    public final s_2 getLoading()
+    public final MutableLiveData getLoading()
     {
         return loadingLiveData;
     }
 
     @Override
-    public final s_2 getIngredients()
+    public final MutableLiveData getIngredients()
     {
         return ingredientsLiveData;
     }
@@ -136,7 +133,7 @@ public final class DietViewModelImpl
     @Override
     public final void stopRefreshing()
     {
-        refreshingLiveData.j(false);
+        refreshingLiveData.setValue(false);
     }
 
     @Override
@@ -144,7 +141,7 @@ public final class DietViewModelImpl
     {
         // userRepository is updated before selectedLiveData.
         userRepository.add(dietId);
-        selectedLiveData.j(true);
+        selectedLiveData.setValue(true);
     }
 
 

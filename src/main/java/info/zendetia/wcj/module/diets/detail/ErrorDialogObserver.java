@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 
 import androidx.lifecycle.Observer;
 
-import hc.DietSceneDetailBinding;
+import info.zendetia.wcj.databinding.DietSceneDetailBinding;
 import info.zendetia.wcj.R;
 
 /**

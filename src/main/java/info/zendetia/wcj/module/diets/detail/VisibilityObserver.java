@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import hc.DietSceneDetailBinding;
+import info.zendetia.wcj.databinding.DietSceneDetailBinding;
 import info.zendetia.core.architecture.BaseScene;
 
 /**

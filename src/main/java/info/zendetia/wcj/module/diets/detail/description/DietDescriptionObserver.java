@@ -2,7 +2,7 @@ package info.zendetia.wcj.module.diets.detail.description;
 
 import androidx.lifecycle.Observer;
 
-import hc.DietDescriptionBinding;
+import info.zendetia.wcj.databinding.DietDescriptionBinding;
 
 public final class DietDescriptionObserver implements Observer {
     public final DietDescriptionScene scene;
@@ -18,7 +18,7 @@ public final class DietDescriptionObserver implements Observer {
         // A null value leaves the page that is already loaded unchanged.
         if (s != null) {
             final String replace = s.replace("/PATH/", "file://" + this$0.fileProvider.getDirectory().getAbsolutePath() + "/");
-            ((DietDescriptionBinding)this$0.getPresenter()).webView.loadDataWithBaseURL((String)null, androidx.activity.e_2.f("<html lang=\"pl-PL\"><head><meta charset=\"UTF-8\"><meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0\"><link rel=\"stylesheet\" type=\"text/css\" href=\"file:///android_asset/theme.diet.css\"></head><body>", replace, "</body></html>"), "text/html", "utf-8", (String)null);
+            ((DietDescriptionBinding)this$0.getPresenter()).webView.loadDataWithBaseURL((String)null, "<html lang=\"pl-PL\"><head><meta charset=\"UTF-8\"><meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0\"><link rel=\"stylesheet\" type=\"text/css\" href=\"file:///android_asset/theme.diet.css\"></head><body>" + replace + "</body></html>", "text/html", "utf-8", (String)null);
         }
     }
 }

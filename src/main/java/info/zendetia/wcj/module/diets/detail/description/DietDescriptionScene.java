@@ -6,13 +6,15 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import hc.DietDescriptionBinding;
+import info.zendetia.wcj.databinding.DietDescriptionBinding;
 
 import info.zendetia.wcj.R;
 import info.zendetia.wcj.app.architecture.AppScene;
 
-import yb.ImageLoader;
+import image.ImageLoader;
 
 /**
  * Shows a diet's description HTML in a WebView and reloads the page whenever the view model's HTML
@@ -41,9 +43,9 @@ class DietDescriptionScene extends AppScene {
     }
 
     @Override
-    public final y1.a_2 createBinding(final LayoutInflater layoutInflater, final ViewGroup viewGroup) {
+    public final ViewBinding createBinding(final LayoutInflater layoutInflater, final ViewGroup viewGroup) {
         final View root = layoutInflater.inflate(R.layout.diets_scene_detail_description, viewGroup, false);
-        final WebView webView = (WebView) ab.a_2.h(root, R.id.webView);
+        final WebView webView = (WebView) ViewBindings.findChildViewById(root, R.id.webView);
         // The layout must contain webView; if it is absent, binding fails at once with the
         // resource name in the message.
         if (webView == null) {

@@ -1,8 +1,8 @@
 package info.zendetia.wcj.module.diets.detail.description;
 
-import yb.ImageLoader;
+import image.ImageLoader;
 
-public final class DietDescriptionSceneFactory implements ib.d_2<DietDescriptionScene>
+public final class DietDescriptionSceneFactory
 {
     /**
      * Builds a new scene on every call and keeps no instance of its own.

@@ -2,8 +2,9 @@ package info.zendetia.wcj.module.diets.detail.description;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.scheduling.CallbackAdapter;
+import androidx.lifecycle.Observer;
 
+import info.zendetia.ingredient.database.entity.DietEntity;
 import info.zendetia.wcj.module.diets.detail.DietViewModel;
 
 import app.ui.BaseLayer;
@@ -11,13 +12,13 @@ import app.ui.BaseLayer;
 public final class DietDescriptionViewModelImpl extends BaseLayer implements DietDescriptionViewModel {
     public final DietViewModel parent;
     public final MutableLiveData<String> html;
-    public final CallbackAdapter htmlObserver;
+    public final Observer<DietEntity> htmlObserver;
 
 
     public DietDescriptionViewModelImpl(final DietViewModel parent) {
         this.parent = parent;
         this.html = new MutableLiveData<>();
-        this.htmlObserver = new CallbackAdapter(3, this);
+        this.htmlObserver = diet -> html.setValue(diet.getDetails());
         // observeForever is not tied to any lifecycle, so onCleared must remove this observer;
         // otherwise the parent keeps this view model reachable.
         parent.getDiet().observeForever(this.htmlObserver);

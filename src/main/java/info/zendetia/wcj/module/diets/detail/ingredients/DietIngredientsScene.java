@@ -12,19 +12,28 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
-import bc.TextMapper;
+import com.jakewharton.rxbinding3.widget.RxTextView;
 
-import app.scheduling.AdapterSubscriber;
+import io.reactivex.Observable;
 
-import app.crashreport.DispatchingCallback;
+import io.reactivex.disposables.Disposable;
 
-import hc.DietIngredientsBinding;
+import info.zendetia.wcj.databinding.DietIngredientsBinding;
 
 import info.zendetia.wcj.R;
 import info.zendetia.wcj.app.architecture.AppScene;
 
+import java.util.List;
 import java.util.concurrent.TimeUnit;
+
+import dagger.Lazy;
+
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.observers.LambdaObserver;
 
 import ingredients.DietIngredientDelegateAdapter;
 
@@ -32,15 +41,15 @@ import ingredients.DietIngredientDelegateAdapter;
  * Lists a diet's ingredients and has a search field; a tap on a row hides the keyboard and hands
  * the position to the presenter.
  */
-class DietIngredientsScene extends AppScene implements DietIngredientsView {
+public class DietIngredientsScene extends AppScene<DietIngredientsBinding> implements DietIngredientsView {
 
 
     public final DietIngredientsViewModel viewModel;
 
-    public final fb.a_2<DietIngredientDelegateAdapter> adapterProvider;
+    public final Lazy<DietIngredientDelegateAdapter> adapterProvider;
     public final DietIngredientsPresenter presenter2;
 
-    public DietIngredientsScene(final Fragment config, final DietIngredientsPresenter presenter, final DietIngredientsViewModel viewModel, final fb.a_2<DietIngredientDelegateAdapter> adapterProvider) {
+    public DietIngredientsScene(final Fragment config, final DietIngredientsPresenter presenter, final DietIngredientsViewModel viewModel, final Lazy<DietIngredientDelegateAdapter> adapterProvider) {
         super(config);
         this.presenter2 = presenter;
         this.viewModel = viewModel;
@@ -59,7 +68,7 @@ class DietIngredientsScene extends AppScene implements DietIngredientsView {
         final Context context = recyclerView2.getContext();
         final LinearLayoutManager layout = new LinearLayoutManager(context);
         presenter.recyclerView.setLayoutManager(layout);
-        final fb.a_2<DietIngredientDelegateAdapter> adapterProvider = this.adapterProvider;
+        final Lazy<DietIngredientDelegateAdapter> adapterProvider = this.adapterProvider;
         // clearPresenter sets the adapter back to null before it drops the binding.
         final RecyclerView.Adapter adapter = adapterProvider.get();
         ((DietIngredientsBinding) this.getPresenter()).recyclerView.setAdapter(adapter);
@@ -68,34 +77,34 @@ class DietIngredientsScene extends AppScene implements DietIngredientsView {
         final DietIngredientDelegateAdapter listAdapter = adapterProvider.get();
         // Ingredient lists go to an adapter taken from the provider, and observation ends with the
         // lifecycle owner.
-        values.observe(lifecycleOwner, new AdapterSubscriber(2, listAdapter));
+        values.observe(lifecycleOwner, list -> listAdapter.setItems((List) list));
 
         // Query text changes are debounced before being passed to the view model
         final EditText editText = ((DietIngredientsBinding) this.getPresenter()).txtQuery;
         // A query reaches the view model only after a 700 ms pause in typing.
-        final vd.b_2 text = new ja.a_2(editText).b(700L, TimeUnit.MILLISECONDS);
-        final TextMapper function = new TextMapper(2);
-        final vd.j map = new vd.j<>(text, function);
-        final jd.f wrap = new vd.c_2<>(map);
-        final DispatchingCallback callback = new DispatchingCallback(3, viewModel);
-        final rd.g_2 disposableObserver = new rd.g_2<>(callback);
-        wrap.a(disposableObserver);
-        final md.b_2[] disposables = {disposableObserver};
+        final Observable<CharSequence> text = RxTextView.textChanges(editText).debounce(700L, TimeUnit.MILLISECONDS);
+        final Function<CharSequence, String> function = CharSequence::toString;
+        final Observable<String> map = text.map(function);
+        final Observable<String> wrap = map.distinctUntilChanged();
+        final Consumer<String> callback = viewModel::setQuery;
+        final LambdaObserver<String> disposableObserver = new LambdaObserver<>(callback, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        wrap.subscribe(disposableObserver);
+        final Disposable[] disposables = {disposableObserver};
         // The subscription is kept in stateHolder, which clearPresenter clears together with the
         // view.
         this.stateHolder.addAll(disposables);
     }
 
     @Override
-    public final y1.a_2 createBinding(final LayoutInflater layoutInflater, final ViewGroup viewGroup) {
+    public final DietIngredientsBinding createBinding(final LayoutInflater layoutInflater, final ViewGroup viewGroup) {
         final View root = layoutInflater.inflate(R.layout.diets_scene_detail_ingredients, viewGroup, false);
         // missingId follows the lookup that is in progress, so the exception names the first view
         // that is absent.
         int missingId = R.id.recyclerView;
-        final RecyclerView recyclerView = (RecyclerView) ab.a_2.h(root, R.id.recyclerView);
+        final RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, R.id.recyclerView);
         if (recyclerView != null) {
             missingId = R.id.txtQuery;
-            final EditText txtQuery = (EditText) ab.a_2.h(root, R.id.txtQuery);
+            final EditText txtQuery = (EditText) ViewBindings.findChildViewById(root, R.id.txtQuery);
             if (txtQuery != null) {
                 return new DietIngredientsBinding((ConstraintLayout) root, recyclerView, txtQuery);
             }
@@ -115,6 +124,6 @@ class DietIngredientsScene extends AppScene implements DietIngredientsView {
     public final void onItemClick(int position) {
         // The keyboard is hidden before the selection is passed on.
         hideKeyboard();
-        presenter2.selectIngredient(position);
+        presenter2.selectIngredient(viewModel.getIngredients().getValue().get(position).getId());
     }
 }

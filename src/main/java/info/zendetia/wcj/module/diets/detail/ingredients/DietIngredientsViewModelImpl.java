@@ -3,12 +3,21 @@ package info.zendetia.wcj.module.diets.detail.ingredients;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
-import app.crashreport.AnalyticsRegistrar;
+import app.database.SwitchingMapper;
 
 import info.zendetia.wcj.module.diets.detail.DietViewModel;
 
 import java.util.Collections;
 import java.util.List;
+import java.util.Objects;
+
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
+
+import model.IngredientDetail;
 
 import app.core.adapter.Identifiable;
 
@@ -19,7 +28,7 @@ import app.ui.BaseLayer;
  * parent has delivered ingredients once.
  */
 public final class DietIngredientsViewModelImpl extends BaseLayer implements DietIngredientsViewModel {
-    public final AnalyticsRegistrar queryObserver = new AnalyticsRegistrar(4, this);
+    public final Observer<String> queryObserver = this::filterIngredients;
     public final DietViewModel parent;
     public final MutableLiveData<String> queryLiveData;
     public final MutableLiveData<List<Identifiable>> ingredientsLiveData;
@@ -59,6 +68,24 @@ public final class DietIngredientsViewModelImpl extends BaseLayer implements Die
     @Override
     public final MutableLiveData<String> getQuery() {
         return this.queryLiveData;
+    }
+
+    /**
+     * A null query does nothing; otherwise the parent's ingredients whose name holds the query (in
+     * any case) become the list's rows.
+     */
+    public final void filterIngredients(final String query) {
+        if (query != null) {
+            final List<IngredientDetail> ingredients = (List<IngredientDetail>) parent.getIngredients().getValue();
+            Objects.requireNonNull(ingredients);
+            final Disposable observer = Single.just(ingredients).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .flattenAsObservable(list -> list)
+                    .filter(detail -> detail.getName().toLowerCase().contains(query.toLowerCase()))
+                    .map(new SwitchingMapper(1))
+                    .toList()
+                    .subscribe(new ListLiveDataSubscriber(ingredientsLiveData, 0), Functions.ON_ERROR_MISSING);
+            disposables.add(observer);
+        }
     }
 
     @Override
