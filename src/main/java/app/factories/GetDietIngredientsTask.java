@@ -17,12 +17,18 @@ import obroren.SingleRequestTask;
  */
 public final class GetDietIngredientsTask extends SingleRequestTask<AppDatabase, GetDietIngredientsRequest, List<IngredientDetail>> {
 
+    /**
+     * Set once the task has made its request: the diet screen starts it only when it has not.
+     */
+    public boolean started;
+
     public GetDietIngredientsTask(AppDatabase database) {
         super(database);
     }
 
     @Override
     public Single<List<IngredientDetail>> createRequest(GetDietIngredientsRequest request) {
+        started = true;
         return presenter.ingredientDao().getByDietId(request.getDietId());
     }
 }

@@ -14,12 +14,18 @@ import obroren.SingleRequestTask;
  */
 public final class GetDietTask extends SingleRequestTask<AppDatabase, GetDietRequest, DietEntity> {
 
+    /**
+     * Set once the task has made its request: the diet screen starts it only when it has not.
+     */
+    public boolean started;
+
     public GetDietTask(AppDatabase database) {
         super(database);
     }
 
     @Override
     public Single<DietEntity> createRequest(GetDietRequest request) {
+        started = true;
         return presenter.dietDao().findById(request.getDietId());
     }
 }

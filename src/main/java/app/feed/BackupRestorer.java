@@ -114,7 +114,7 @@ public final class BackupRestorer {
             }
         } else {
             // Each stored id scans the whole backup diet list, so the cost is ids times diets.
-            for (Integer num : userDao.getSelectedDiets()) {
+            for (Integer num : userDao.getIdList()) {
                 Iterator<DietEntity> it = version.getDiets().iterator();
                 boolean z = false;
                 while (true) {

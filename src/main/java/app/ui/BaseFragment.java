@@ -52,8 +52,7 @@ public abstract class BaseFragment<B extends ViewBinding, S extends SceneView<B>
     public void onResume() {
         super.onResume();
         tracker.trackFragment(getScreenName());
-        // Every fragment except DietDescriptionSceneConfig calls hide when onResume runs (and
-        // DietIngredientsFragment, which overrides isReviewEnabled to return false).
+        // Every fragment except DietDescriptionSceneConfig calls hide when e0 runs.
         if (isReviewEnabled()) userData.incrementViewCount();
     }
 

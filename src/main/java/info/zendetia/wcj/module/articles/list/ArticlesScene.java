@@ -46,7 +46,7 @@ class ArticlesScene extends AppScene<ArticlesSceneBinding> implements ArticlesSc
      * the first load's results reach both.
      */
     @Override
-    public final void setupViews() {
+    public final void bindViews() {
         final ArticlesViewModel viewModel = this.viewModel;
         final ArticlesNavigator navigator = this.navigator;
         this.observeResult(viewModel, navigator);

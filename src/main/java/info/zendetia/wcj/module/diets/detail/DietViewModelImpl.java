@@ -57,14 +57,14 @@ public final class DietViewModelImpl
         errorLiveData = new MutableLiveData<>(false);
         disposables.addAll(new Disposable[]{getDietRequest, getDietIngredientsRequest});
         // A task that has already started is not executed again.
-        if(!getDietRequest.loading)
+        if(!getDietRequest.started)
         {
             getDietRequest.execute(new GetDietRequest(dietId),
                                    dietLiveData::setValue,
                                    error -> errorLiveData.setValue(Boolean.TRUE)
             );
         }
-        if(!getDietIngredientsRequest.loading)
+        if(!getDietIngredientsRequest.started)
         {
             getDietIngredientsRequest.execute(new GetDietIngredientsRequest(dietId),
                                               ingredientsLiveData::setValue,

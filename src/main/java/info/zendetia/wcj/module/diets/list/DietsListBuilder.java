@@ -38,7 +38,7 @@ public final class DietsListBuilder implements Callable {
         // dietEntities must already be loaded before this runs; null fails here.
         Objects.requireNonNull(entities);
         for (DietEntity dietEntity : (List<DietEntity>) entities) {
-            if (viewModel.userRepository.getSelectedDiets().contains(dietEntity.getId())) {
+            if (viewModel.userRepository.getIdList().contains(dietEntity.getId())) {
                 // An active diet appears twice, and the sign keeps the two ids apart. For example,
                 // diet id 3 gives -30 in the active section and 30 in the full list.
                 list.add(new DietItem(dietEntity.getId() * -10, dietEntity.getId(), dietEntity.getName(), 3));

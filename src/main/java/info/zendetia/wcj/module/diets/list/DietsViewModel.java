@@ -133,7 +133,7 @@ public final class DietsViewModel extends BaseLayer implements DietsViewModelCon
     public final void selectDiet(int id) {
         // The diet is added to the user's selection, then the list is rebuilt so it shows in the
         // active section.
-        userRepository.selectDiet(id);
+        userRepository.add(id);
         loadDiets();
     }
 

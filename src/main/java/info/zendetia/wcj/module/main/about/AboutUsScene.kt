@@ -24,7 +24,7 @@ class AboutUsScene(
 ) : AppScene<AboutUsBinding>(fragment), AboutUsView {
 
     override fun setupViews() = presenter.run {
-        bindClickHandler(btnBack)
+        setupBackButton(btnBack)
     }
 
     // Inflates the layout and looks up every required child view; the first missing one is reported.
