@@ -17,7 +17,9 @@ public class DietIngredientsFragment extends BaseFragment<DietIngredientsBinding
     public final void selectIngredient(final int n) {
         // The position is published as a SelectIngredientEvent, so eventsProvider must be injected
         // before the first click.
-        this.eventsProvider.get().navigate(new IngredientArguments(n));
+        // The scene hands on the row's position; the ingredient of that row is opened.
+        final int ingredientId = ((DietIngredientsScene) sceneView).viewModel.getIngredients().getValue().get(n).getId();
+        this.eventsProvider.get().navigate(new IngredientArguments(ingredientId));
     }
 
     @Override

@@ -124,6 +124,6 @@ public class DietIngredientsScene extends AppScene<DietIngredientsBinding> imple
     public final void onItemClick(int position) {
         // The keyboard is hidden before the selection is passed on.
         hideKeyboard();
-        presenter2.selectIngredient(viewModel.getIngredients().getValue().get(position).getId());
+        presenter2.selectIngredient(position);
     }
 }
