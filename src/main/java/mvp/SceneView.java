@@ -31,6 +31,7 @@ public interface SceneView<B extends ViewBinding> extends LifecycleObserver {
         bindListeners();
         bindViews();
         setUpViews();
+        onEnter();
     }
 
     default void onBind() {
@@ -49,6 +50,9 @@ public interface SceneView<B extends ViewBinding> extends LifecycleObserver {
     }
 
     default void setUpViews() {
+    }
+
+    default void onEnter() {
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)

@@ -43,13 +43,13 @@ class SettingsScene(
 
 	val controller: SettingsScreen = controller
 
-	override fun setupViews() {
+	override fun bindContent() {
 		viewModel.run {
 			observeResult(this, controller)
 
 			// presenter must be the SettingsSceneBinding built by createBinding; any other type
 			// fails here with ClassCastException.
-			bindClickHandler((presenter as SettingsSceneBinding).btnClose)
+			setToolbar((presenter as SettingsSceneBinding).btnClose)
 
 			// distinctUntilChanged passes a value on only when it differs from the previous one,
 			// so repeated equal values never reach the observer twice in a row.
