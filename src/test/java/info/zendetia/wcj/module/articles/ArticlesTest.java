@@ -11,7 +11,9 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.Room;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -19,12 +21,16 @@ import info.zendetia.food.data.user.UserRepository;
 import info.zendetia.wcj.R;
 import info.zendetia.wcj.app.App;
 import info.zendetia.wcj.database.CacheDatabase;
+import info.zendetia.wcj.module.articles.list.ArticlesFragment;
+import info.zendetia.wcj.module.articles.list.ArticlesViewModelImpl;
 import info.zendetia.wcj.module.main.MainActivity;
 import info.zendetia.wcj.stub.ApiServer;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -73,6 +79,14 @@ public class ArticlesTest {
         navigation.setSelectedItemId(R.id.menuItemArticles);
         idle(() -> list(activity) != null && list(activity).getChildCount() == 3);
         return list(activity);
+    }
+
+    private static void hold(CountDownLatch latch) {
+        try {
+            latch.await(10, TimeUnit.SECONDS);
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     private static RecyclerView list(MainActivity activity) {
@@ -135,6 +149,30 @@ public class ArticlesTest {
         RecyclerView list = openArticlesTab(Robolectric.buildActivity(MainActivity.class).setup(new Bundle()).get());
 
         assertEquals(3, list.getChildCount());
+        assertEquals("Warzywa korzeniowe zimą", text(list.getChildAt(0), R.id.txtTitle));
+    }
+
+    @Test
+    public void cacheAnsweringAfterTheServerLeavesTheServersArticles() throws Exception {
+        // On several io threads, the app's cache database (opened as the app opens it) holds its read until the
+        // server's list shows, and its writes until that read has answered: the order that emptied the tab.
+        RxJavaPlugins.setIoSchedulerHandler(null);
+        CountDownLatch serverShown = new CountDownLatch(1);
+        CountDownLatch cacheAnswered = new CountDownLatch(1);
+        CacheDatabase.INSTANCE = Room.databaseBuilder(RuntimeEnvironment.getApplication(), CacheDatabase.class, "wcj-cache.db")
+                .setQueryCallback((sql, args) -> hold(sql.startsWith("SELECT") ? serverShown : cacheAnswered), Runnable::run).build();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup(new Bundle()).get();
+
+        RecyclerView list = openArticlesTab(activity);
+        serverShown.countDown();
+        ArticlesViewModelImpl model = new ViewModelProvider(activity.getSupportFragmentManager().findFragmentByTag(
+                ArticlesFragment.class.getName()).getChildFragmentManager().getPrimaryNavigationFragment()).get(ArticlesViewModelImpl.class);
+        // The cache's answer, then the rows it leaves reach the list.
+        idle(() -> !model.loadingState.loading && list.getAdapter().getItemCount() == model.categories.getValue().size());
+        cacheAnswered.countDown();
+
+        assertFalse(model.loadingState.loading);
+        assertEquals(3, list.getAdapter().getItemCount());
         assertEquals("Warzywa korzeniowe zimą", text(list.getChildAt(0), R.id.txtTitle));
     }
 }

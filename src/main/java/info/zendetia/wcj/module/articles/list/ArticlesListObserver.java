@@ -36,7 +36,12 @@ public final class ArticlesListObserver implements Observer {
             // loadingState is not started again while a previous run is still going.
             if (!loadingState.loading) {
                 loadingState.execute(
-                        viewModel.articles::setValue,
+                        list -> {
+                            // The cache's list shows only while no server list has been shown.
+                            if (viewModel.articles.getValue() == null) {
+                                viewModel.articles.setValue(list);
+                            }
+                        },
                         error -> {}
                 );
             }
