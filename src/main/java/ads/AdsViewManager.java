@@ -28,4 +28,11 @@ public interface AdsViewManager extends LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     void onDestroy();
+
+    /**
+     * Destroys the banner, under the name the category screen calls it: the same as {@link #onDestroy()}.
+     */
+    default void destroy() {
+        onDestroy();
+    }
 }

@@ -40,4 +40,13 @@ public abstract class SingleRequestTask<T extends RoomDatabase, REQUEST, RESPONS
     Disposable observer = obs.subscribe(responseConsumer, errorConsumer);
     disposable = observer;
   }
+
+  /**
+   * The use case called as a function (Kotlin's invoke operator, as CategoryViewModelImpl calls
+   * it): the same as execute.
+   */
+  public final void invoke(REQUEST request, Consumer<RESPONSE> responseConsumer,
+                           Consumer<Throwable> errorConsumer) {
+    execute(request, responseConsumer, errorConsumer);
+  }
 }

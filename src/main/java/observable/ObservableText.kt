@@ -22,4 +22,13 @@ abstract class ObservableText<T : Any> : Observable<T>() {
             this@ObservableText.emit(observer)
         }
     }
+
+    /**
+     * The source's changes without its current text, as the category scene builds them: the same as [Relay].
+     */
+    class Changes<T : Any>(private val source: ObservableText<T>) : Observable<T>() {
+        override fun subscribeActual(observer: Observer<in T>) {
+            source.Relay().subscribe(observer)
+        }
+    }
 }

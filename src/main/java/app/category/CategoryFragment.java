@@ -5,32 +5,32 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.y0;
+import androidx.lifecycle.Lifecycle;
 
-import ads.BannerListener;
-import ads.BannerSize;
-import ads.LoadError;
+import ads.AdsViewManager;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
-import app.ads.BannerAd;
-import app.databinding.CategoryBinding;
-import app.events.EventBus;
-import app.ingredients.CategorySelected;
-import app.lazy.Lazy;
+import com.google.android.gms.ads.AdSize;
+import app.databinding.CategorySceneBinding;
+import mvp.Navigator;
+import app.ingredients.IngredientArguments;
+import javax.inject.Provider;
 import app.ui.BaseFragment;
 
 import info.zendetia.wcj.R;
 
-public class CategoryFragment extends BaseFragment<CategoryBinding, CategoryView> implements CategoryClickListener {
+public class CategoryFragment extends BaseFragment<CategorySceneBinding, CategoryView> implements CategoryClickListener {
 
-    public Lazy<EventBus<CategorySelected>> eventBus;
+    public Provider<Navigator> eventBus;
 
-    public BannerAd bannerAd;
+    public AdsViewManager bannerAd;
 
     public CategoryViewModel viewModel;
 
     @Override
-    public final void Z() {
-        Y = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // The banner is destroyed here, so bannerAd should not be used after this call.
         bannerAd.destroy();
     }
@@ -46,11 +46,11 @@ public class CategoryFragment extends BaseFragment<CategoryBinding, CategoryView
     @Override
     public final void selectCategory(int index) {
         // Posts on every call, even for the same index twice in a row.
-        eventBus.get().post(new CategorySelected(index));
+        eventBus.get().navigate(new IngredientArguments(index));
     }
 
     @Override
-    public final int getThemeResId() {
+    public final int getMenuResId() {
         return R.style.Theme_App_White;
     }
 
@@ -59,19 +59,18 @@ public class CategoryFragment extends BaseFragment<CategoryBinding, CategoryView
                    @Nullable final Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        final y0 lifecycleOwner = H();
-        lifecycleOwner.b();
-        lifecycleOwner.w.a(bannerAd);
+        final Lifecycle lifecycleOwner = getViewLifecycleOwner().getLifecycle();
+        lifecycleOwner.addObserver(bannerAd);
         // reserve room at the bottom only while a banner is shown
-        bannerAd.setListener(new BannerListener() {
+        bannerAd.setAdListener(new AdListener() {
             @Override
-            public final void onFailedToLoad(LoadError error) {
-                ((CategoryBinding) CategoryFragment.this.bindingDelegate.getValue()).container.setPadding(0, 0, 0, 0);
+            public final void onAdFailedToLoad(LoadAdError error) {
+                ((CategorySceneBinding) CategoryFragment.this.sceneView.getPresenter()).container.setPadding(0, 0, 0, 0);
             }
             @Override
-            public final void onLoaded() {
+            public final void onAdLoaded() {
                 CategoryFragment fragment = CategoryFragment.this;
-                ((CategoryBinding) fragment.bindingDelegate.getValue()).container.setPadding(0, 0, 0, BannerSize.STANDARD.getHeightInPixels(fragment.m0()));
+                ((CategorySceneBinding) fragment.sceneView.getPresenter()).container.setPadding(0, 0, 0, AdSize.BANNER.getHeightInPixels(fragment.requireContext()));
             }
         });
     }

@@ -1,8 +1,8 @@
 package app.category
 
 import app.databinding.CategorySceneBinding
-import app.ingredientlist.IngredientListAdapter
-import app.mvp.SceneView
+import categoryadapter.ItemAdapter as IngredientListAdapter
+import mvp.SceneView
 
 /**
  * Scene view over CategorySceneBinding that also takes ingredient list adapter events.

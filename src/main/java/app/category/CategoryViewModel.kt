@@ -1,8 +1,8 @@
 package app.category
 
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData as s_2
 import app.core.adapter.Identifiable
-import app.mvp.MvpViewModel
+import mvp.MvpViewModel
 import info.zendetia.ingredient.database.entity.CategoryEntity
 
 interface CategoryViewModel: MvpViewModel {

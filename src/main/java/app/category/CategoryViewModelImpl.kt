@@ -1,34 +1,33 @@
 package app.category
 
-import androidx.lifecycle.s_2
-import app.callbacks.ErrorCallback
-import app.database.TaggedCallback
-import app.callbacks.TaggedFunction
+import androidx.lifecycle.MutableLiveData as s_2
+import session.SessionErrorHandler as ErrorCallback
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
 import app.core.adapter.Identifiable
-import obroren.MainEventConsumer
+import androidx.lifecycle.Observer
 import app.factories.GetAllIngredientsUseCase
 import app.factories.GetCategoryUseCase
-import app.handlers.TaggedConsumer
-import app.ingredientlist.IngredientItem
-import app.mappers.TaggedMapper
-import app.observer.TaggedObserver
+import ingredients.list.IngredientDisplayableItem as IngredientItem
 import app.request.GetCategoryRequest
-import app.rx.EventStream
-import app.rx.SingleResult
-import app.rx.android.MainSchedulers
-import app.rx.functions.Callbacks
-import app.rx.mixed.FlatMapStream
-import app.rx.observable.FilterStream
-import app.rx.observable.MapStream
+import io.reactivex.Observable as EventStream
+import io.reactivex.Single as SingleResult
+import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
+import io.reactivex.internal.functions.Functions as Callbacks
+import io.reactivex.internal.operators.mixed.SingleFlatMapObservable as FlatMapStream
+import io.reactivex.internal.operators.observable.ObservableFilter as FilterStream
+import io.reactivex.internal.operators.observable.ObservableMap as MapStream
 import rx.internal.CallbackObserver
-import app.rx.observers.ConsumerObserver
-import app.rx.schedulers.WorkerSchedulers
-import app.rx.single.MapSingle
-import app.rx.single.ObserveOnSingle
+import io.reactivex.schedulers.Schedulers as WorkerSchedulers
+import io.reactivex.internal.operators.single.SingleMap as MapSingle
+import io.reactivex.internal.operators.single.SingleObserveOn as ObserveOnSingle
 import app.text.TextNormalizer
 import app.ui.BaseLayer
-import app.util.AppUtils
-import app.wrappers.SortingFunction
+import app.util.PolishLetters as AppUtils
+import io.reactivex.functions.Function as SortingFunction
+import io.reactivex.functions.Consumer as LambdaConsumer
+import io.reactivex.functions.Predicate as MatchPredicate
+import io.reactivex.functions.Function as RankFunction
 import info.zendetia.food.data.user.UserDao
 import info.zendetia.ingredient.database.entity.CategoryEntity
 import info.zendetia.ingredient.database.entity.IngredientEntity
@@ -53,8 +52,8 @@ class CategoryViewModelImpl(
     /**
      * Kept as fields so onCleared can detach the same instances that f() attached.
      */
-    private val ingredientsObserver = TaggedObserver(2, this)
-    private val queryObserver = MainEventConsumer(1, this)
+    private val ingredientsObserver = Observer<List<IngredientEntity>> { loadIngredients() }
+    private val queryObserver = Observer<String> { if (it.length == 0 || it.length >= 3) loadIngredients() }
 
     object ListFlattener : (List<IngredientEntity>) -> EventStream<IngredientEntity> {
         override fun invoke(list: List<IngredientEntity>): EventStream<IngredientEntity> =
@@ -79,29 +78,30 @@ class CategoryViewModelImpl(
             getAllIngredientsUseCase,
             getCategoryUseCase
         )
-        ingredients.f(ingredientsObserver)
-        query.f(queryObserver)
+        ingredients.observeForever(ingredientsObserver)
+        query.observeForever(queryObserver)
         // The category is requested once, for the id from the arguments; the result arrives
         // through the callback tagged 4.
         getCategoryUseCase(
             GetCategoryRequest(arguments.categoryId),
-            TaggedCallback(4, this),
+            Consumer { category.value = it },
             ErrorCallback()
         )
+        // The catalogue's ingredients, read once; each list is built from them.
+        getAllIngredientsUseCase.execute(Consumer { ingredients.value = it }, ErrorCallback())
         // Settings are read on the background scheduler; each emission, delivered on the main
         // thread, calls loadIngredients, and its value is ignored.
         val settingsChanges = userManager.settings
-            .subscribeOn(WorkerSchedulers.background)
+            .subscribeOn(WorkerSchedulers.io())
             .observeOn(MainSchedulers.mainThread())
-        val settingsObserver = ConsumerObserver(
+        val settingsObserver = settingsChanges.subscribe(
             LambdaConsumer { _: android.util.Pair<*, *> -> loadIngredients() }
         )
-        settingsChanges.subscribe(settingsObserver)
         disposables.addAll(settingsObserver)
     }
 
     override fun setQuery(query: String) {
-        this.query.k(query)
+        this.query.postValue(query)
     }
 
     override fun favorite(ingredientId: Int) {
@@ -117,24 +117,24 @@ class CategoryViewModelImpl(
      */
     override fun onCleared() {
         super.onCleared()
-        ingredients.i(ingredientsObserver)
-        query.i(queryObserver)
+        ingredients.removeObserver(ingredientsObserver)
+        query.removeObserver(queryObserver)
     }
 
     // Filters the category's ingredients by the query and ranks them; a lower rank is a better match.
     private fun loadIngredients() {
         // A null query counts as empty.
-        val q = query.d() ?: ""
+        val q = query.value ?: ""
         val normalized = TextNormalizer.normalize(q)
         // True selects raw names compared ignoring case; false selects normalized names.
         val isPolish = AppUtils.isPolishLetter(q)
 
         // Throws NullPointerException if ingredients holds null; it starts as an empty list.
-        val ingredientList = Objects.requireNonNull(ingredients.d())
+        val ingredientList = Objects.requireNonNull(ingredients.value)
         // Keeps only ingredients whose categoryIds2 contains the argument's category id.
         val categoryIngredients = FilterStream(
-            FlatMapStream(SingleResult.just(ingredientList), LambdaFunction(ListFlattener, 0)),
-            LambdaPredicate({ item: IngredientEntity -> item.categoryIds2.contains(arguments.categoryId) }, 0)
+            FlatMapStream(SingleResult.just(ingredientList), Function(ListFlattener)),
+            MatchPredicate { item: IngredientEntity -> item.categoryIds2.contains(arguments.categoryId) }
         )
         // An empty query keeps everything; otherwise some name must start with the query.
         val matchingIngredients = FilterStream(categoryIngredients, MatchPredicate { item: IngredientEntity ->
@@ -217,6 +217,7 @@ class CategoryViewModelImpl(
                 IngredientItem(
                     item.id(),
                     item.name(),
+                    item.photo,
                     item.details(),
                     userManager.ingredientRate(item.id())
                 ),
@@ -233,15 +234,15 @@ class CategoryViewModelImpl(
         })
         // Flattens the sorted pairs and keeps only the IngredientItem from each.
         val identifiableItems = MapStream(
-            FlatMapStream(sortedItems, TaggedFunction(4, ItemListFlattener)),
-            TaggedMapper(6, PairSecondExtractor)
-        ).toList().subscribeOn(WorkerSchedulers.background)
+            FlatMapStream(sortedItems, Function(ItemListFlattener)),
+            Function(PairSecondExtractor)
+        ).toList().subscribeOn(WorkerSchedulers.io())
         // The chain above runs on the background scheduler; this delivers the result on the main
         // thread before items is set.
         val observedItems = ObserveOnSingle(identifiableItems, MainSchedulers.mainThread())
         val itemsObserver = CallbackObserver(
-            TaggedConsumer(5, { list: List<Identifiable> -> items.j(list) }),
-            Callbacks.MISSING_ERROR_HANDLER
+            Consumer { list: List<Identifiable> -> items.value = list },
+            Callbacks.ON_ERROR_MISSING
         )
         observedItems.subscribe(itemsObserver)
         // Added to disposables like the settings subscription.

@@ -7,7 +7,7 @@ import android.widget.EditText;
 
 import androidx.annotation.NonNull;
 
-import app.databinding.CategoryBinding;
+import app.databinding.CategorySceneBinding;
 
 import info.zendetia.core.architecture.BaseScene;
 import info.zendetia.wcj.module.ingredients.category.CategoryScene;
@@ -39,7 +39,7 @@ public final class SearchClearTouchListener implements View.OnTouchListener {
             // Only ACTION_UP clears the text. The whole gesture inside the icon area still returns
             // true, so the EditText never receives it.
             if (MotionEvent.ACTION_UP == event.getAction()) {
-                ((CategoryBinding) scene.getBinding()).searchInput.setText("");
+                ((CategorySceneBinding) scene.getBinding()).searchInput.setText("");
                 scene.hideKeyboard();
             }
         }

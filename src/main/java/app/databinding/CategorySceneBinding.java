@@ -26,6 +26,10 @@ public final class CategorySceneBinding implements ViewBinding {
     public final FastScrollRecyclerView recyclerView;
     public final Toolbar toolbar;
     public final EditText txtQuery;
+    /** txtQuery, as the category scene's listeners read it. */
+    public final EditText searchField;
+    /** txtQuery, as the category scene's listeners read it. */
+    public final EditText searchInput;
 
     public CategorySceneBinding(CoordinatorLayout root, ConstraintLayout container, FrameLayout layoutAds, FastScrollRecyclerView recyclerView, Toolbar toolbar, EditText txtQuery) {
         this.root = root;
@@ -34,6 +38,8 @@ public final class CategorySceneBinding implements ViewBinding {
         this.recyclerView = recyclerView;
         this.toolbar = toolbar;
         this.txtQuery = txtQuery;
+        this.searchField = txtQuery;
+        this.searchInput = txtQuery;
     }
 
     @Override

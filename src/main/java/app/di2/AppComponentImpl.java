@@ -51,6 +51,12 @@ import app.catalog.SettingRemoteSourceFactory;
 import app.catalog.VoteRequestFactory;
 import app.catalog.VoteRequestProviderFactory;
 import app.factories.GetAllCategoriesUseCase;
+import app.factories.GetCategoryUseCase;
+import app.category.CategoryArguments;
+import app.category.CategoryFragment;
+import app.category.CategoryViewModelImpl;
+import categoryadapter.ItemAdapter;
+import info.zendetia.wcj.module.ingredients.category.CategoryScene;
 import app.factories.GetAllIngredientsUseCase;
 import app.factories.GetDietsIngredientsUseCase;
 import app.factories.ScannerEditFactory;
@@ -401,10 +407,27 @@ public class AppComponentImpl implements AndroidInjector<App> {
         });
         injector(SecondPageFragment.class, fragment -> {
             injectFragment(fragment);
-            // categoryNavigator (one category's ingredients) waits for the category screen.
+            // One category's ingredients in the container of the ingredients tab itself (the page's parent), as
+            // CategoryPagerAdapter's kind 0 opens CategoryFragment over the parent's fragment manager.
+            fragment.categoryNavigator = inTab(fragment.requireParentFragment(), CategoryFragment.class.getName());
             fragment.sceneView = new CategoriesScene(fragment, fragment, viewModel(fragment, CategoriesViewModelImpl.class,
                     () -> new CategoriesViewModelImpl(new GetAllCategoriesUseCase(appDatabaseProvider.get()))),
                     () -> new CategoriesAdapter(fragment.getLayoutInflater(), fragment.sceneView));
+        });
+        injector(CategoryFragment.class, fragment -> {
+            injectFragment(fragment);
+            // As CategoryArguments writes them.
+            CategoryArguments args = new CategoryArguments(fragment.requireArguments().getInt("categoryId"));
+            fragment.viewModel = viewModel(fragment, CategoryViewModelImpl.class, () -> new CategoryViewModelImpl(args,
+                    userRepositoryProvider.get(), new GetAllIngredientsUseCase(appDatabaseProvider.get()),
+                    new GetCategoryUseCase(appDatabaseProvider.get())));
+            // An ingredient's detail (IngredientDetailFragment with IngredientArguments, CategoryPagerAdapter's kind 1)
+            // in the same container, by name: the detail screen is not built yet.
+            fragment.eventBus = inTab(fragment, "app.ingredients.IngredientDetailFragment");
+            fragment.bannerAd = ads(fragment);
+            // One adapter for the scene, which asks its provider for it on every list update.
+            fragment.sceneView = new CategoryScene(fragment, fragment, fragment.viewModel, DoubleCheck.provider(
+                    () -> new ItemAdapter(fragment.getLayoutInflater(), fragment.sceneView, imageLoaderProvider.get())));
         });
         injector(FilterActivity.class, activity -> {
             injectScreen(activity);
@@ -604,7 +627,7 @@ public class AppComponentImpl implements AndroidInjector<App> {
     /**
      * Opens a screen by class name in the container of the fragment's tab, as the main screen shows its tabs. Stands
      * for the navigations of screens not built yet (ProductHelperFactory's ProductPagerAdapter for the product, J22;
-     * the diet's screen, J17).
+     * the diet's screen, J17; the ingredient's detail, J14) and for CategoryPagerAdapter, which names the detail.
      */
     private static Provider<Navigator> inTab(Fragment fragment, String className) {
         return () -> new NavigationItem(fragment.requireContext(), fragment.getParentFragmentManager()) {

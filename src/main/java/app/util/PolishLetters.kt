@@ -13,4 +13,10 @@ object PolishLetters {
         str.contains("ę", true) || str.contains("ó", true) || str.contains("ą", true) || str.contains("ś", true) ||
             str.contains("ł", true) || str.contains("ż", true) || str.contains("ź", true) || str.contains("ć", true) ||
             str.contains("ń", true)
+
+    /**
+     * The same check under the name the category's list calls it.
+     */
+    @JvmStatic
+    fun isPolishLetter(str: String): Boolean = containsPolishCharacters(str)
 }

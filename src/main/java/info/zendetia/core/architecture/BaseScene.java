@@ -1,7 +1,9 @@
 package info.zendetia.core.architecture;
 
 import android.app.Activity;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -107,5 +109,42 @@ public abstract class BaseScene<B extends ViewBinding> implements SceneView<B> {
      */
     public final B presenter() {
         return getPresenter();
+    }
+
+    /**
+     * The binding as the category scene and its listeners read it: the same as
+     * {@link #getPresenter()}.
+     */
+    public final B binding() {
+        return getPresenter();
+    }
+
+    public final B getBinding() {
+        return getPresenter();
+    }
+
+    /**
+     * Inflates the binding, under the name the category scene gives it; {@link #createBinding}
+     * hands on to it.
+     */
+    public B inflateBinding(LayoutInflater inflater, ViewGroup parent) {
+        throw new UnsupportedOperationException(getClass().getName() + " inflates no binding");
+    }
+
+    @Override
+    public B createBinding(LayoutInflater inflater, ViewGroup parent) {
+        return inflateBinding(inflater, parent);
+    }
+
+    /**
+     * Sets up the views, under the name the category scene gives it; {@link #setupViews} hands on
+     * to it.
+     */
+    public void onViewCreated() {
+    }
+
+    @Override
+    public void setupViews() {
+        onViewCreated();
     }
 }

@@ -12,6 +12,10 @@ import app.feed.Rating;
 
 import info.zendetia.ingredient.database.entity.ArticleRecord;
 
+import android.util.Pair;
+
+import io.reactivex.Observable;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -83,5 +87,26 @@ public interface UserDao {
 	int getShopProductViewsBundle();
     void setDietExpanded(int value, boolean visible);
 	void markTutorialVisited();
+
+	/**
+	 * The members under the names the category's list calls them: delete toggles the like, remove
+	 * the dislike, ingredientRate is the rating, settings the like events (liked ids, disliked ids).
+	 */
+	default void delete(int ingredientId) {
+		toggleLiked(ingredientId);
+	}
+
+	default void remove(int ingredientId) {
+		toggleDisliked(ingredientId);
+	}
+
+	default Rating ingredientRate(int ingredientId) {
+		return getRating(ingredientId);
+	}
+
+	@SuppressWarnings("unchecked")
+	default Observable<Pair<List<Integer>, List<Integer>>> getSettings() {
+		return getLikeEvents();
+	}
     
 }

@@ -278,6 +278,26 @@ public abstract class IngredientEntity {
     }
 
     /**
+     * The id, name, details and normalized name under the names the category's list reads them
+     * (id(), name(), details(), normalizedName).
+     */
+    public final int id() {
+        return getId();
+    }
+
+    public final String name() {
+        return getName();
+    }
+
+    public final String details() {
+        return getDetails();
+    }
+
+    public final String getNormalizedName() {
+        return getNormalizedName2();
+    }
+
+    /**
      * Builds one normalized entry per name, in getAllNames order, so index i matches
      * getAllNames().get(i). getAllNames is called twice, and each call builds a fresh list.
      */

@@ -9,44 +9,43 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
-import bindings.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 import categoryadapter.ItemAdapter
 import app.category.CategoryClickListener
 import app.category.CategoryListUpdater
 import app.category.CategoryView
 import app.category.CategoryViewModel
-import app.category.FunctionAdapter
-import app.category.FunctionCallbackAdapter
+import androidx.lifecycle.Observer
 import app.category.QueryForwarder
-import app.category.ResultMapper
-import app.category.SceneClickListener
+import io.reactivex.functions.Function
 import app.category.SearchClearTouchListener
 import app.category.SearchIconUpdater
 import app.category.TitleUpdater
 import app.category.ToStringMapper
-import app.category.ValueConsumer
-import app.category.ValueMapper
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Consumer as ValueMapper
 import com.google.android.gms.ads.AdView
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.simplecityapps.recyclerview_fastscroll.views.FastScrollRecyclerView
-import databinding.CategorySceneBinding
-import inject.Provider
+import app.databinding.CategorySceneBinding
+import javax.inject.Provider
 import info.zendetia.wcj.R
 import info.zendetia.wcj.app.architecture.AppScene
 import java.util.concurrent.TimeUnit
-import rx.internal.ConsumerDisposableObserver
-import operators.ObservableMap
-import operators.ObservableTransform
-import operators.ObservableWrapper
+import io.reactivex.internal.observers.LambdaObserver
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.operators.observable.ObservableMap
+import io.reactivex.internal.operators.observable.ObservableDoAfterNext as ObservableTransform
+import io.reactivex.internal.operators.observable.ObservableHide as ObservableWrapper
 import observable.ObservableText
 import textbinding.EditTextObservable
 
 class CategoryScene(
     fragment: Fragment,
     private val controller: CategoryClickListener,
-    private val viewModel: CategoryViewModel,
-    private val adapterLazy: Provider<ItemAdapter>
+    val viewModel: CategoryViewModel,
+    val adapterLazy: Provider<ItemAdapter>
 ) : AppScene<CategorySceneBinding>(fragment),
     CategoryView {
 
@@ -54,7 +53,7 @@ class CategoryScene(
         val binding = binding()
         with(binding) {
             // Navigation clicks are forwarded to this scene with code 0.
-            toolbar.setNavigationOnClickListener(SceneClickListener(this@CategoryScene, 0))
+            toolbar.setNavigationOnClickListener { activity.onBackPressed() }
             // The saved query is restored before the change stream below is subscribed.
             txtQuery.setText(viewModel.query.value)
             txtQuery.setOnTouchListener(SearchClearTouchListener(this@CategoryScene))
@@ -63,8 +62,8 @@ class CategoryScene(
             recyclerView.setFastScrollEnabled(true)
         }
 
-        viewModel.category.observe(lifecycleOwner, FunctionAdapter(TitleUpdater(this), 0))
-        viewModel.items.observe(lifecycleOwner, FunctionCallbackAdapter(CategoryListUpdater(this), 0))
+        viewModel.category.observe(lifecycleOwner, Observer(TitleUpdater(this)))
+        viewModel.items.observe(lifecycleOwner, Observer(CategoryListUpdater(this)))
 
         // Every text change updates the search icon at once. A query passes only after 500 ms with
         // no new change, so typing "egg" quickly forwards one string, "egg".
@@ -74,20 +73,20 @@ class CategoryScene(
                     ObservableText.Changes(EditTextObservable(binding.txtQuery)),
                     ValueMapper(SearchIconUpdater(this))
                 ).throttleWithTimeout(500L, TimeUnit.MILLISECONDS),
-                ResultMapper(ToStringMapper.INSTANCE, 0)
+                Function(ToStringMapper)
             )
         )
-        val observer = ConsumerDisposableObserver(ValueConsumer(QueryForwarder(this), 0))
+        val observer = LambdaObserver(Consumer(QueryForwarder(this)), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         queryChanges.subscribe(observer)
         // Registering the observer lets disposeAll in clearPresenter stop query forwarding.
-        stateHolder.addDisposables(observer)
+        stateHolder.add(observer)
     }
 
     override fun clearPresenter() {
         // Detaching the adapter comes first, so the list drops it before subscriptions are
         // disposed and the presenter is cleared.
         binding().recyclerView.adapter = null
-        stateHolder.disposeAll()
+        stateHolder.clear()
         presenter = null
     }
 
