@@ -64,7 +64,7 @@ internal class IngredientFilterMatcher(private val viewModel: ProductSearchViewM
             true
         } else {
             // Matches when the user's rate for this ingredient equals any selected rate.
-            filterParams.ingredientRates.map { viewModel.userManager.getRating(entity.id) == it }.any { it }
+            filterParams.ingredientRates.map { viewModel.userManager.ingredientRate(entity.id()) == it }.any { it }
         }
         if (!matchesIngredientRating) {
             return false

@@ -27,15 +27,15 @@ internal class IngredientSearchMapper(private val query: String, private val byN
         }
 
         if (byName) {
-            if (ingredientIndex.name.equals(query, true)) {
+            if (ingredientIndex.name().equals(query, true)) {
                 return 1
             }
             // The trailing space puts a whole first word above a bare prefix: for query "rice",
             // "Rice flour" gets 2 and "Ricotta" gets 3.
-            if (ingredientIndex.name.startsWith("$query ", true)) {
+            if (ingredientIndex.name().startsWith("$query ", true)) {
                 return 2
             }
-            if (ingredientIndex.name.startsWith(query, true)) {
+            if (ingredientIndex.name().startsWith(query, true)) {
                 return 3
             }
 
@@ -56,13 +56,13 @@ internal class IngredientSearchMapper(private val query: String, private val byN
             return lastRank
         } else {
             // This comparison is case-sensitive, unlike the byName branch.
-            if (ingredientIndex.normalizedName2.contentEquals(normalizedQuery)) {
+            if (ingredientIndex.normalizedName.contentEquals(normalizedQuery)) {
                 return 1
             }
-            if (ingredientIndex.normalizedName2.startsWith("$normalizedQuery ")) {
+            if (ingredientIndex.normalizedName.startsWith("$normalizedQuery ")) {
                 return 2
             }
-            if (ingredientIndex.normalizedName2.startsWith(normalizedQuery)) {
+            if (ingredientIndex.normalizedName.startsWith(normalizedQuery)) {
                 return 3
             }
 

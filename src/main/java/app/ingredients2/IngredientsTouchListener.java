@@ -32,7 +32,7 @@ public final class IngredientsTouchListener implements View.OnTouchListener {
                 result = true;
                 // 1 is MotionEvent.ACTION_UP, so the text is cleared only once the finger lifts.
                 if (action == 1) {
-                    ((IngredientsBinding) scene.getPresenter()).searchInput.setText("");
+                    ((IngredientsBinding) scene.getBinding()).searchInput.setText("");
                     scene.hideKeyboard();
                 }
             }

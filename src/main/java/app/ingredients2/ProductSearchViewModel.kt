@@ -13,7 +13,7 @@ import app.feed.Rating
 import app.product.ProductArguments
 import app.text.TextNormalizer
 import app.ui.BaseLayer
-import app.util.PolishLetters
+import app.util.PolishLetters as AppUtils
 import info.zendetia.wcj.api.model.NormalizedIngredientModel
 import info.zendetia.wcj.api.model.ProductModel
 import info.zendetia.wcj.api.request.FindProductsRequest
@@ -99,11 +99,11 @@ class ProductSearchViewModel(arguments: IngredientsArguments,
     }
 
     override fun onItemSelected(id: Int) {
-        userManager.toggleLiked(id)
+        userManager.delete(id)
     }
 
     override fun onRateChanged(id: Int) {
-        userManager.toggleDisliked(id)
+        userManager.remove(id)
     }
 
     override fun observeFilter(): MutableLiveData<Boolean> {
@@ -180,7 +180,7 @@ class ProductSearchViewModel(arguments: IngredientsArguments,
         // A null query is treated as empty, so every ingredient is matched against "".
         val userQuery = query.value ?: ""
         val normalizedQuery = TextNormalizer.normalize(userQuery)
-        val startsWithPolish = PolishLetters.containsPolishCharacters(userQuery)
+        val startsWithPolish = AppUtils.isPolishLetter(userQuery)
         // The assertion relies on userIngredients being created with an empty list.
         val ingredientsSource = Single.just(userIngredients.value!!)
                 .flatMapObservable { FromIterableFunction.apply(it) }

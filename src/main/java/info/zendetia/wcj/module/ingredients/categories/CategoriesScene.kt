@@ -23,8 +23,8 @@ class CategoriesScene(
     private val adapterLazy: Provider<CategoriesAdapter>
 ) : AppScene<CategoriesSceneBinding>(fragment), CategoriesClickListener {
 
-    override fun setupViews() {
-        val rcvCategories = getPresenter().recyclerView
+    override fun onViewCreated() {
+        val rcvCategories = binding().recyclerView
         rcvCategories.layoutManager = LinearLayoutManager(rcvCategories.context)
         // Each call to onViewCreated takes an adapter from the provider.
         val adapter = adapterLazy.get()
@@ -36,7 +36,7 @@ class CategoriesScene(
 
     override fun onCategoryClicked(position: Int) = controller.onCategoryClicked(position)
 
-    override fun createBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): CategoriesSceneBinding {

@@ -71,9 +71,9 @@ class IngredientsScene(
 
         // Prefills the search field with the title's current value; a null value leaves the field
         // empty.
-        presenter.txtQuery.setText(viewModel.observeTitle().value)
-        presenter.txtQuery.setOnTouchListener(IngredientsTouchListener(this))
-        with(presenter.recyclerView) {
+        binding().txtQuery.setText(viewModel.observeTitle().value)
+        binding().txtQuery.setOnTouchListener(IngredientsTouchListener(this))
+        with(binding().recyclerView) {
             layoutManager = LinearLayoutManager(context)
             adapter = adapterLazy.get()
         }
@@ -108,7 +108,7 @@ class IngredientsScene(
 
     override fun clearPresenter() {
         // Adapter and stateHolder are cleared before the presenter is dropped.
-        presenter.recyclerView.adapter = null
+        binding().recyclerView.adapter = null
         stateHolder.clear()
         presenter = null
     }
