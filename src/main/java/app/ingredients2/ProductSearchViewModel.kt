@@ -244,7 +244,7 @@ class ProductSearchViewModel(arguments: IngredientsArguments,
         products.observeForever(productsObserver)
         distinctFilters.observeForever(filtersObserver)
         query.observeForever(queryObserver)
-        val observable = userManager.getLikeEvents().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        val observable = userManager.getSettings().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
         // Every settings emission rebuilds the list, whatever the pair contains.
         val lambdaObserver = observable.subscribe { refreshResults() }

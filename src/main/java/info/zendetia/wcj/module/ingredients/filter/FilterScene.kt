@@ -57,21 +57,21 @@ class FilterScene(
     private val layoutListener = FilterLayoutListener(this)
 
     override fun setupViews() {
-        getPresenter().layoutButtons.addOnLayoutChangeListener(layoutListener)
-        with(getPresenter().recyclerView) {
+        binding().layoutButtons.addOnLayoutChangeListener(layoutListener)
+        with(binding().recyclerView) {
             layoutManager = LinearLayoutManager(context)
             adapter = adapterLazy.get()
         }
         viewModel.getItems().observe(lifecycleOwner, Observer(FilterSceneUpdater(this)))
-        getPresenter().toolbar.setNavigationOnClickListener(FilterCloseClickListener(this))
-        getPresenter().btnClear.setOnClickListener(FilterActionClickListener(this))
-        getPresenter().btnApply.setOnClickListener(ClickListener(1, this))
+        binding().toolbar.setNavigationOnClickListener(FilterCloseClickListener(this))
+        binding().btnClear.setOnClickListener(FilterActionClickListener(this))
+        binding().btnApply.setOnClickListener(ClickListener(1, this))
     }
 
     override fun clearPresenter() {
-        getPresenter().recyclerView.adapter = null
+        binding().recyclerView.adapter = null
         // Must mirror the addOnLayoutChangeListener call in setupViews.
-        getPresenter().layoutButtons.removeOnLayoutChangeListener(layoutListener)
+        binding().layoutButtons.removeOnLayoutChangeListener(layoutListener)
         presenter = null
     }
 

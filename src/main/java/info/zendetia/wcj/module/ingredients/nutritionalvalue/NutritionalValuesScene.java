@@ -46,7 +46,7 @@ class NutritionalValuesScene extends AppScene<NutritionalValuesBinding>
 
   @Override
   public final void setupViews() {
-    NutritionalValuesBinding binding = (NutritionalValuesBinding) getPresenter();
+    NutritionalValuesBinding binding = (NutritionalValuesBinding) getBinding();
     binding.recyclerView
         .setLayoutManager(new LinearLayoutManager(binding.recyclerView.getContext()));
     // The list observer below also calls adapterProvider.get(). Both calls must yield the same

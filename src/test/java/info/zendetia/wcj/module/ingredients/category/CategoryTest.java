@@ -15,6 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.category.CategoryFragment;
 import app.core.adapter.Identifiable;
+import app.feed.Rating;
 
 import categoryadapter.ItemAdapter;
 
@@ -44,17 +45,18 @@ import org.robolectric.RuntimeEnvironment;
 
 import secondpage.SecondPageFragment;
 
-/** J13: a row of the ingredients tab's categories page opens that category's ingredients, and a search narrows them. */
+/** J13: a row of the ingredients tab's categories page opens that category's ingredients, a search narrows them, a heart likes one. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoryTest {
     private final ApiServer server = new ApiServer();
+    private App app;
 
     @Before
     public void setUp() throws Exception {
         String url = server.start();
         System.setProperty("wcj.api.url", url);
         System.setProperty("wcj.api.backup.url", url);
-        App app = (App) RuntimeEnvironment.getApplication();
+        app = (App) RuntimeEnvironment.getApplication();
         AppDatabase.INSTANCE = null;
         Completable.fromAction(() -> app.applicationInjector().backupRestorerProvider.get().restoreFromZip(app.getAssets().open("data.zip"), 23))
                 .subscribeOn(Schedulers.io()).blockingAwait();
@@ -131,5 +133,14 @@ public class CategoryTest {
         // A search (500 ms after typing, three letters at least) keeps the names that start with it.
         ((EditText) view.findViewById(R.id.txtQuery)).setText("cuk");
         assertEquals(Arrays.asList("Cukier"), await(() -> names(list, 1)));
+
+        // The row's heart likes the ingredient (sugar, id 8), and the row shows it.
+        layout(list);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnLiked).performClick();
+        assertEquals(Rating.LIKED, app.applicationInjector().userRepositoryProvider.get().getRating(8));
+        assertEquals(Rating.LIKED, await(() -> {
+            Rating rate = ((IngredientDisplayableItem) ((ItemAdapter) list.getAdapter()).getItems().get(0)).getRate();
+            return rate == Rating.LIKED ? rate : null;
+        }));
     }
 }
