@@ -32,6 +32,7 @@ public interface SceneView<B extends ViewBinding> extends LifecycleObserver {
         bindViews();
         setUpViews();
         onEnter();
+        onViewCreated();
     }
 
     default void onBind() {
@@ -53,6 +54,9 @@ public interface SceneView<B extends ViewBinding> extends LifecycleObserver {
     }
 
     default void onEnter() {
+    }
+
+    default void onViewCreated() {
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)

@@ -14,7 +14,7 @@ import app.product.ProductArguments
 import app.request.GetDietsIngredientsRequest
 import app.text.TextNormalizer
 import app.ui.BaseLayer
-import app.util.PolishLetters
+import app.util.PolishLetters as AppUtils
 import info.zendetia.wcj.api.model.NormalizedIngredientModel
 import info.zendetia.wcj.api.model.ProductModel
 import info.zendetia.wcj.api.request.FindProductsRequest
@@ -106,7 +106,7 @@ class ProductSearchViewModel(arguments: IngredientsArguments,
     }
 
     override fun onRateChanged(id: Int) {
-        userManager.toggleDisliked(id)
+        userManager.remove(id)
     }
 
     override fun observeFilter(): MutableLiveData<Boolean> {
@@ -188,7 +188,7 @@ class ProductSearchViewModel(arguments: IngredientsArguments,
         // A null query is treated as empty, so every ingredient is matched against "".
         val userQuery = query.value ?: ""
         val normalizedQuery = TextNormalizer.normalize(userQuery)
-        val startsWithPolish = PolishLetters.containsPolishCharacters(userQuery)
+        val startsWithPolish = AppUtils.isPolishLetter(userQuery)
         // The assertion relies on userIngredients being created with an empty list.
         val ingredientsSource = Single.just(userIngredients.value!!)
                 .flatMapObservable { FromIterableFunction.apply(it) }
@@ -253,7 +253,7 @@ class ProductSearchViewModel(arguments: IngredientsArguments,
         distinctFilters.observeForever(filtersObserver)
         query.observeForever(queryObserver)
         suggestions.observeForever(suggestionsObserver)
-        val observable = userManager.getLikeEvents().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        val observable = userManager.getSettings().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
         // Every settings emission rebuilds the list, whatever the pair contains.
         val lambdaObserver = observable.subscribe { refreshResults() }

@@ -12,6 +12,10 @@ import app.feed.Rating;
 
 import info.zendetia.ingredient.database.entity.ArticleRecord;
 
+import android.util.Pair;
+
+import io.reactivex.Observable;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -62,7 +66,9 @@ public interface UserDao {
 	 * implementation.
 	 */
 	boolean isInRange(int index, int from, int count);
-	void toggleDisliked(int remove);
+	void remove(int remove);
+	/** The dislike toggle under UserRepository's name for it (UserDao's is remove). */
+	void toggleDisliked(int itemId);
 	void setOption(int value, boolean option);
 	void add(int value);
 	void replaceAll(ArrayList<Integer> replaceAll);
@@ -83,6 +89,19 @@ public interface UserDao {
 	int getPosition();
     void setVisible(int value, boolean visible);
 	void close();
+
+	/**
+	 * The members under the names the category's list calls them: ingredientRate is the rating,
+	 * settings the like events (liked ids, disliked ids).
+	 */
+	default Rating ingredientRate(int ingredientId) {
+		return getItem(ingredientId);
+	}
+
+	@SuppressWarnings("unchecked")
+	default Observable<Pair<List<Integer>, List<Integer>>> getSettings() {
+		return getLikeEvents();
+	}
     
 
 	/** The activity-tracking consent, as UserRepository names it (UserActions calls it isActive). */

@@ -622,4 +622,10 @@ public final class UserRepository implements UserDao, UserActions {
         return isAllowed();
     }
 
+
+    /** {@link #toggleDisliked} under the name UserDao gives it. */
+    @Override
+    public void remove(int itemId) {
+        toggleDisliked(itemId);
+    }
 }
