@@ -5,9 +5,7 @@ import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
-import androidx.core.content.ContextCompat;
-
-import com.google.firebase.events.Publisher;
+import x8.c_2;
 
 /**
  * Holds whether data collection is enabled by default.
@@ -17,15 +15,17 @@ import com.google.firebase.events.Publisher;
  */
 public final class DataCollectionConfig {
 
-  public final Publisher settings;
+  public final c_2 settings;
   public final boolean enabled;
 
   /**
    * The enabled flag is resolved once, here; later changes to the stored preference or the
    * manifest are not seen by this instance.
    */
-  public DataCollectionConfig(Context context, String name, Publisher settings) {
-    Context storageContext = ContextCompat.createDeviceProtectedStorageContext(context);
+  public DataCollectionConfig(Context context, String name, c_2 settings) {
+    // Touches the helper class's static state before the context is resolved.
+    Object lock = f0.a_2.a;
+    Context storageContext = f0.a_2.d_2.a(context);
     // The file name ends with the given name, so each name keeps its own stored flag.
     SharedPreferences preferences =
       storageContext.getSharedPreferences("com.google.firebase.common.prefs" + ":" + name, Context.MODE_PRIVATE);

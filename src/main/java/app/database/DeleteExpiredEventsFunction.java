@@ -3,9 +3,9 @@ package app.database;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import app.metrics.EventDropReason;
+import app.transport.metrics.DroppedEventLog;
 
-public final class DeleteExpiredEventsFunction implements SqliteEventStore.DbFunction {
+public final class DeleteExpiredEventsFunction implements SqliteEventStore.DatabaseFunction {
     public final SqliteEventStore store;
     public final long cutoffMs;
 
@@ -27,7 +27,7 @@ public final class DeleteExpiredEventsFunction implements SqliteEventStore.DbFun
             while (cursor.moveToNext()) {
                 int count = cursor.getInt(0);
                 String transportName = cursor.getString(1);
-                store.recordDrop(count, EventDropReason.Code.MESSAGE_TOO_OLD, transportName);
+                store.recordDropped(count, DroppedEventLog.Reason.MESSAGE_TOO_OLD, transportName);
             }
         } finally {
             cursor.close();

@@ -4,10 +4,10 @@ import android.content.ContentValues;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Base64;
 
-import app.transport.TransportEvent;
-import com.google.android.datatransport.runtime.TransportContext;
+import app.events.PendingEvent;
+import app.events.TransportContext;
 import app.metrics.EventDropReason;
-import com.google.android.datatransport.runtime.util.PriorityMapping;
+import app.priority.PriorityMapping;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -15,10 +15,10 @@ import java.util.Map;
 
 public final class EventInserter implements SqliteEventStore.DbFunction {
   public final SqliteEventStore sqliteEventStore;
-  public final TransportEvent pendingEvent;
+  public final PendingEvent pendingEvent;
   public final TransportContext transportContext;
 
-  public EventInserter(SqliteEventStore sqliteEventStore, TransportEvent pendingEvent, TransportContext transportContext) {
+  public EventInserter(SqliteEventStore sqliteEventStore, PendingEvent pendingEvent, TransportContext transportContext) {
     this.sqliteEventStore = sqliteEventStore;
     this.pendingEvent = pendingEvent;
     this.transportContext = transportContext;
@@ -35,7 +35,7 @@ public final class EventInserter implements SqliteEventStore.DbFunction {
                     .simpleQueryForLong();
     // At or over the configured limit the event is not written at all: one CACHE_FULL drop is
     // recorded for its transport and -1 is returned instead of a row id.
-    if (usedBytes >= sqliteEventStore.config.getMaxStorageSizeInBytes()) {
+    if (usedBytes >= sqliteEventStore.config.getMaxStorageBytes()) {
       final long pendingEventsDropped = 1L;
       sqliteEventStore.recordDrop(
               pendingEventsDropped,
@@ -52,7 +52,7 @@ public final class EventInserter implements SqliteEventStore.DbFunction {
     } else {
       ContentValues values = new ContentValues();
       values.put("backend_name", transportContext.getBackendName());
-      values.put("priority", PriorityMapping.toInt(transportContext.getPriority()));
+      values.put("priority", PriorityMapping.toValue(transportContext.getPriority()));
       values.put("next_request_ms", 0);
       // Extras are stored as Base64 text, and the column is left unset when there are none.
       if (transportContext.getExtras() != null) {
@@ -67,7 +67,7 @@ public final class EventInserter implements SqliteEventStore.DbFunction {
     String encodingName = pendingEvent.getPayload().encoding.value;
     Integer code = pendingEvent.getCode();
     byte[] eventPayload = pendingEvent.getPayload().bytes;
-    int chunkSize = sqliteEventStore.config.getMaxBlobByteSizePerRow();
+    int chunkSize = sqliteEventStore.config.getChunkSize();
     // A payload exactly chunkSize long still counts as inline; only longer ones are split.
     boolean inline = eventPayload.length <= chunkSize;
 

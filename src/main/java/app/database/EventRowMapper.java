@@ -2,7 +2,7 @@ package app.database;
 
 import android.database.Cursor;
 
-import com.google.android.datatransport.runtime.firebase.transport.TimeWindow;
+import app.metrics.EventRef;
 
 public final class EventRowMapper implements SqliteEventStore.DbFunction {
   public final long id;
@@ -17,7 +17,7 @@ public final class EventRowMapper implements SqliteEventStore.DbFunction {
     // Reads column 0 of the first row and pairs it with the stored id.
     queryResult.moveToNext();
     long eventId = queryResult.getLong(0);
-    return TimeWindow.newBuilder().setStartMs(eventId).setEndMs(id).build();
+    return new EventRef(eventId, id);
   }
 
 }

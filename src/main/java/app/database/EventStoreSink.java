@@ -1,13 +1,13 @@
 package app.database;
 
-import app.metrics.EventDropReason;
-import com.google.android.datatransport.runtime.firebase.transport.ClientMetrics;
+import app.transport.metrics.DroppedEventLog;
+import app.transport.metrics.StoreMetrics;
 
 /**
  * recordDropped adds count lost events for reason under transportName.
  */
 public interface EventStoreSink {
     void flush();
-    ClientMetrics getDropCounter();
-    void recordDropped(long count, EventDropReason.Code reason, String transportName);
+    StoreMetrics getDropCounter();
+    void recordDropped(long count, DroppedEventLog.Reason reason, String transportName);
 }

@@ -1,6 +1,6 @@
 package app.database;
 
-import com.google.android.datatransport.runtime.TransportContext;
+import app.transport.TransportContext;
 import app.transport.TransportEvent;
 
 public final class PersistedEvent extends PersistedEventBase {

@@ -1,10 +1,10 @@
 package app.database;
 
-import io.reactivex.functions.Consumer;
+import app.rx.functions.RxConsumer;
 
 import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
 
-public final class StoreUtils implements SqliteEventStore.DbFunction, Consumer {
+public final class StoreUtils implements SqliteEventStore.DatabaseFunction, RxConsumer {
 
     /**
      * 1 to 4 map to -1000000 through -4000000. Any other value reaches throw null, which raises

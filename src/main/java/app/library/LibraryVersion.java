@@ -59,6 +59,6 @@ public final class LibraryVersion extends LibraryInfo {
         StringBuilder sb = new StringBuilder("LibraryVersion{libraryName=");
         sb.append(this.libraryName);
         sb.append(", version=");
-        return sb.append(this.version).append("}").toString();
+        return androidx.activity.f.d(sb, this.version, "}");
     }
 }

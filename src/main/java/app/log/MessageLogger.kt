@@ -1,14 +1,13 @@
 package app.log
 
-import okhttp3.internal.platform.Platform
-import okhttp3.logging.HttpLoggingInterceptor
+import app.platform.Log
 
 /**
  * Logger sink that passes each message to the shared platform Log instance.
  */
-class MessageLogger : HttpLoggingInterceptor.Logger {
+class MessageLogger : Logger.Sink {
 
     override fun log(message: String) {
-        Platform.get().log(Platform.INFO, message, null)
+        Log.instance.log(message)
     }
 }

@@ -3,10 +3,9 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.internal.ads.kn2;
 
-public final class StringIntParcel extends AbstractSafeParcelable {
+public final class StringIntParcel extends m5.a_2 {
 
     public static final Parcelable.Creator<StringIntParcel> CREATOR = new StringIntParcelCreator();
 
@@ -25,9 +24,9 @@ public final class StringIntParcel extends AbstractSafeParcelable {
     public final void writeToParcel(Parcel parcel, int flags) {
         // Field ids 1 for text and 2 for count must match the cases in StringIntParcelCreator. The
         // writes go between kn2.t and kn2.w with its start value.
-        int start = SafeParcelWriter.beginObjectHeader(parcel);
-        SafeParcelWriter.writeString(parcel, 1, this.text, false);
-        SafeParcelWriter.writeInt(parcel, 2, this.count);
-        SafeParcelWriter.finishObjectHeader(parcel, start);
+        int start = kn2.t(parcel, 20293);
+        kn2.o(parcel, 1, this.text);
+        kn2.l(parcel, 2, this.count);
+        kn2.w(parcel, start);
     }
 }

@@ -11,7 +11,7 @@ public final class StringIntParcelCreator implements Parcelable.Creator<StringIn
     public final StringIntParcel createFromParcel(Parcel parcel) {
         // Fields are read until the end position. Fields never seen keep their defaults: text
         // null, count 0.
-        int end = SafeParcelReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.o(parcel);
         String text = null;
         int count = 0;
         while (parcel.dataPosition() < end) {
@@ -19,15 +19,15 @@ public final class StringIntParcelCreator implements Parcelable.Creator<StringIn
             // the low 16 bits of the header hold the field id
             char fieldId = (char) readInt;
             if (fieldId == 1) {
-                text = SafeParcelReader.createString(parcel, readInt);
+                text = SafeParcelReader.d(parcel, readInt);
             } else if (fieldId != 2) {
-                SafeParcelReader.skipUnknownField(parcel, readInt);
+                SafeParcelReader.n(parcel, readInt);
             } else {
-                count = SafeParcelReader.readInt(parcel, readInt);
+                count = SafeParcelReader.k(parcel, readInt);
             }
         }
         // The same end value from the start of the read is passed back once the loop is done.
-        SafeParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.h(parcel, end);
         return new StringIntParcel(count, text);
     }
 

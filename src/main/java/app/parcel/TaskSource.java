@@ -1,11 +1,9 @@
 package app.parcel;
 
-import com.google.android.gms.tasks.Task;
-
 /**
  * Each call returns a task whose eventual result is a LabeledCode.
  */
 public interface TaskSource {
 
-    Task<LabeledCode> fetchTask();
+    h6.g_2<LabeledCode> fetchTask();
 }

@@ -8,8 +8,6 @@ import android.app.FragmentManager;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
-import java.util.Objects;
-
 /**
  * Shows a supplied dialog, or a reusable empty alert dialog when none is set.
  */
@@ -57,7 +55,7 @@ public class AlertDialogFragment extends DialogFragment {
             // Created lazily once and reused on later calls.
             if (this.alertDialog == null) {
                 final Activity activity = this.getActivity();
-                Objects.requireNonNull(activity);
+                l5.l_2.h(activity);
                 this.alertDialog = new AlertDialog.Builder(activity).create();
             }
             dialog = this.alertDialog;

@@ -15,29 +15,29 @@ public class BinderParcelCreator implements Parcelable.Creator<BinderParcelValue
         String packageName = null;
         IBinder callback = null;
         boolean enabled = false;
-        int size = SafeParcelReader.validateObjectHeader(parcel);
+        int size = SafeParcelReader.o(parcel);
         boolean message = false;
         while (parcel.dataPosition() < size) {
             int surrogate = parcel.readInt();
             switch ((char) surrogate) {
                 case '\u0001':
-                    packageName = SafeParcelReader.createString(parcel, surrogate);
+                    packageName = SafeParcelReader.d(parcel, surrogate);
                     break;
                 case '\u0002':
-                    callback = SafeParcelReader.readIBinder(parcel, surrogate);
+                    callback = SafeParcelReader.j(parcel, surrogate);
                     break;
                 case '\u0003':
-                    enabled = SafeParcelReader.readBoolean(parcel, surrogate);
+                    enabled = SafeParcelReader.i(parcel, surrogate);
                     break;
                 case '\u0004':
-                    message = SafeParcelReader.readBoolean(parcel, surrogate);
+                    message = SafeParcelReader.i(parcel, surrogate);
                     break;
                 default:
-                    SafeParcelReader.skipUnknownField(parcel, surrogate);
+                    SafeParcelReader.n(parcel, surrogate);
                     break;
             }
         }
-        SafeParcelReader.ensureAtEnd(parcel, size);
+        SafeParcelReader.h(parcel, size);
         return new BinderParcelValue(packageName, callback, enabled, message);
     }
 

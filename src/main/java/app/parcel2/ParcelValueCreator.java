@@ -8,7 +8,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public class ParcelValueCreator implements Parcelable.Creator<ParcelValue> {
     @Override
     public ParcelValue createFromParcel(final Parcel parcel) {
-        final int objectEnd = SafeParcelReader.validateObjectHeader(parcel);
+        final int objectEnd = SafeParcelReader.o(parcel);
         boolean done = false;
         int counter = 0;
         String pythonError = null;
@@ -18,23 +18,23 @@ public class ParcelValueCreator implements Parcelable.Creator<ParcelValue> {
             final int param = parcel.readInt();
             switch ((char) param) {
                 case '\u0001':
-                    done = SafeParcelReader.readBoolean(parcel, param);
+                    done = SafeParcelReader.i(parcel, param);
                     break;
                 case '\u0002':
-                    pythonError = SafeParcelReader.createString(parcel, param);
+                    pythonError = SafeParcelReader.d(parcel, param);
                     break;
                 case '\u0003':
-                    counter = SafeParcelReader.readInt(parcel, param);
+                    counter = SafeParcelReader.k(parcel, param);
                     break;
                 case '\u0004':
-                    errorResValue = SafeParcelReader.readInt(parcel, param);
+                    errorResValue = SafeParcelReader.k(parcel, param);
                     break;
                 default:
-                    SafeParcelReader.skipUnknownField(parcel, param);
+                    SafeParcelReader.n(parcel, param);
             }
         }
 
-        SafeParcelReader.ensureAtEnd(parcel, objectEnd);
+        SafeParcelReader.h(parcel, objectEnd);
         return new ParcelValue(counter, errorResValue, pythonError, done);
     }
 

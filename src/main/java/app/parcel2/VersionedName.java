@@ -3,16 +3,14 @@ package app.parcel2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
-import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-import com.google.android.gms.common.internal.Objects;
+import com.google.android.gms.internal.ads.kn2;
 
 import java.util.Arrays;
 
 /**
  * Equality and hashing use the resolved version from getVersion(), never the raw fields.
  */
-public class VersionedName extends AbstractSafeParcelable {
+public class VersionedName extends m5.a_2 {
     public static final Parcelable.Creator<VersionedName> CREATOR = new VersionedNameCreator();
 
     /**
@@ -72,20 +70,20 @@ public class VersionedName extends AbstractSafeParcelable {
 
     @Override
     public String toString() {
-        final Objects.ToStringHelper helper = Objects.toStringHelper(this);
-        helper.add("name", this.name);
-        helper.add("version", this.getVersion());
+        final l5.k_2.a_2 helper = new l5.k_2.a_2(this);
+        helper.a(this.name, "name");
+        helper.a(this.getVersion(), "version");
         return helper.toString();
     }
 
     @Override
     public void writeToParcel(final Parcel parcel, final int index) {
-        int surrogate = SafeParcelWriter.beginObjectHeader(parcel);
-        SafeParcelWriter.writeString(parcel, 1, name, false);
-        SafeParcelWriter.writeInt(parcel, 2, legacyVersion);
+        int surrogate = kn2.t(parcel, 20293);
+        kn2.o(parcel, 1, name);
+        kn2.l(parcel, 2, legacyVersion);
         // Field 3 carries the resolved version, so an unset versionCode is written as the legacy
         // value.
-        SafeParcelWriter.writeLong(parcel, 3, this.getVersion());
-        SafeParcelWriter.finishObjectHeader(parcel, surrogate);
+        kn2.m(parcel, 3, this.getVersion());
+        kn2.w(parcel, surrogate);
     }
 }

@@ -1,15 +1,12 @@
 package rx.disposables;
 
-import io.reactivex.disposables.Disposable;
-import io.reactivex.internal.disposables.DisposableHelper;
-
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * The value held by this reference is the inner disposable; e and g delegate to od.b_2.
  */
-public final class AtomicDisposable extends AtomicReference<Disposable> implements
-                                                                        Disposable
+public final class AtomicDisposable extends AtomicReference<md.b_2> implements
+                                                                        md.b_2
 {
 
     public AtomicDisposable() {
@@ -24,12 +21,12 @@ public final class AtomicDisposable extends AtomicReference<Disposable> implemen
     private static final long serialVersionUID = -754898800686245608L;
 
     @Override
-    public final void dispose() {
-        DisposableHelper.dispose(this);
+    public final void e() {
+        od.b_2.i(this);
     }
 
     @Override
-    public final boolean isDisposed() {
-        return DisposableHelper.isDisposed(get());
+    public final boolean g() {
+        return od.b_2.k(get());
     }
 }

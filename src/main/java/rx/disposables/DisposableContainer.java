@@ -1,15 +1,15 @@
 package rx.disposables;
 
-import io.reactivex.disposables.Disposable;
+import md.b_2;
 
 public interface DisposableContainer {
-    boolean add(Disposable disposable);
+    boolean add(b_2 disposable);
 
     /**
      * Only stops tracking; delete also disposes the item.
      */
-    boolean remove(Disposable disposable);
+    boolean remove(b_2 disposable);
 
     /** Removes the item and, if it was tracked, disposes it. */
-    boolean delete(Disposable disposable);
+    boolean delete(b_2 disposable);
 }

@@ -1,33 +1,25 @@
 package rx.disposables;
 
-import io.reactivex.CompletableObserver;
-import io.reactivex.internal.fuseable.QueueDisposable;
-
-public enum EmptyDisposable implements QueueDisposable<Object> {
+public enum EmptyDisposable implements qd.a_2<Object> {
     INSTANCE,
     NEVER;
 
     /**
      * INSTANCE is handed to s.c before onError, so the subscriber always sees that call first.
      */
-    public static void error(Throwable e, CompletableObserver s) {
-        s.onSubscribe(INSTANCE);
+    public static void error(Throwable e, jd.b_2 s) {
+        s.c(INSTANCE);
         s.onError(e);
     }
 
     @Override
-    public final int requestFusion(int mode) {
+    public final int h() {
         return 2;
     }
 
     @Override
     public final boolean isEmpty() {
         return true;
-    }
-
-    @Override
-    public final boolean offer(Object v1, Object v2) {
-        throw new UnsupportedOperationException("Should not be called!");
     }
 
     @Override
@@ -46,11 +38,11 @@ public enum EmptyDisposable implements QueueDisposable<Object> {
     }
 
     @Override
-    public final void dispose() {
+    public final void e() {
     }
 
     @Override
-    public final boolean isDisposed() {
+    public final boolean g() {
         // Only INSTANCE reports true here; NEVER reports false.
         return this == INSTANCE;
     }

@@ -1,13 +1,11 @@
 package rx.internal;
 
-import io.reactivex.internal.fuseable.QueueDisposable;
-
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Extending AtomicInteger gives subclasses an int state held in the object itself.
  */
-public abstract class AtomicQueue<T> extends AtomicInteger implements QueueDisposable<T> {
+public abstract class AtomicQueue<T> extends AtomicInteger implements qd.a_2<T> {
 
     private static final long serialVersionUID = -1001730202384742097L;
 

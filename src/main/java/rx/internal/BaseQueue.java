@@ -1,8 +1,6 @@
 package rx.internal;
 
-import io.reactivex.internal.fuseable.QueueDisposable;
-
-public abstract class BaseQueue<T> implements QueueDisposable<T> {
+public abstract class BaseQueue<T> implements qd.a_2<T> {
     /**
      * Offering is not supported. Every call throws UnsupportedOperationException.
      */

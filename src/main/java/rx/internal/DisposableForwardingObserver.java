@@ -2,22 +2,20 @@ package rx.internal;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import io.reactivex.SingleObserver;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.internal.disposables.DisposableHelper;
+import jd.k_2;
 
 /**
  * Forwards values and errors to a downstream observer and hands the
  * upstream disposable to a shared reference.
  * @param <T> the input type
  */
-public final class DisposableForwardingObserver<T> implements SingleObserver<T> {
+public final class DisposableForwardingObserver<T> implements k_2<T> {
 
-    public final AtomicReference<Disposable> upstreamRef;
+    public final AtomicReference<md.b_2> upstreamRef;
 
-    public final SingleObserver<? super T> downstream;
+    public final k_2<? super T> downstream;
 
-    public DisposableForwardingObserver(AtomicReference<Disposable> upstreamRef, SingleObserver<? super T> downstream) {
+    public DisposableForwardingObserver(AtomicReference<md.b_2> upstreamRef, k_2<? super T> downstream) {
         this.upstreamRef  = upstreamRef;
         this.downstream   = downstream;
     }
@@ -26,8 +24,8 @@ public final class DisposableForwardingObserver<T> implements SingleObserver<T> 
      * Events pass straight through, with no terminal or disposed check.
      */
     @Override
-    public void onSuccess(T value) {
-        downstream.onSuccess(value);
+    public void b(T value) {
+        downstream.b(value);
     }
 
     @Override
@@ -40,8 +38,8 @@ public final class DisposableForwardingObserver<T> implements SingleObserver<T> 
      * may also hold.
      */
     @Override
-    public void onSubscribe(Disposable d) {
+    public void c(md.b_2 d) {
         // hands the upstream to the shared reference
-        DisposableHelper.replace(upstreamRef, d);
+        od.b_2.l(upstreamRef, d);
     }
 }

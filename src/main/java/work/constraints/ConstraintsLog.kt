@@ -1,10 +1,10 @@
 package work.constraints
 
-import androidx.work.Logger
+import app.work.g_2
 
 object ConstraintsLog {
     /**
      * Built once, when this object is first accessed, and then shared.
      */
-    val TAG = Logger.tagWithPrefix("WorkConstraintsTracker")
+    val TAG = g_2.f("WorkConstraintsTracker")
 }
