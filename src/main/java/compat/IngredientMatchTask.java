@@ -7,18 +7,18 @@ import android.util.SparseArray;
 import info.zendetia.wcj.api.model.NormalizedIngredientModel;
 import info.zendetia.ingredient.database.entity.CategoryEntity;
 import info.zendetia.ingredient.database.entity.IngredientEntity;
-import info.zendetia.ingredient.database.entity.IngredientRecord;
+import info.zendetia.ingredient.database.entity.ArticleRecord;
 
-import invalidation.InvalidationService;
+import androidx.room.IMultiInstanceInvalidationService;
 import invalidation.MultiInstanceClient;
-import invalidation.TableObserverRegistry;
+import androidx.room.InvalidationTracker;
 
 import app.product.IngredientScanViewModel;
 import app.product.ProductIngredient;
 
-import time.DateValue;
+import org.threeten.bp.LocalDateTime;
 
-import app.feed.CommonUtils;
+import app.feed.Bigrams;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -48,12 +48,12 @@ public final class IngredientMatchTask implements Runnable {
             case 1: {
                 MultiInstanceClient client = (MultiInstanceClient) obj;
                 try {
-                    InvalidationService service = client.service;
+                    IMultiInstanceInvalidationService service = client.service;
                     // With no service nothing is registered and no observer is added.
                     if (service != null) {
                         client.clientId = service.registerCallback(client.callback, client.name);
-                        TableObserverRegistry registry = client.registry;
-                        TableObserverRegistry.Observer observer = client.observer;
+                        InvalidationTracker registry = client.registry;
+                        InvalidationTracker.Observer observer = client.observer;
                         registry.addObserver(observer);
                     }
                 } catch (RemoteException e) {
@@ -66,7 +66,7 @@ public final class IngredientMatchTask implements Runnable {
                 IngredientScanViewModel ingredientScanViewModel = (IngredientScanViewModel) obj;
                 ArrayList<Integer> trackedIngredientIds = new ArrayList<>();
                 ArrayList<String> staleIngredientNames = new ArrayList<>();
-                DateValue today = DateValue.now();
+                LocalDateTime today = LocalDateTime.now();
                 HashSet<Integer> foundIngredientIds = new HashSet<>();
                 List<NormalizedIngredientModel> ingredients = ingredientScanViewModel.normalizedIngredients;
                 int size = ingredients.size();
@@ -82,7 +82,7 @@ public final class IngredientMatchTask implements Runnable {
                         // the per-word fallback.
                         if (!ingredient.normalizedName().isEmpty()) {
                             String normalizedName = ingredient.normalizedName();
-                            ArrayList<String> bigramsNormalizedProductIngredientName = CommonUtils.toBigrams(normalizedName);
+                            ArrayList<String> bigramsNormalizedProductIngredientName = Bigrams.toBigrams(normalizedName);
                             int threshold = -1;
                             for (IngredientEntity ingredientEntity : ingredientScanViewModel.ingredientEntities) {
                                 for (ArrayList<String> namePairs : ingredientEntity.namePairs()) {
@@ -90,7 +90,7 @@ public final class IngredientMatchTask implements Runnable {
                                     // 0.837 becomes 83. A pair counts only if it reaches that
                                     // entity's own threshold, and the strict greater-than keeps
                                     // the first of equal scores.
-                                    int currentSimilarity = (int) (CommonUtils.similarity(namePairs, bigramsNormalizedProductIngredientName) * 100.0f);
+                                    int currentSimilarity = (int) (Bigrams.similarity(namePairs, bigramsNormalizedProductIngredientName) * 100.0f);
                                     if (currentSimilarity >= ingredientEntity.similarityThreshold() && currentSimilarity > threshold) {
                                         threshold = currentSimilarity;
                                         bestIngredient = ingredientEntity;
@@ -120,11 +120,11 @@ public final class IngredientMatchTask implements Runnable {
                             boolean isUnknown = true;
                             // only the first three words are matched
                             for (String splitName : splitProductIngredientName.subList(0, Math.min(3, splitProductIngredientName.size()))) {
-                                ArrayList<String> splitBigram = CommonUtils.toBigrams(splitName);
+                                ArrayList<String> splitBigram = Bigrams.toBigrams(splitName);
                                 int threshold2 = -1;
                                 for (IngredientEntity ingredientEntity2 : ingredientScanViewModel.ingredientEntities) {
                                     for (ArrayList<String> namePairs2 : ingredientEntity2.namePairs()) {
-                                        int currentSimilarity2 = (int) (100.0f * CommonUtils.similarity(namePairs2, splitBigram));
+                                        int currentSimilarity2 = (int) (100.0f * Bigrams.similarity(namePairs2, splitBigram));
                                         if (currentSimilarity2 >= ingredientEntity2.similarityThreshold() && currentSimilarity2 > threshold2) {
                                             threshold2 = currentSimilarity2;
                                             bestIngredient = ingredientEntity2;
@@ -159,7 +159,7 @@ public final class IngredientMatchTask implements Runnable {
                                     trackedIngredientIds.add(Integer.valueOf(bestIngredient.id()));
                                     // Read before addIngredientRecords runs below, so it holds the
                                     // earlier record.
-                                    IngredientRecord record = ingredientScanViewModel.userDao.getIngredientRecord(bestIngredient.id());
+                                    ArticleRecord record = ingredientScanViewModel.userDao.getIngredientRecord(bestIngredient.id());
                                     // Stale means recorded at least 7 days ago: a record dated the
                                     // 1st is stale from the 8th on. No record means not stale,
                                     // though the ingredient is still tracked.
@@ -180,7 +180,7 @@ public final class IngredientMatchTask implements Runnable {
                         ingredientScanViewModel.userDao.addIngredientRecords(trackedIngredientIds);
                     }
                     if (staleIngredientNames.size() > 0) {
-                        ingredientScanViewModel.staleIngredients.k(staleIngredientNames);
+                        ingredientScanViewModel.staleIngredients.postValue(staleIngredientNames);
                     }
                 }
                 return;

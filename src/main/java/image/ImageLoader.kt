@@ -1,6 +1,7 @@
 package image
 
 import android.widget.ImageView
+import com.squareup.picasso.Callback
 import com.squareup.picasso.Picasso
 import java.io.File
 
@@ -56,4 +57,16 @@ class ImageLoader(
 
     private fun url(photo: String): String =
         if (photo.contains("://")) photo else photoBaseUrl.trimEnd('/') + "/" + photo
+
+    /** A product's photo, scaled down to size pixels (the product screen's header). */
+    fun loadProductPhoto(productId: Int, photo: String, size: Int, target: ImageView) = load(productId, photo, size, target)
+
+    /** A photo by URL, reporting to listener when it is shown or fails. */
+    fun loadUrl(url: String, target: ImageView, listener: ImageLoadListener) {
+        picasso.load(url(url)).into(target, object : Callback {
+            override fun onSuccess() = listener.onLoadStarted()
+
+            override fun onError(e: Exception) = listener.onLoadFailed(e)
+        })
+    }
 }

@@ -29,6 +29,11 @@ public abstract class RequestUseCase<REQUEST, RESPONSE> extends BaseUseCase {
 
     public abstract Single<RESPONSE> buildObservable(REQUEST request);
 
+    /** The product screen's name for {@link #execute}. */
+    public final void load(final REQUEST request, final ResponseObserver<REQUEST, RESPONSE> observer) {
+        execute(request, observer);
+    }
+
     // Runs the request in the background and delivers the result on the main thread.
     public final void execute(final REQUEST request,
                               final ResponseObserver<REQUEST, RESPONSE> observer) {

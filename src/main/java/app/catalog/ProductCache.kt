@@ -26,6 +26,10 @@ class ProductCache(val production: ProductRemoteSource, val backup: ProductBacku
 
     override fun isDisposed(): Boolean = fallback.isDisposed
 
+    /** The product screen's name for the production source. */
+    val service: ProductRemoteSource
+        get() = production
+
     open class ProductRemoteSource(wcjService: ApiService, retrofit: Retrofit): RequestUseCase<ProductGtinRequest, ProductModel>(wcjService, retrofit) {
         override fun buildObservable(request: ProductGtinRequest): Single<ProductModel> = wcjService.getProduct(request.gtin)
     }

@@ -54,6 +54,20 @@ import app.factories.GetAllCategoriesUseCase;
 import app.factories.GetAllIngredientsUseCase;
 import app.factories.GetDietsIngredientsUseCase;
 import app.factories.ScannerEditFactory;
+import app.factories.ActiveDietsUseCase;
+import app.factories.GroupedDietsIngredientsUseCase;
+import app.factories.InsertScanHistoryUseCase;
+import app.product.IngredientScanViewModel;
+import app.product.ProductArguments;
+import app.product.ProductFragment;
+import app.ui.provider.ProductAdapter;
+import app.ui.provider.ProductDietsHeaderAdapter;
+import app.ui.provider.ProductHeaderAdapter;
+import app.ui.provider.ProductIngredientDelegate;
+import app.ui.provider.ProductIngredientInfluenceDelegate;
+import app.ui.provider.ProductLabelDelegate;
+import app.ui.provider.ProductRateDelegate;
+import info.zendetia.wcj.module.scanner.product.ProductScene;
 import app.history.adapter.HistoryProductAdapter;
 import app.history.adapter.HistoryProductDelegate;
 import app.feed.BackupRestorer;
@@ -549,6 +563,34 @@ public class AppComponentImpl implements AndroidInjector<App> {
             fragment.lifecycleObserver = ads(fragment);
             fragment.sceneView = new ScannerHistoryScene(fragment, fragment, fragment.viewModel, DoubleCheck.lazy(() -> new HistoryProductDelegate(
                     new HistoryProductAdapter(fragment.getLayoutInflater(), fragment.sceneView, imageLoaderProvider.get()))));
+        });
+        injector(ProductFragment.class, fragment -> {
+            injectFragment(fragment);
+            // As DietIngredientsArgumentsFactory's product kind reads them (ProductArguments' keys).
+            Bundle arguments = fragment.requireArguments();
+            ProductArguments args = new ProductArguments(arguments.getBoolean("fromHistory"), arguments.getInt("productId"),
+                    arguments.getString("code"), arguments.getString("name"), arguments.getString("packSize"),
+                    arguments.getString("nutriScore"), arguments.getString("photoFilename"), arguments.getParcelableArrayList("ingredients"),
+                    arguments.getStringArrayList("label"), arguments.getString("buyPhotoUrl"), arguments.getString("buyUrl"));
+            fragment.viewModel = viewModel(fragment, IngredientScanViewModel.class, () -> new IngredientScanViewModel(args,
+                    new GetAllCategoriesUseCase(appDatabaseProvider.get()), new GetAllIngredientsUseCase(appDatabaseProvider.get()),
+                    new ActiveDietsUseCase(appDatabaseProvider.get(), userRepositoryProvider.get()),
+                    new GroupedDietsIngredientsUseCase(appDatabaseProvider.get()),
+                    new InsertScanHistoryUseCase(userDatabaseProvider.get()), productCacheProvider.get(), userRepositoryProvider.get()));
+            fragment.lifecycleObserver = ads(fragment);
+            // A label word opens the ingredients tab's search for it in the tab's container (its factory is lost;
+            // nothing calls showErrorRes, so the quantity dispatcher stays unset).
+            Provider<Navigator> ingredientsTab = inTab(fragment, IngredientsTabFragment.class.getName());
+            fragment.ingredientsTabDispatcher = () -> tabArguments -> ingredientsTab.get().navigate(tabArguments);
+            Provider<LayoutInflater> inflater = fragment::getLayoutInflater;
+            fragment.sceneView = new ProductScene(fragment, fragment, fragment.viewModel, imageLoaderProvider.get(), DoubleCheck.lazy(() -> {
+                ProductScene scene = (ProductScene) fragment.sceneView;
+                return new ProductAdapter(new ProductIngredientDelegate(inflater.get(), scene, imageLoaderProvider.get()),
+                        new ProductLabelDelegate(inflater.get(), scene), new ProductHeaderAdapter(inflater.get()),
+                        new ProductIngredientInfluenceDelegate(inflater.get(), scene, imageLoaderProvider.get()),
+                        new ProductRateDelegate(inflater.get(), scene), new app.ui.provider.DietAdapter(inflater.get(), scene),
+                        new ProductDietsHeaderAdapter(inflater.get()));
+            }));
         });
         injector(SettingsActivity.class, activity -> {
             injectScreen(activity);

@@ -62,4 +62,27 @@ object Bigrams {
         }
         return out
     }
+
+    /** Dice coefficient of two bigram lists (the built copy of CommonUtils.similarity). */
+    @JvmStatic
+    fun similarity(tokens1: ArrayList<String>, tokens2: ArrayList<String>): Double {
+        // Matches are removed from a copy, so the caller's list is never changed.
+        val tokens2Copy = ArrayList(tokens2)
+        val total = tokens1.size + tokens2Copy.size
+        var common = 0
+        for (token in tokens1) {
+            for ((index2, token2) in tokens2Copy.withIndex()) {
+                // Each match consumes one token, so duplicates count only as often as they
+                // appear in both lists.
+                if (token == token2) {
+                    common ++
+                    tokens2Copy.removeAt(index2)
+                    break
+                }
+            }
+        }
+        // ["ab","bc"] against ["ab","cd"] gives 2*1/4 = 0.5; two empty lists give 0.0/0, which
+        // is NaN.
+        return 2.0 * common/total
+    }
 }

@@ -5,23 +5,23 @@ import android.util.SparseArray
 import androidx.lifecycle.MutableLiveData
 
 import app.factories.ActiveDietsUseCase
-import app.factories.AllCategoriesUseCase
-import app.factories.AllIngredientsUseCase
+import app.factories.GetAllCategoriesUseCase as AllCategoriesUseCase
+import app.factories.GetAllIngredientsUseCase as AllIngredientsUseCase
 import app.factories.GroupedDietsIngredientsUseCase
 import app.factories.InsertScanHistoryUseCase
 
 import app.core.adapter.Identifiable
 import app.catalog.ProductCache
-import app.catalog.ProductRequestObserver
+import app.catalog.ProductDetailObserver as ProductRequestObserver
 import app.feed.Rating
 import app.ui.provider.DietDisplayableItem
 import app.ui.provider.ProductHeaderDisplayableItem
 import app.ui.provider.ProductIngredientInfluenceItem
 import app.ui.provider.ProductLabelItem
 import app.ui.provider.ProductRateItem
-import app.time.DateValue
+import org.threeten.bp.LocalDateTime as DateValue
 import app.mapping.SettingsMapper
-import app.schedulers.MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
 
 import info.zendetia.wcj.api.model.NormalizedIngredientModel
 import info.zendetia.wcj.api.request.ProductGtinRequest
@@ -38,22 +38,24 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
-import obroren.TermsCategoryConsumer
-import app.database.TaskCallback
-import app.database.ResultMapper
-import app.handlers.IngredientsCallback
-import app.errors.ErrorHandler
+import androidx.collection.SparseArrayCompat
+import app.request.GetDietsIngredientsRequest
+import app.ui.provider.DietIngredientItem
+import info.zendetia.ingredient.database.entity.DietEntity
+import io.reactivex.Completable
+import io.reactivex.schedulers.Schedulers
+import compat.IngredientMatchTask
 import app.ui.BaseLayer
 
-class IngredientScanViewModel(arguments: ProductArguments, getAllCategoriesUseCase: AllCategoriesUseCase, getAllIngredientsUseCase: AllIngredientsUseCase, getActiveDietsUseCase: ActiveDietsUseCase, getGroupedDietsIngredientsUseCase: GroupedDietsIngredientsUseCase, insertScanHistoryEntryUseCase: InsertScanHistoryUseCase, findProductUseCase: ProductCache, userManager: UserDao) : BaseLayer(), ProductScreen {
+class IngredientScanViewModel(arguments: ProductArguments, getAllCategoriesUseCase: AllCategoriesUseCase, getAllIngredientsUseCase: AllIngredientsUseCase, getActiveDietsUseCase: ActiveDietsUseCase, getGroupedDietsIngredientsUseCase: GroupedDietsIngredientsUseCase, insertScanHistoryEntryUseCase: InsertScanHistoryUseCase, findProductUseCase: ProductCache, userManager: UserDao) : BaseLayer(), ProductViewModel {
     val allIngredientsUseCase: AllIngredientsUseCase = getAllIngredientsUseCase
     val activeDietsUseCase: ActiveDietsUseCase = getActiveDietsUseCase
     val groupedDietsUseCase: GroupedDietsIngredientsUseCase = getGroupedDietsIngredientsUseCase
     val insertScanHistoryUseCase: InsertScanHistoryUseCase = insertScanHistoryEntryUseCase
     val userManager: UserDao = userManager
     val scanResult: MutableLiveData<ProductInfo?>
-    val photoState: MutableLiveData<String?> = MutableLiveData()
-    val infoState: MutableLiveData<List<Identifiable>> = MutableLiveData(emptyList())
+    override val photoState: MutableLiveData<String?> = MutableLiveData()
+    override val infoState: MutableLiveData<List<Identifiable>> = MutableLiveData(emptyList())
     val suggestions: MutableLiveData<List<String>?> = MutableLiveData(null)
     val websiteUrl: MutableLiveData<String?> = MutableLiveData()
     val ingredients: ArrayList<NormalizedIngredientModel>
@@ -61,7 +63,7 @@ class IngredientScanViewModel(arguments: ProductArguments, getAllCategoriesUseCa
     val fromCache: Boolean
     val categoryMap: SparseArray<CategoryEntity> = SparseArray()
     val headers: ArrayList<Any> = ArrayList()
-    val ingredientsByDiet: t.i_2<List<DietIngredientEntity>> = t.i_2()
+    val ingredientsByDiet: SparseArrayCompat<List<DietIngredientEntity>> = SparseArrayCompat()
     var currentIngredients: List<IngredientEntity> = emptyList()
     val listItems: ArrayList<Identifiable> = ArrayList()
     val selectedIds: LinkedHashSet<Int> = LinkedHashSet()
@@ -78,7 +80,14 @@ class IngredientScanViewModel(arguments: ProductArguments, getAllCategoriesUseCa
         ingredients = arguments.ingredients
         fromCache = arguments.fromHistory
         disposables.addAll(getAllCategoriesUseCase, getAllIngredientsUseCase, getActiveDietsUseCase, getGroupedDietsIngredientsUseCase, insertScanHistoryEntryUseCase)
-        getAllCategoriesUseCase.execute(TermsCategoryConsumer(4, this), TaskCallback(6, this))
+        // The load chain (TermsCategoryConsumer kind 4, TaskCallback kind 6, DietListConsumer kind 6,
+        // PairOrErrorConsumer kind 2, MainEventConsumer kind 4, CallbackAdapter kind 7): categories, then the
+        // active diets, then their diet ingredients, then loadData; a failed step goes on with the next one.
+        getAllCategoriesUseCase.execute({ list ->
+            categoryMap.clear()
+            for (entity in list) categoryMap.put(entity.id, entity)
+            loadActiveDiets()
+        }, { loadActiveDiets() })
         // A fresh scan is written to history. A product opened from history is instead reloaded by
         // its code.
         if (!fromCache) {
@@ -103,7 +112,7 @@ class IngredientScanViewModel(arguments: ProductArguments, getAllCategoriesUseCa
                 for (label in info.label) {
                     labelsJson.put(label)
                 }
-                insertScanHistoryUseCase.execute(HistoryEntity.create(info.productId, info.code, info.name, info.photoFilename, info.packSize, info.nutriScore, DateValue.now(), ingredientsJson, labelsJson.toString()), androidx.fragment.app.o_2(), ResultMapper(3))
+                insertScanHistoryUseCase.execute(HistoryEntity.create(info.productId, info.code, info.name, info.photoFilename, info.packSize, info.nutriScore, DateValue.now(), ingredientsJson, labelsJson.toString()), {}, {})
             }
         } else if (!code.isNullOrEmpty()) {
             val request = ProductGtinRequest(code)
@@ -111,7 +120,7 @@ class IngredientScanViewModel(arguments: ProductArguments, getAllCategoriesUseCa
         }
         // Every emission of the diet settings rebuilds the list. Observing on the main scheduler
         // matters because rebuildListItems sets LiveData values directly.
-        val settingsSubscription = userManager.settings.map(SettingsMapper.SETTINGS_TO_DIETS).observeOn(MainScheduler.get()).subscribe { rebuildListItems() }
+        val settingsSubscription = userManager.settings.map(SettingsMapper.SETTINGS_TO_DIETS).observeOn(MainScheduler.mainThread()).subscribe { rebuildListItems() }
         disposables.addAll(settingsSubscription)
     }
 
@@ -168,7 +177,15 @@ class IngredientScanViewModel(arguments: ProductArguments, getAllCategoriesUseCa
     override fun observeWebsiteUrl(): MutableLiveData<String?> = websiteUrl
 
     fun loadIngredients() {
-        allIngredientsUseCase.execute(IngredientsCallback(5, this), ErrorHandler())
+        // IngredientsCallback kind 5 (not in the tree): the catalogue's ingredients, then the scanned names are
+        // matched to them off the main thread (IngredientMatchTask), then the diets and the list are built again
+        // (RetryHandler's run).
+        allIngredientsUseCase.execute({ list ->
+            currentIngredients = list
+            items.clear()
+            disposables.add(Completable.fromRunnable(IngredientMatchTask(0, this)).subscribeOn(Schedulers.io())
+                    .observeOn(MainScheduler.mainThread()).subscribe { buildDiets(); rebuildListItems() })
+        }, { })
     }
 
     /**
@@ -259,4 +276,77 @@ class IngredientScanViewModel(arguments: ProductArguments, getAllCategoriesUseCa
         }
         rebuildListItems()
     }
+
+    /** The names the product screen, its fragment and IngredientMatchTask read (notes 08 B2). */
+    override val ingredientsState: MutableLiveData<ProductInfo?> get() = scanResult
+    override val labelState: MutableLiveData<String?> = MutableLiveData()
+    override fun observeSuggestions(): MutableLiveData<List<String>?> = suggestions
+    @JvmField val normalizedIngredients: List<NormalizedIngredientModel> = ingredients
+    @JvmField val scannedIngredients: ArrayList<ProductIngredient> = items
+    @JvmField val categories: SparseArray<CategoryEntity> = categoryMap
+    @JvmField val userDao: UserDao = userManager
+    @JvmField val readOnly: Boolean = fromCache
+    @JvmField val staleIngredients: MutableLiveData<List<String>?> = suggestions
+    @JvmField var ingredientEntities: List<IngredientEntity> = emptyList()
+    val dietsTask: ActiveDietsUseCase get() = activeDietsUseCase
+    val ingredientsTask: GroupedDietsIngredientsUseCase get() = groupedDietsUseCase
+
+    fun loadData() = loadIngredients()
+
+    /** The active diets (DietListConsumer kind 6), then their diet ingredients (MainEventConsumer kind 4). */
+    private fun loadActiveDiets() {
+        dietsTask.execute({ diets ->
+            headers.clear()
+            headers.addAll(diets)
+            ingredientsTask.execute(GetDietsIngredientsRequest(userManager.getSelectedDiets()), { result ->
+                ingredientsByDiet.clear()
+                ingredientsByDiet.putAll(result)
+                loadData()
+            }, { loadData() })
+        }, { loadData() })
+    }
+
+    /**
+     * The selected diets as expandable entries, each with the matched ingredients that diet rates (the diet's
+     * influence on them); expanded as the user left them (isDietExpanded).
+     */
+    private fun buildDiets() {
+        listItems.clear()
+        for (header in headers) {
+            val diet = header as DietEntity
+            val rated = ingredientsByDiet.get(diet.id) ?: emptyList()
+            val dietItems = items.filter { it.ingredient != null }.mapNotNull { item ->
+                rated.firstOrNull { it.ingredientId == item.ingredientId }?.let { DietIngredientItem(item.ingredientId, item.name, it.influence) }
+            }
+            if (userManager.isDietExpanded(diet.id)) selectedIds.add(diet.id) else selectedIds.remove(diet.id)
+            listItems.add(DietDisplayableItem(-1000 - diet.id, diet.id, diet.name, selectedIds.contains(diet.id), dietItems))
+        }
+    }
+
+    /** A row of the list by its position (the rows report positions). */
+    private fun itemAt(position: Int): Identifiable? = infoState.value?.getOrNull(position)
+
+    override fun showLabelInfo(word: String) = selectIngredient(word)
+
+    override fun expand(position: Int) {
+        val item = itemAt(position)
+        if (item is DietDisplayableItem) toggleSelection(item.dietId)
+    }
+
+    override fun showMap(position: Int) {
+        val item = itemAt(position)
+        if (item is ProductRateItem) likeIngredient(item.ingredientId)
+        if (item is ProductIngredientInfluenceItem) likeIngredient(item.ingredientId)
+    }
+
+    override fun buy(position: Int) {
+        val item = itemAt(position)
+        if (item is ProductRateItem) dislikeIngredient(item.ingredientId)
+        if (item is ProductIngredientInfluenceItem) dislikeIngredient(item.ingredientId)
+    }
+
+    /** No row reports an id below 0, so the scene never asks for it. */
+    override fun share() = Unit
+
+    override fun onProductActionClicked() = clearSuggestions()
 }

@@ -4,10 +4,11 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import app.databinding.ProductSceneBinding;
+import databinding.ProductSceneBinding;
 import app.event.EventDispatcher;
 import app.ingredients.QuantityArguments;
-import app.lifecycle.ViewLifecycleObserver;
+import ads.AdsViewManager;
+import javax.inject.Provider;
 import app.ui.BaseFragment;
 
 import ingredients.tab.IngredientsTabArguments;
@@ -20,13 +21,13 @@ public class ProductFragment extends BaseFragment<ProductSceneBinding, ProductVi
 
     public static final int DEFAULT_VALUE = 0;
 
-    public de.a_2<EventDispatcher<IngredientsTabArguments>> ingredientsTabDispatcher;
+    public Provider<EventDispatcher<IngredientsTabArguments>> ingredientsTabDispatcher;
 
-    public ViewLifecycleObserver lifecycleObserver;
+    public AdsViewManager lifecycleObserver;
 
     public ProductViewModel viewModel;
 
-    public de.a_2<EventDispatcher<QuantityArguments>> quantityDispatcher;
+    public Provider<EventDispatcher<QuantityArguments>> quantityDispatcher;
 
     /**
      * Lifecycle callback; also tracks the screen.
@@ -49,14 +50,13 @@ public class ProductFragment extends BaseFragment<ProductSceneBinding, ProductVi
         super.i0(view, savedInstanceState);
 
         final var childFragmentManager = this.H();
-        childFragmentManager.b();
-        childFragmentManager.w.a(this.lifecycleObserver);
+        childFragmentManager.getLifecycle().addObserver(this.lifecycleObserver);
 
         // The dispatcher is looked up at each event rather than once at setup, so a provider
         // yielding different instances is honoured. Label events go to the ingredients tab.
-        this.viewModel.getLabelState().e(this.H(), event -> this.ingredientsTabDispatcher.get().dispatch(event));
+        this.viewModel.getLabelState().observe(this.H(), event -> { if (event != null) this.ingredientsTabDispatcher.get().dispatch(new IngredientsTabArguments(null, false, -1f, -1f, event, true)); });
         // Photo events go to the quantity dispatcher, not to the ingredients tab.
-        this.viewModel.getPhotoState().e(this.H(), event -> this.quantityDispatcher.get().dispatch(event));
+        this.viewModel.getPhotoState().observe(this.H(), event -> { if (event != null) { this.viewModel.clearPhoto(); this.ingredientsTabDispatcher.get().dispatch(new IngredientsTabArguments(null, false, -1f, -1f, event, true)); } });
     }
 
     /**
@@ -95,7 +95,7 @@ public class ProductFragment extends BaseFragment<ProductSceneBinding, ProductVi
     @Override
     public void shareProduct() {
         // With no current value nothing is shared and no chooser opens.
-        final var productInfo = this.viewModel.getIngredientsState().d();
+        final var productInfo = this.viewModel.getIngredientsState().getValue();
 
         if (null != productInfo) {
             final var shareIntent = new Intent();
@@ -109,5 +109,13 @@ public class ProductFragment extends BaseFragment<ProductSceneBinding, ProductVi
             // The chooser title comes from a string resource.
             this.s0(Intent.createChooser(shareIntent, linkIntent));
         }
+    }
+
+    /**
+     * A row's toggle as the scene reports it (by position): a diet row opens or closes.
+     */
+    @Override
+    public void showDangerList(int position) {
+        this.viewModel.expand(position);
     }
 }

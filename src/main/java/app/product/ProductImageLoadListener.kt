@@ -1,7 +1,7 @@
 package app.product
 
 import android.view.View
-import app.image.ImageLoadListener
+import image.ImageLoadListener
 import info.zendetia.wcj.module.scanner.product.ProductScene
 
 class ProductImageLoadListener(

@@ -4,8 +4,9 @@ import info.zendetia.wcj.api.interactor.ApiResponseException
 import info.zendetia.wcj.api.model.ProductModel
 
 import interactor.ResponseObserver
+import info.zendetia.wcj.api.request.ProductGtinRequest
 
-internal class ProductLoadCallback(private val viewModel: IngredientScanViewModel) : ResponseObserver<ProductModel>() {
+internal class ProductLoadCallback(private val viewModel: IngredientScanViewModel) : ResponseObserver<ProductGtinRequest, ProductModel>() {
     override fun onSuccess(product: ProductModel) {
         // The loaded product replaces the current value. hasIngredients is true when the response
         // lists at least one ingredient.

@@ -9,4 +9,7 @@ interface ProductSceneView : MvpView {
     fun showErrorRes(res: Int)
 
     fun shareProduct()
+
+    /** A row's toggle (the scene reports the row's position). */
+    fun showDangerList(position: Int)
 }

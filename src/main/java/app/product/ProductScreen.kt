@@ -44,4 +44,20 @@ interface ProductScreen : MvpViewModel {
      * there are none to show.
      */
     fun observeSuggestions(): MutableLiveData<List<String>?>
+
+    /**
+     * The names ProductScene calls (notes 08 D7): a label word, a row's toggle, like and dislike by the row's
+     * position, the danger panel's close.
+     */
+    fun showLabelInfo(word: String)
+
+    fun expand(position: Int)
+
+    fun showMap(position: Int)
+
+    fun buy(position: Int)
+
+    fun share()
+
+    fun onProductActionClicked()
 }

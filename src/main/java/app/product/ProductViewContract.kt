@@ -1,5 +1,8 @@
 package app.product
 
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
 import databinding.ProductSceneBinding
 import mvp.SceneView
 import app.ui.provider.DietAdapter
@@ -15,4 +18,15 @@ import app.ui.provider.ProductRateDelegate
 interface ProductViewContract : SceneView<ProductSceneBinding>, ProductIngredientDelegate.IngredientClickListener,
     ProductIngredientInfluenceDelegate.InfluenceClickListener, ProductRateDelegate.RateClickListener,
     DietAdapter.OnDietClickListener, ProductLabelDelegate.LabelClickListener {
+
+    /** The scene's names for inflating its binding and setting up its views (SceneView's createBinding, setupViews). */
+    fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding
+
+    fun setUpViews()
+
+    fun onHeaderClick(position: Int)
+
+    /** A tap on an ingredient inside a diet row: the first commit's scene has no handler for it. */
+    override fun onIngredientClick(id: Int) {
+    }
 }

@@ -1,6 +1,11 @@
 package app.ui;
 
 import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.lifecycle.LifecycleOwner;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewbinding.ViewBinding;
@@ -54,6 +59,7 @@ public abstract class BaseFragment<B extends ViewBinding, S extends SceneView<B>
         // Every fragment except DietDescriptionSceneConfig calls hide when onResume runs (it, like
         // DietIngredientsFragment, overrides isReviewEnabled to return false).
         if (isReviewEnabled()) userData.incrementViewCount();
+        e0();
     }
 
     public abstract String getScreenName();
@@ -80,5 +86,39 @@ public abstract class BaseFragment<B extends ViewBinding, S extends SceneView<B>
             Task<ReviewInfo> task = reviewManager.requestReviewFlow();
             task.addOnCompleteListener(new ReviewCompleteListener(this, reviewManager));
         }
+    }
+
+    /*
+     * The first commit's names for Fragment members that the product screen still calls (onViewCreated as i0,
+     * onResume as e0, getViewLifecycleOwner as H, getString as F, startActivity as s0), each handing on to it.
+     */
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        i0(view, savedInstanceState);
+    }
+
+    public void i0(View view, Bundle savedInstanceState) {
+    }
+
+    /** Called at the end of onResume (the first commit's e0 was onResume itself). */
+    public void e0() {
+    }
+
+    /** The screen was already tracked by onResume (the first commit's e0 tracked it). */
+    public final void trackScreen() {
+    }
+
+    public final LifecycleOwner H() {
+        return getViewLifecycleOwner();
+    }
+
+    public final String F(int resId) {
+        return getString(resId);
+    }
+
+    public final void s0(Intent intent) {
+        startActivity(intent);
     }
 }

@@ -1,6 +1,7 @@
 package app.ui.provider
 
 import app.core.adapter.BaseListAdapter
+import app.core.adapter.Identifiable
 
 /**
  * Registers the seven row types of the product list. Each delegate claims positions through its
@@ -24,4 +25,8 @@ class ProductAdapter(
         delegatesManager.addDelegate(productDietDelegate)
         delegatesManager.addDelegate(productDietsHeaderDelegate)
     }
+
+    /** The rows as ProductListUpdater hands them on (a list of the screen's items). */
+    @JvmName("setRows")
+    fun setItems(items: List<*>) = setItems(items.filterIsInstance<Identifiable>())
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.jakewharton.rxrelay2.PublishRelay;
 
 import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 import org.threeten.bp.LocalDateTime;
 
@@ -84,4 +85,30 @@ public interface UserDao {
     void setDietExpanded(int value, boolean visible);
 	void markTutorialVisited();
     
+
+	/*
+	 * The names the product screen (IngredientScanViewModel) calls, each handing on to the member above.
+	 */
+
+	default void like(int id) {
+		toggleLiked(id);
+	}
+
+	default void dislike(int id) {
+		toggleDisliked(id);
+	}
+
+	default Rating getItem(int id) {
+		return getRating(id);
+	}
+
+	default void setVisible(int id, boolean visible) {
+		setDietExpanded(id, visible);
+	}
+
+	/** The user after each change that is saved (getUserUpdates). */
+	@SuppressWarnings("unchecked")
+	default Observable<User> getSettings() {
+		return getUserUpdates();
+	}
 }

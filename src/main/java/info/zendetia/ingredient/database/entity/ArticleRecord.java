@@ -27,4 +27,9 @@ public abstract class ArticleRecord implements Comparable<Object> {
                 : (Integer) other;
         return Integer.compare(getIngredientId(), otherId);
     }
+
+    /** The record's date as IngredientMatchTask reads it. */
+    public final LocalDateTime date() {
+        return getDateTime();
+    }
 }

@@ -21,4 +21,9 @@ public abstract class CategoryEntity {
     @SerializedName("isDangerous")
     public abstract boolean isDangerous();
 
+
+    /** Whether the danger panel tracks ingredients of this category (IngredientMatchTask's name). */
+    public final boolean isTracked() {
+        return isDangerous();
+    }
 }

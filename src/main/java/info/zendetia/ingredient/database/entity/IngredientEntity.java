@@ -315,4 +315,39 @@ public abstract class IngredientEntity {
         return synonymIds;
     }
 
+
+    /*
+     * The names the product screen (IngredientScanViewModel) and IngredientMatchTask read, each handing on to
+     * the getter above.
+     */
+
+    public final int id() {
+        return getId();
+    }
+
+    public final String name() {
+        return getName();
+    }
+
+    public final String photo() {
+        return getPhoto();
+    }
+
+    public final String healthInfluenceType() {
+        return getHealthInfluenceType();
+    }
+
+    /** The letter bigrams of the name and of each synonym. */
+    public final ArrayList<ArrayList<String>> namePairs() {
+        return getNameWordLists();
+    }
+
+    /** The least similarity, in percent, a scanned name needs to match this ingredient. */
+    public final int similarityThreshold() {
+        return getAccuracy();
+    }
+
+    public final List<Integer> categoryIds() {
+        return getCategoryIds2();
+    }
 }

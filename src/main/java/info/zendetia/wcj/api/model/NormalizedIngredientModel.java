@@ -20,4 +20,18 @@ public abstract class NormalizedIngredientModel implements Parcelable {
 
   @SerializedName("normalizedName")
   public abstract String getNormalizedName();
+
+  /* The names the product screen and IngredientMatchTask read, each handing on to the getter above. */
+
+  public final String originalName() {
+    return getOriginalName();
+  }
+
+  public final String displayName() {
+    return getDisplayName();
+  }
+
+  public final String normalizedName() {
+    return getNormalizedName();
+  }
 }

@@ -42,4 +42,46 @@ public abstract class ProductModel {
 
   @SerializedName("buyButton")
   public abstract String getBuyButton();
+
+  /* The names the product screen's ProductLoadCallback reads, each handing on to the getter above. */
+
+  public final int id() {
+    return getId();
+  }
+
+  public final String gtin() {
+    return getGtin();
+  }
+
+  public final String name() {
+    return getName();
+  }
+
+  public final String packSize() {
+    return getPackSize();
+  }
+
+  public final String nutriScore() {
+    return getNutriScore();
+  }
+
+  public final String photoFilename() {
+    return getPhotoFilename();
+  }
+
+  public final List<ProductIngredientModel> ingredients() {
+    return getIngredients();
+  }
+
+  public final List<String> label() {
+    return getLabels();
+  }
+
+  public final String url() {
+    return getUrl();
+  }
+
+  public final String buyButton() {
+    return getBuyButton();
+  }
 }

@@ -33,21 +33,21 @@ import app.product.ProductScreen
 import app.product.ProductUiRenderer
 import app.product.ProductListUpdater
 
-import productlist.ProductAdapter
+import app.ui.provider.ProductAdapter
 
 import info.zendetia.wcj.R
 import info.zendetia.wcj.app.architecture.AppScene
 
-import ui.view.ClickDispatcher
+import android.content.Intent
 
-import actions.ActionClickDispatcher
+import android.net.Uri
 
-import ingredients.detail.adapter.ProductClickListener
+
 
 import app.ingredients2.ObserverDispatcher
-import app.ingredients2.MapperDispatcher
+import androidx.lifecycle.Observer
 
-import images.ImageLoader
+import image.ImageLoader
 
 /**
  * Product detail scene. Each click dispatcher below is built with this scene and calls back into
@@ -57,9 +57,9 @@ class ProductScene(
         fragment: Fragment,
         private val controller: ProductSceneView,
         private val viewModel: ProductScreen,
-        private val imageLoader: ImageLoader,
-        private val adapterLazy: Lazy<ProductAdapter>
-) : AppScene(fragment), ProductViewContract {
+        val imageLoader: ImageLoader,
+        val adapterLazy: Lazy<ProductAdapter>
+) : AppScene<ProductSceneBinding>(fragment), ProductViewContract {
     /**
      * Inflated without attaching to container. Ids are checked in a fixed order, so when several
      * views are missing only the first one in that order is reported.
@@ -171,13 +171,24 @@ class ProductScene(
         // Both observers are tied to lifecycleOwner. Ingredient and info updates both stop when
         // that owner is destroyed.
         viewModel.ingredientsState.observe(lifecycleOwner, ObserverDispatcher(2, ProductUiRenderer(this)))
-        viewModel.infoState.observe(lifecycleOwner, MapperDispatcher(1, ProductListUpdater(this)))
+        viewModel.infoState.observe(lifecycleOwner, ObserverDispatcher(1, ProductListUpdater(this)))
 
         // Each listener holds this scene, so the scene stays reachable for as long as these views
         // keep their listeners.
-        binding.btnShare.setOnClickListener(ClickDispatcher(3, this))
-        binding.imgBuy.setOnClickListener(ActionClickDispatcher(5, this))
-        binding.btnDangerClose.setOnClickListener(ProductClickListener(2, this))
+        binding.btnShare.setOnClickListener { controller.shareProduct() }
+        binding.imgBuy.setOnClickListener { viewModel.disableBuyButton() }
+        binding.btnDangerClose.setOnClickListener { viewModel.onProductActionClicked() }
+        // The buy link opens in the browser once; the danger panel lists the tracked ingredients seen a week ago or more.
+        viewModel.observeWebsiteUrl().observe(lifecycleOwner, Observer { url ->
+            if (url != null) {
+                viewModel.clearWebsiteUrl()
+                fragment!!.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+            }
+        })
+        viewModel.observeSuggestions().observe(lifecycleOwner, Observer { names ->
+            binding.layoutDanger.visibility = if (names.isNullOrEmpty()) View.GONE else View.VISIBLE
+            binding.txtDangerIngredients.text = names?.joinToString(", ")
+        })
 
         bindBackButton(binding.btnBack)
     }
@@ -213,10 +224,24 @@ class ProductScene(
      * Only a positive id opens a danger list. Zero or a negative id triggers share instead.
      */
     override fun onExpandToggle(id: Int) {
-        if (id > 0) {
+        if (id >= 0) {
             controller.showDangerList(id)
         } else {
             viewModel.share()
         }
     }
+
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ProductSceneBinding =
+        inflateBinding(inflater, parent) as ProductSceneBinding
+
+    override fun setupViews() = setUpViews()
+
+    /** The binding as clearPresenter names it. */
+    var currentBinding: ProductSceneBinding?
+        get() = presenter
+        set(value) {
+            presenter = value
+        }
+
+    fun bindBackButton(button: ImageButton) = bindClickHandler(button)
 }

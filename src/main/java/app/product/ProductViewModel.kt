@@ -1,0 +1,6 @@
+package app.product
+
+/**
+ * The product screen's view model as its fragment and factories name it (IngredientScanViewModel).
+ */
+interface ProductViewModel : ProductScreen
