@@ -182,6 +182,7 @@ class IngredientScanViewModel(arguments: ProductArguments, getAllCategoriesUseCa
         // (RetryHandler's run).
         allIngredientsUseCase.execute({ list ->
             currentIngredients = list
+            ingredientEntities = list
             items.clear()
             disposables.add(Completable.fromRunnable(IngredientMatchTask(0, this)).subscribeOn(Schedulers.io())
                     .observeOn(MainScheduler.mainThread()).subscribe { buildDiets(); rebuildListItems() })
@@ -287,6 +288,7 @@ class IngredientScanViewModel(arguments: ProductArguments, getAllCategoriesUseCa
     @JvmField val userDao: UserDao = userManager
     @JvmField val readOnly: Boolean = fromCache
     @JvmField val staleIngredients: MutableLiveData<List<String>?> = suggestions
+    /** currentIngredients as IngredientMatchTask reads it. */
     @JvmField var ingredientEntities: List<IngredientEntity> = emptyList()
     val dietsTask: ActiveDietsUseCase get() = activeDietsUseCase
     val ingredientsTask: GroupedDietsIngredientsUseCase get() = groupedDietsUseCase
