@@ -335,16 +335,15 @@ class IngredientScanViewModel(arguments: ProductArguments, getAllCategoriesUseCa
         if (item is DietDisplayableItem) toggleSelection(item.dietId)
     }
 
+    /** Like and dislike as a rated row (ProductRateDelegate) reports them, by the row's position. */
     override fun showMap(position: Int) {
         val item = itemAt(position)
         if (item is ProductRateItem) likeIngredient(item.ingredientId)
-        if (item is ProductIngredientInfluenceItem) likeIngredient(item.ingredientId)
     }
 
     override fun buy(position: Int) {
         val item = itemAt(position)
         if (item is ProductRateItem) dislikeIngredient(item.ingredientId)
-        if (item is ProductIngredientInfluenceItem) dislikeIngredient(item.ingredientId)
     }
 
     /** No row reports an id below 0, so the scene never asks for it. */

@@ -62,6 +62,8 @@ public class ProductTest {
                 .subscribeOn(Schedulers.io()).blockingAwait();
         // The gluten-free diet: oat flakes count against it.
         user.selectOnlyDiet(1);
+        // Sugar is liked already (from the ingredient list).
+        user.toggleLiked(8);
         ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         activity = Robolectric.buildActivity(MainActivity.class).setup(new Bundle()).get();
@@ -123,6 +125,27 @@ public class ProductTest {
         assertEquals(activity.getString(R.string.label_diet_influence_negative), rows.get(oats + 1));
         assertTrue(rows.toString(), rows.contains(activity.getString(R.string.label_product_negative)));
         assertTrue(rows.toString(), rows.contains("Cukier"));
+
+        int liked = rows.indexOf(activity.getString(R.string.label_product_liked));
+        assertTrue(rows.toString(), liked >= 0);
+        assertEquals("Cukier", rows.get(liked + 1));
+
+        // Its dislike button moves it to the disliked ones.
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View button = list.getChildAt(i).findViewById(R.id.btnDisliked);
+            if (button != null) {
+                button.performClick();
+                break;
+            }
+        }
+        for (int i = 0; i < 200 && !rows.contains(activity.getString(R.string.label_product_disliked)); i++) {
+            Thread.sleep(25);
+            idle();
+            rows = rows();
+        }
+        assertTrue(rows.toString(), rows.contains(activity.getString(R.string.label_product_disliked)));
+        assertTrue(rows.toString(), !rows.contains(activity.getString(R.string.label_product_liked)));
 
         List<HistoryEntity> history = app.applicationInjector().userDatabaseProvider.get().historyDao().getAll()
                 .subscribeOn(Schedulers.io()).blockingGet();
