@@ -52,7 +52,7 @@ public class ScannerTest {
     private App app;
     private UserRepository user;
     private MainActivity activity;
-    /** The product screen (J22) is not built yet: this stand-in records the arguments the scanner opens it with. */
+    /** Stands in for the product screen (J22, ProductTest) here: it records the arguments the scanner opens it with. */
     public static class ProductScreen extends Fragment {
         static Bundle opened;
 
@@ -154,7 +154,7 @@ public class ScannerTest {
 
     @Test
     public void historyListsTheScannedProductOpensItAndClearEmptiesIt() throws Exception {
-        // The product screen (not built yet) records a scanned product; its use case stands in for it here.
+        // The product screen records a scanned product (ProductTest); its use case stands in for it here.
         new InsertScanHistoryUseCase(app.applicationInjector().userDatabaseProvider.get()).createRequest(HistoryEntity.create(1,
                 "2000000000015", "Musli owsiane z jabłkiem", null, "400 g", "B", LocalDateTime.now(), "[]", "[]"))
                 .subscribeOn(Schedulers.io()).blockingAwait();
