@@ -645,8 +645,8 @@ public class AppComponentImpl implements AndroidInjector<App> {
 
     /**
      * Opens a screen by class name in the container of the fragment's tab, as the main screen shows its tabs. Stands
-     * for the navigations of screens not built yet (ProductHelperFactory's ProductPagerAdapter for the product, J22;
-     * the diet's screen, J17).
+     * for navigations whose first-commit factories are not built (ProductHelperFactory's ProductPagerAdapter for the
+     * product, J22, and its label words' ingredients-tab search) and for screens not built yet (the diet's screen, J17).
      */
     private static Provider<Navigator> inTab(Fragment fragment, String className) {
         return () -> new NavigationItem(fragment.requireContext(), fragment.getParentFragmentManager()) {
