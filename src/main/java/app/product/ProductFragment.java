@@ -4,10 +4,11 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import app.databinding.ProductSceneBinding;
+import databinding.ProductSceneBinding;
 import app.event.EventDispatcher;
 import app.ingredients.QuantityArguments;
-import app.lifecycle.ViewLifecycleObserver;
+import ads.AdsViewManager;
+import javax.inject.Provider;
 import app.ui.BaseFragment;
 
 import ingredients.tab.IngredientsTabArguments;
@@ -20,20 +21,20 @@ public class ProductFragment extends BaseFragment<ProductSceneBinding, ProductVi
 
     public static final int DEFAULT_VALUE = 0;
 
-    public de.a_2<EventDispatcher<IngredientsTabArguments>> ingredientsTabDispatcher;
+    public Provider<EventDispatcher<IngredientsTabArguments>> ingredientsTabDispatcher;
 
-    public ViewLifecycleObserver lifecycleObserver;
+    public AdsViewManager lifecycleObserver;
 
     public ProductViewModel viewModel;
 
-    public de.a_2<EventDispatcher<QuantityArguments>> quantityDispatcher;
+    public Provider<EventDispatcher<QuantityArguments>> quantityDispatcher;
 
     /**
      * Lifecycle callback; also tracks the screen.
      */
     @Override
-    public void e0() {
-        super.e0();
+    public void onResume() {
+        super.onResume();
         // Tracking runs after the superclass callback has finished.
         this.trackScreen();
     }
@@ -45,18 +46,17 @@ public class ProductFragment extends BaseFragment<ProductSceneBinding, ProductVi
      * @param savedInstanceState saved instance state
      */
     @Override
-    public void i0(View view, Bundle savedInstanceState) {
-        super.i0(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
-        final var childFragmentManager = this.H();
-        childFragmentManager.b();
-        childFragmentManager.w.a(this.lifecycleObserver);
+        final var childFragmentManager = this.getViewLifecycleOwner();
+        childFragmentManager.getLifecycle().addObserver(this.lifecycleObserver);
 
         // The dispatcher is looked up at each event rather than once at setup, so a provider
         // yielding different instances is honoured. Label events go to the ingredients tab.
-        this.viewModel.getLabelState().e(this.H(), event -> this.ingredientsTabDispatcher.get().dispatch(event));
+        this.viewModel.getLabelState().observe(this.getViewLifecycleOwner(), event -> { if (event != null) this.ingredientsTabDispatcher.get().dispatch(new IngredientsTabArguments(null, false, -1f, -1f, event, true)); });
         // Photo events go to the quantity dispatcher, not to the ingredients tab.
-        this.viewModel.getPhotoState().e(this.H(), event -> this.quantityDispatcher.get().dispatch(event));
+        this.viewModel.getPhotoState().observe(this.getViewLifecycleOwner(), event -> { if (event != null) { this.viewModel.clearPhoto(); this.ingredientsTabDispatcher.get().dispatch(new IngredientsTabArguments(null, false, -1f, -1f, event, true)); } });
     }
 
     /**
@@ -95,7 +95,7 @@ public class ProductFragment extends BaseFragment<ProductSceneBinding, ProductVi
     @Override
     public void shareProduct() {
         // With no current value nothing is shared and no chooser opens.
-        final var productInfo = this.viewModel.getIngredientsState().d();
+        final var productInfo = this.viewModel.getIngredientsState().getValue();
 
         if (null != productInfo) {
             final var shareIntent = new Intent();
@@ -105,9 +105,17 @@ public class ProductFragment extends BaseFragment<ProductSceneBinding, ProductVi
             final var productLink = "https://web.product-catalog.example/produkt/" + productInfo.productId + "/" + productInfo.code + ".html";
             shareIntent.putExtra(Intent.EXTRA_TEXT, productLink);
             shareIntent.setType("text/plain");
-            final var linkIntent = F(info.zendetia.wcj.R.string.label_share_product);
+            final var linkIntent = getString(info.zendetia.wcj.R.string.label_share_product);
             // The chooser title comes from a string resource.
-            this.s0(Intent.createChooser(shareIntent, linkIntent));
+            this.startActivity(Intent.createChooser(shareIntent, linkIntent));
         }
+    }
+
+    /**
+     * A row's toggle as the scene reports it (by position): a diet row opens or closes.
+     */
+    @Override
+    public void showDangerList(int position) {
+        this.viewModel.expand(position);
     }
 }

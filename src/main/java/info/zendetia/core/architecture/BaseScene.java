@@ -115,12 +115,13 @@ public abstract class BaseScene<B extends ViewBinding> implements SceneView<B> {
      * Inflates the binding, under the name the category scene gives it; {@link #createBinding}
      * hands on to it.
      */
-    public B inflateBinding(LayoutInflater inflater, ViewGroup parent) {
+    public ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup parent) {
         throw new UnsupportedOperationException(getClass().getName() + " inflates no binding");
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     public B createBinding(LayoutInflater inflater, ViewGroup parent) {
-        return inflateBinding(inflater, parent);
+        return (B) inflateBinding(inflater, parent);
     }
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.jakewharton.rxrelay2.PublishRelay;
 
 import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 import org.threeten.bp.LocalDateTime;
 
@@ -120,5 +121,23 @@ public interface UserDao {
 	/** The selected diets' live data under the name the diets list reads it. */
 	default MutableLiveData getUserLiveData() {
 		return getLiveDataA();
+	}
+
+	/** The like toggles under the names the product screen (IngredientScanViewModel) calls. */
+	default void like(int id) {
+		delete(id);
+	}
+
+	default void dislike(int id) {
+		remove(id);
+	}
+
+	/** The ingredient records under the names the product's ingredient matching calls. */
+	default ArticleRecord getIngredientRecord(int ingredientId) {
+		return getEntity(ingredientId);
+	}
+
+	default void addIngredientRecords(ArrayList<Integer> ingredientIds) {
+		replaceAll(ingredientIds);
 	}
 }
