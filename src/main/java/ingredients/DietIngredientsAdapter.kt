@@ -11,7 +11,7 @@ import app.core.adapter.BaseViewHolder
 import app.core.adapter.Identifiable
 import androidx.core.content.ContextCompat as ContextColorApi
 import databinding.DietsDetailItemIngredientBinding
-import com.hannesdorfmann.adapterdelegates4.AdapterDelegate as DelegateAdapter
+import app.delegate.DelegateAdapter
 import image.ImageLoader
 import info.zendetia.wcj.R
 import androidx.viewbinding.ViewBindings as ViewFinder
@@ -62,7 +62,7 @@ class DietIngredientsAdapter(
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: RecyclerView): RecyclerView.ViewHolder {
         val view = layoutInflater.inflate(
             R.layout.diets_detail_item_ingredient,
             parent,

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.core.adapter.BaseViewHolder
 import app.core.adapter.Identifiable
 import app.feed.Rating
-import com.hannesdorfmann.adapterdelegates4.AdapterDelegate as DelegateAdapter
+import app.delegate.DelegateAdapter
 import image.ImageLoader
 import info.zendetia.wcj.R
 import info.zendetia.wcj.databinding.IngredientsListItemIngredientBinding
@@ -26,7 +26,7 @@ class IngredientListDelegate(
   override fun isForViewType(items: List<Identifiable>, position: Int): Boolean =
     items[position] is IngredientDisplayableItem
 
-  override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+  override fun onCreateViewHolder(parent: RecyclerView): RecyclerView.ViewHolder {
     val viewBinding: IngredientsListItemIngredientBinding =
       IngredientsListItemIngredientBinding.inflate(inflater, parent, false)
     return IngredientViewHolder(viewBinding, listener, imageLoader)

@@ -6,7 +6,7 @@ import androidx.core.text.HtmlCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.core.adapter.BaseViewHolder
 import app.core.adapter.Identifiable
-import com.hannesdorfmann.adapterdelegates4.AdapterDelegate as DelegateAdapter
+import app.delegate.DelegateAdapter
 import info.zendetia.wcj.R
 import info.zendetia.wcj.databinding.IngredientsListItemMissingIngredientBinding
 
@@ -21,7 +21,7 @@ class MissingIngredientDelegate(
   override fun isForViewType(items: List<Identifiable>, position: Int): Boolean =
     items[position] is MissingIngredientDisplayableItem
 
-  override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+  override fun onCreateViewHolder(parent: RecyclerView): RecyclerView.ViewHolder {
     return MissingIngredientViewHolder(
       IngredientsListItemMissingIngredientBinding.inflate(
         inflater, parent, false

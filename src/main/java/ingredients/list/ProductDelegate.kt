@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.core.adapter.BaseViewHolder
 import app.core.adapter.Identifiable
-import com.hannesdorfmann.adapterdelegates4.AdapterDelegate as DelegateAdapter
+import app.delegate.DelegateAdapter
 import image.ImageLoader
 import info.zendetia.wcj.R
 import info.zendetia.wcj.databinding.IngredientsListItemProductBinding
@@ -20,7 +20,7 @@ class ProductDelegate(
   override fun isForViewType(items: List<Identifiable>, position: Int): Boolean =
     items[position] is ProductDisplayableItem
 
-  override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+  override fun onCreateViewHolder(parent: RecyclerView): RecyclerView.ViewHolder {
     val viewBinding: IngredientsListItemProductBinding = IngredientsListItemProductBinding.inflate(
       inflater, parent, false
     )

@@ -23,7 +23,7 @@ class DietAdapter(private val inflater: LayoutInflater, private val listener: Di
 		return items[position] is DietItem
 	}
 
-	override fun onBindViewHolder(
+	override fun bindViewHolder(
 		items: List<Identifiable>,
 		position: Int,
 		holder: RecyclerView.ViewHolder,
@@ -93,7 +93,7 @@ class DietAdapter(private val inflater: LayoutInflater, private val listener: Di
 	/**
 	 * Inflated without attaching to the parent; RecyclerView adds the row itself.
 	 */
-	override fun onCreateViewHolder(parent: RecyclerView): RecyclerView.ViewHolder {
+	override fun createViewHolder(parent: RecyclerView): RecyclerView.ViewHolder {
 		return DietViewHolder(
 			DietItemBinding.inflate(inflater, parent, false),
 			listener

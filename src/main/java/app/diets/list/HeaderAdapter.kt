@@ -25,7 +25,7 @@ class HeaderAdapter(private val inflater: LayoutInflater)
 	/**
 	 * Only the label text is bound; payloads are ignored.
 	 */
-	override fun onBindViewHolder(
+	override fun bindViewHolder(
 		items: List<Identifiable>,
 		position: Int,
 		holder: RecyclerView.ViewHolder,
@@ -46,7 +46,7 @@ class HeaderAdapter(private val inflater: LayoutInflater)
 	/**
 	 * Inflated without attaching to the parent; RecyclerView adds the row itself.
 	 */
-	override fun onCreateViewHolder(parent: RecyclerView): RecyclerView.ViewHolder {
+	override fun createViewHolder(parent: RecyclerView): RecyclerView.ViewHolder {
 
 		return HeaderViewHolder(HeaderItemBinding.inflate(inflater, parent, false))
 	}

@@ -21,7 +21,7 @@ class MissingDietAdapter(
 		return items[position] is MissingDietItem
 	}
 
-	override fun onBindViewHolder(
+	override fun bindViewHolder(
 		items: List<Identifiable>,
 		position: Int,
 		holder: RecyclerView.ViewHolder,
@@ -37,7 +37,7 @@ class MissingDietAdapter(
 		}
 	}
 
-	override fun onCreateViewHolder(parent: RecyclerView): RecyclerView.ViewHolder {
+	override fun createViewHolder(parent: RecyclerView): RecyclerView.ViewHolder {
 
 		return MissingDietViewHolder(MissingDietItemBinding.inflate(inflater, parent, false), listener)
 	}

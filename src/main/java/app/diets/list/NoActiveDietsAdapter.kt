@@ -17,7 +17,7 @@ class NoActiveDietsAdapter(private val inflater: LayoutInflater)
 		return items[position] is NoActiveDietsItem
 	}
 
-	override fun onBindViewHolder(
+	override fun bindViewHolder(
 		items: List<Identifiable>,
 		position: Int,
 		holder: RecyclerView.ViewHolder,
@@ -28,7 +28,7 @@ class NoActiveDietsAdapter(private val inflater: LayoutInflater)
 		(holder as NoActiveDietsViewHolder).setItem(item)
 	}
 
-	override fun onCreateViewHolder(parent: RecyclerView): RecyclerView.ViewHolder {
+	override fun createViewHolder(parent: RecyclerView): RecyclerView.ViewHolder {
 
 		return NoActiveDietsViewHolder(NoActiveDietsItemBinding.inflate(inflater, parent, false))
 	}

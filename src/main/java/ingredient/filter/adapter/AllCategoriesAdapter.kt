@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.core.adapter.BaseViewHolder
 import app.core.adapter.Identifiable
 import databinding.ProductIngredientInfluenceBinding
-import com.hannesdorfmann.adapterdelegates4.AdapterDelegate as DelegateAdapter
+import app.delegate.DelegateAdapter
 import info.zendetia.wcj.R
 
 /**
@@ -31,8 +31,8 @@ class AllCategoriesAdapter(
    * onBindViewHolder holds for every row routed here.
    */
   override fun isForViewType(
-    items: List<Identifiable>,
-    position: Int
+    position: Int,
+    items: List<Identifiable>
   ): Boolean = items[position] is AllCategoriesDisplayableItem
 
   override fun onBindViewHolder(
@@ -77,7 +77,7 @@ class AllCategoriesAdapter(
   }
 
   override fun onCreateViewHolder(
-    parent: ViewGroup
+    parent: RecyclerView
   ): RecyclerView.ViewHolder =
     ViewHolder(ProductIngredientInfluenceBinding.inflate(inflater, parent), listener)
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.core.adapter.BaseViewHolder
 import app.core.adapter.Identifiable
 import databinding.ProductIngredientInfluenceBinding
-import com.hannesdorfmann.adapterdelegates4.AdapterDelegate as DelegateAdapter
+import app.delegate.DelegateAdapter
 import info.zendetia.wcj.R
 
 /**
@@ -29,8 +29,8 @@ class AllDietsAdapter(
    * Matches only AllDietsDisplayableItem, which is what makes the cast in onBindViewHolder hold.
    */
   override fun isForViewType(
-    items: List<Identifiable>,
-    position: Int
+    position: Int,
+    items: List<Identifiable>
   ): Boolean = items[position] is AllDietsDisplayableItem
 
   override fun onBindViewHolder(
@@ -75,7 +75,7 @@ class AllDietsAdapter(
   }
 
   override fun onCreateViewHolder(
-    parent: ViewGroup
+    parent: RecyclerView
   ): RecyclerView.ViewHolder =
     ViewHolder(ProductIngredientInfluenceBinding.inflate(inflater, parent), listener)
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.core.adapter.BaseViewHolder
 import app.core.adapter.Identifiable
 import databinding.ProductIngredientInfluenceBinding
-import com.hannesdorfmann.adapterdelegates4.AdapterDelegate as DelegateAdapter
+import app.delegate.DelegateAdapter
 import info.zendetia.wcj.R
 
 /**
@@ -26,8 +26,8 @@ class CategoryAdapter(
   private val listener: OnCategoryClickListener = listener
 
   override fun isForViewType(
-    items: List<Identifiable>,
-    position: Int
+    position: Int,
+    items: List<Identifiable>
   ): Boolean = items[position] is CategoryDisplayableItem
 
   override fun onBindViewHolder(
@@ -73,7 +73,7 @@ class CategoryAdapter(
   }
 
   override fun onCreateViewHolder(
-    parent: ViewGroup
+    parent: RecyclerView
   ): RecyclerView.ViewHolder =
     ViewHolder(ProductIngredientInfluenceBinding.inflate(inflater, parent), listener)
 

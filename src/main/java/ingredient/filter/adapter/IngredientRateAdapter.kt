@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.core.adapter.BaseViewHolder
 import app.core.adapter.Identifiable
 import databinding.ProductIngredientInfluenceBinding
-import com.hannesdorfmann.adapterdelegates4.AdapterDelegate as DelegateAdapter
+import app.delegate.DelegateAdapter
 import info.zendetia.wcj.R
 import app.feed.Rating
 
@@ -27,8 +27,8 @@ class IngredientRateAdapter(
   private val listener: OnRateClickListener = listener
 
   override fun isForViewType(
-    items: List<Identifiable>,
-    position: Int
+    position: Int,
+    items: List<Identifiable>
   ): Boolean = items[position] is IngredientRateDisplayableItem
 
   override fun onBindViewHolder(
@@ -78,7 +78,7 @@ class IngredientRateAdapter(
   }
 
   override fun onCreateViewHolder(
-    parent: ViewGroup
+    parent: RecyclerView
   ): RecyclerView.ViewHolder =
     ViewHolder(ProductIngredientInfluenceBinding.inflate(inflater, parent), listener)
 

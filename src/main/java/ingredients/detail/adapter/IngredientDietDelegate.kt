@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings
 import app.core.adapter.BaseViewHolder
 import app.core.adapter.Identifiable
 import databinding.IngredientDietBinding
-import com.hannesdorfmann.adapterdelegates4.AdapterDelegate as DelegateAdapter
+import app.delegate.DelegateAdapter
 import info.zendetia.wcj.R
 
 /**
@@ -192,7 +192,7 @@ class IngredientDietDelegate(private val layoutInflater: LayoutInflater,
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: RecyclerView): RecyclerView.ViewHolder {
         val view = layoutInflater.inflate(R.layout.ingredients_detail_item_diet, parent, false)
         // Look up the layout's required views; the last id tried names the missing one
         var missingId = R.id.groupVoting

@@ -12,7 +12,7 @@ import app.core.adapter.Identifiable
 import app.feed.Rating
 import com.google.android.material.button.MaterialButton
 import databinding.IngredientRateBinding
-import com.hannesdorfmann.adapterdelegates4.AdapterDelegate as DelegateAdapter
+import app.delegate.DelegateAdapter
 import info.zendetia.wcj.R
 
 /**
@@ -106,7 +106,7 @@ class IngredientRateDelegate(private val layoutInflater: LayoutInflater,
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: RecyclerView): RecyclerView.ViewHolder {
         val view = layoutInflater.inflate(R.layout.ingredients_detail_item_rate, parent, false)
         // Look up the layout's required views; the last id tried names the missing one
         var missingId = R.id.btnDisliked
