@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.core.adapter.BaseViewHolder
 import app.core.adapter.Identifiable
-import com.hannesdorfmann.adapterdelegates4.AdapterDelegate as DelegateAdapter
+import app.delegate.DelegateAdapter
 import info.zendetia.wcj.R
 import info.zendetia.wcj.databinding.ItemNutritionalValueBinding
 
@@ -40,7 +40,7 @@ class NoNutritionalValueDelegate(
         fun onItemClick()
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder = NoNutritionalValueViewHolder(
+    override fun onCreateViewHolder(parent: RecyclerView): RecyclerView.ViewHolder = NoNutritionalValueViewHolder(
         ItemNutritionalValueBinding.inflate(inflater, parent, false),
         listener
     )
@@ -65,7 +65,7 @@ class NoNutritionalValueDelegate(
     }
 
     override fun isForViewType(
-        items: List<Identifiable>,
-        position: Int
+        position: Int,
+        items: List<Identifiable>
     ) = items[position] is NoNutritionalValueDisplayableItem
 }

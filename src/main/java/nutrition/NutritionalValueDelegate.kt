@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.core.adapter.BaseViewHolder
 import app.core.adapter.Identifiable
-import com.hannesdorfmann.adapterdelegates4.AdapterDelegate as DelegateAdapter
+import app.delegate.DelegateAdapter
 import info.zendetia.wcj.R
 import info.zendetia.wcj.databinding.ItemNutritionalValueBinding
 
@@ -41,7 +41,7 @@ class NutritionalValueDelegate(
         fun onNutrientClick(ingredientNutritionalValue: String)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder = NutritionalValueViewHolder(
+    override fun onCreateViewHolder(parent: RecyclerView): RecyclerView.ViewHolder = NutritionalValueViewHolder(
         ItemNutritionalValueBinding.inflate(inflater, parent, false),
         listener
     )
@@ -107,7 +107,7 @@ class NutritionalValueDelegate(
      * Routing checks only the item class. The type key is checked later, in onBindViewHolder.
      */
     override fun isForViewType(
-        items: List<Identifiable>,
-        position: Int
+        position: Int,
+        items: List<Identifiable>
     ) = items[position] is NutritionalValueDisplayableItem
 }

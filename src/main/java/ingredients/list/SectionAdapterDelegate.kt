@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.core.adapter.BaseViewHolder
 import app.core.adapter.Identifiable
-import com.hannesdorfmann.adapterdelegates4.AdapterDelegate as DelegateAdapter
+import app.delegate.DelegateAdapter
 import info.zendetia.wcj.R
 import info.zendetia.wcj.databinding.IngredientsListItemSectionBinding
 
@@ -16,7 +16,7 @@ import info.zendetia.wcj.databinding.IngredientsListItemSectionBinding
 class SectionAdapterDelegate(private val inflater : LayoutInflater): DelegateAdapter<List<Identifiable>>() {
     class SectionViewHolder(val binding: IngredientsListItemSectionBinding): BaseViewHolder<SectionDisplayableItem>(binding.root)
 
-    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder = SectionViewHolder(
+    override fun onCreateViewHolder(parent: RecyclerView): RecyclerView.ViewHolder = SectionViewHolder(
         IngredientsListItemSectionBinding.bind(inflater.inflate(R.layout.ingredients_list_item_section, parent, false))
     )
 

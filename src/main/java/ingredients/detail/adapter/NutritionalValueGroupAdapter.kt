@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.core.adapter.BaseViewHolder
 import app.core.adapter.Identifiable
-import com.hannesdorfmann.adapterdelegates4.AdapterDelegate as DelegateAdapter
+import app.delegate.DelegateAdapter
 import info.zendetia.wcj.R
 import info.zendetia.wcj.databinding.IngredientsDetailItemNutritionalValueGroupBinding
 
@@ -19,7 +19,7 @@ class NutritionalValueGroupAdapter(private val inflater: LayoutInflater) :
   override fun isForViewType(items: List<Identifiable>, position: Int): Boolean =
     items[position] is NutritionalValueGroupItem
 
-  override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
+  override fun onCreateViewHolder(parent: RecyclerView): RecyclerView.ViewHolder =
     NutritionalValueGroupViewHolder(
       IngredientsDetailItemNutritionalValueGroupBinding.bind(
         inflater.inflate(R.layout.ingredients_detail_item_nutritional_value_group, parent, false)
