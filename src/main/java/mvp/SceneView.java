@@ -14,7 +14,15 @@ import androidx.viewbinding.ViewBinding;
  */
 public interface SceneView<B extends ViewBinding> extends LifecycleObserver {
 
-    B createBinding(LayoutInflater inflater, ViewGroup parent);
+    /** Inflates the binding; a scene of the first commit may do it under the name inflateBinding instead. */
+    @SuppressWarnings("unchecked")
+    default B createBinding(LayoutInflater inflater, ViewGroup parent) {
+        return (B) inflateBinding(inflater, parent);
+    }
+
+    default ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup parent) {
+        throw new UnsupportedOperationException(getClass().getName() + " inflates no binding");
+    }
 
     void setPresenter(B presenter);
 
@@ -68,6 +76,10 @@ public interface SceneView<B extends ViewBinding> extends LifecycleObserver {
     }
 
     default B binding() {
+        return getPresenter();
+    }
+
+    default B presenter() {
         return getPresenter();
     }
 

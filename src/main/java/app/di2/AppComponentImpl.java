@@ -614,7 +614,7 @@ public class AppComponentImpl implements AndroidInjector<App> {
             fragment.viewModel = viewModel(fragment, ScannerViewModel2.class,
                     () -> new ScannerViewModel2(productCacheProvider.get(), userRepositoryProvider.get()));
             fragment.editInjector = (Provider) new ScannerEditFactory(() -> fragment, 1);
-            fragment.historyInjector = inTab(fragment, "app.product.ProductFragment");
+            fragment.historyInjector = inTab(fragment, ProductFragment.class.getName());
             // ProviderSwitchFactory's last kind (not built yet): the buy-views prompt.
             fragment.fragmentInjector = () -> new BuyProductViewsActivityIntent((AppCompatActivity) fragment.requireActivity());
             fragment.sceneInjector = () -> new ScannerHistoryFragmentFactory(fragment.requireContext(), fragment.getParentFragmentManager());
@@ -625,7 +625,7 @@ public class AppComponentImpl implements AndroidInjector<App> {
             fragment.viewModel = viewModel(fragment, ScannerHistoryViewModelImpl.class,
                     () -> new ScannerHistoryViewModelImpl(new PrimarySource(userDatabaseProvider.get()),
                             new SecondarySource(userDatabaseProvider.get())));
-            fragment.injector = inTab(fragment, "app.product.ProductFragment");
+            fragment.injector = inTab(fragment, ProductFragment.class.getName());
             fragment.lifecycleObserver = ads(fragment);
             fragment.sceneView = new ScannerHistoryScene(fragment, fragment, fragment.viewModel, DoubleCheck.lazy(() -> new HistoryProductDelegate(
                     new HistoryProductAdapter(fragment.getLayoutInflater(), fragment.sceneView, imageLoaderProvider.get()))));

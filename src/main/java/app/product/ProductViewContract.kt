@@ -1,8 +1,5 @@
 package app.product
 
-import android.view.LayoutInflater
-import android.view.ViewGroup
-import androidx.viewbinding.ViewBinding
 import databinding.ProductSceneBinding
 import mvp.SceneView
 import app.ui.provider.DietAdapter
@@ -18,9 +15,6 @@ import app.ui.provider.ProductRateDelegate
 interface ProductViewContract : SceneView<ProductSceneBinding>, ProductIngredientDelegate.IngredientClickListener,
     ProductIngredientInfluenceDelegate.InfluenceClickListener, ProductRateDelegate.RateClickListener,
     DietAdapter.OnDietClickListener, ProductLabelDelegate.LabelClickListener {
-
-    /** The scene's name for inflating its binding (SceneView's createBinding). */
-    fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding
 
     fun onHeaderClick(position: Int)
 

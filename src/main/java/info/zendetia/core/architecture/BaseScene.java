@@ -1,9 +1,7 @@
 package info.zendetia.core.architecture;
 
 import android.app.Activity;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -102,26 +100,5 @@ public abstract class BaseScene<B extends ViewBinding> implements SceneView<B> {
     public final B getPresenter() {
         // Throws NullPointerException when no presenter is set or after onDestroy has cleared it.
         return Objects.requireNonNull(this.presenter);
-    }
-
-    /**
-     * The binding as the scanner and history scenes read it: the same as {@link #getPresenter()}.
-     */
-    public final B presenter() {
-        return getPresenter();
-    }
-
-    /**
-     * Inflates the binding, under the name the category scene gives it; {@link #createBinding}
-     * hands on to it.
-     */
-    public ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup parent) {
-        throw new UnsupportedOperationException(getClass().getName() + " inflates no binding");
-    }
-
-    @Override
-    @SuppressWarnings("unchecked")
-    public B createBinding(LayoutInflater inflater, ViewGroup parent) {
-        return (B) inflateBinding(inflater, parent);
     }
 }
