@@ -4,7 +4,7 @@ import app.provider.ApiService
 import info.zendetia.wcj.api.model.ArticleModel
 import info.zendetia.wcj.api.request.ArticleRequest
 import interactor.RequestUseCase
-import io.reactivex.Single
+import io.reactivex.Single as j
 import retrofit2.Retrofit as d0_2
 import io.reactivex.disposables.CompositeDisposable as a_2
 import io.reactivex.disposables.Disposable as b_2
@@ -27,7 +27,7 @@ class ArticleCache(val production: ArticleRemoteSource, val backup: ArticleBacku
         /**
          * Only request.articleId() reaches showPublishedArticle.
          */
-        override fun buildObservable(request: ArticleRequest): Single<ArticleModel> = wcjService.getArticle(request.displayName)
+        override fun buildObservable(request: ArticleRequest): j<ArticleModel> = wcjService.showPublishedArticle(request.articleId())
     }
 
     /**

@@ -3,7 +3,7 @@ package app.catalog
 import app.provider.ApiService
 import info.zendetia.wcj.api.model.ArticleItemModel
 import interactor.NoRequestUseCase
-import io.reactivex.Single
+import io.reactivex.Single as j
 import retrofit2.Retrofit as d0_2
 import io.reactivex.disposables.CompositeDisposable as a_2
 import io.reactivex.disposables.Disposable as b_2
@@ -26,7 +26,7 @@ class ArticleListCache(val production: ArticleListRemoteSource, val backup: Arti
      * No request object: every call lists all published articles.
      */
     open class ArticleListRemoteSource(wcjService: ApiService, retrofit: d0_2): NoRequestUseCase<List<ArticleItemModel>>(wcjService, retrofit) {
-        override fun buildObservable(): Single<List<ArticleItemModel>> = wcjService.getArticles()
+        override fun buildObservable(): j<List<ArticleItemModel>> = wcjService.listPublishedArticles()
     }
 
     /**

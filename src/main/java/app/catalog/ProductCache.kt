@@ -2,7 +2,7 @@ package app.catalog
 
 import app.provider.ApiService
 import interactor.RequestUseCase
-import io.reactivex.Single
+import io.reactivex.Single as j
 import io.reactivex.disposables.CompositeDisposable as a_2
 import io.reactivex.disposables.Disposable as b_2
 import retrofit2.Retrofit as d0_2
@@ -31,7 +31,7 @@ class ProductCache(val production: ProductRemoteSource, val backup: ProductBacku
         get() = production
 
     open class ProductRemoteSource(wcjService: ApiService, retrofit: d0_2): RequestUseCase<ProductGtinRequest, ProductModel>(wcjService, retrofit) {
-        override fun buildObservable(request: ProductGtinRequest): Single<ProductModel> = wcjService.getProduct(request.gtin)
+        override fun buildObservable(request: ProductGtinRequest): j<ProductModel> = wcjService.findProduct(request.gtin)
     }
 
     /**

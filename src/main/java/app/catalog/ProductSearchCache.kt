@@ -25,14 +25,14 @@ class ProductSearchCache(val production: ProductSearchRemoteSource, val backup: 
 
     open class ProductSearchRemoteSource(wcjService: ApiService, retrofit: d0_2): RequestUseCase<FindProductsRequestBase, List<ProductModel>>(wcjService, retrofit) {
         override fun buildObservable(request: FindProductsRequestBase): j<List<ProductModel>> =
-                wcjService.getProducts(request.query, request.offset)
+                wcjService.findProducts(request.query(), request.offset())
 
         /**
          * True only while a call runs for this offset and query, e.g. 20 and "milk"; &&
          * short-circuits, so request is read only once inProgress holds.
          */
         fun matchesRequest(offset: Int, query: String): Boolean =
-                inProgress && request!!.offset == offset && request!!.query.contentEquals(query)
+                inProgress && request!!.offset() == offset && request!!.query().contentEquals(query)
     }
 
     /**

@@ -2,7 +2,7 @@ package app.catalog
 
 import app.provider.ApiService
 import interactor.RequestUseCase
-import io.reactivex.Single
+import io.reactivex.Single as j
 import retrofit2.Retrofit as d0_2
 import io.reactivex.disposables.CompositeDisposable as a_2
 import io.reactivex.disposables.Disposable as b_2
@@ -25,7 +25,7 @@ class PushTopicCache(val production: PushTopicRemoteSource, val backup: PushTopi
         /**
          * The string request is passed to listPushTopics unchanged.
          */
-        override fun buildObservable(request: String): Single<List<String>> = wcjService.getSettingsTopics(request)
+        override fun buildObservable(request: String): j<List<String>> = wcjService.listPushTopics(request)
     }
 
     /**

@@ -3,7 +3,7 @@ package app.catalog
 import app.provider.ApiService
 import info.zendetia.wcj.api.model.SettingModel
 import interactor.NoRequestUseCase
-import io.reactivex.Single
+import io.reactivex.Single as j
 import retrofit2.Retrofit as d0_2
 import io.reactivex.disposables.CompositeDisposable as a_2
 import io.reactivex.disposables.Disposable as b_2
@@ -26,7 +26,7 @@ class SettingCache(val production: SettingRemoteSource, val backup: SettingBacku
         /**
          * Takes no request; each call fetches the whole settings list.
          */
-        override fun buildObservable(): Single<List<SettingModel>> = wcjService.getSettings()
+        override fun buildObservable(): j<List<SettingModel>> = wcjService.listSettings()
     }
 
     /**

@@ -91,4 +91,32 @@ public interface ApiService {
       @Path("guid") String quid
   );
 
+  /*
+   * The calls under the names the caches and request factories use; each hands on to the
+   * endpoint above (Retrofit runs default methods as written, without a request).
+   */
+  default Single<List<ArticleItemModel>> listPublishedArticles() {
+    return getArticles();
+  }
+
+  default Single<ArticleModel> showPublishedArticle(int articleId) {
+    return getArticle(articleId);
+  }
+
+  default Single<List<ProductModel>> findProducts(String query, int offset) {
+    return getProducts(query, offset);
+  }
+
+  default Single<ProductModel> findProduct(String gtin) {
+    return getProduct(gtin);
+  }
+
+  default Single<List<SettingModel>> listSettings() {
+    return getSettings();
+  }
+
+  default Single<List<String>> listPushTopics(String token) {
+    return getSettingsTopics(token);
+  }
+
 }

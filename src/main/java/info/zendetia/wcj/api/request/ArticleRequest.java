@@ -5,4 +5,9 @@ package info.zendetia.wcj.api.request;
  */
 public abstract class ArticleRequest {
   public abstract int getDisplayName();
+
+  /** The article id under the name the article cache reads it. */
+  public final int articleId() {
+    return getDisplayName();
+  }
 }

@@ -7,4 +7,13 @@ public abstract class FindProductsRequestBase {
   public abstract int getOffset();
 
   public abstract String getQuery();
+
+  /** The query and offset under the names the product search cache reads them. */
+  public final String query() {
+    return getQuery();
+  }
+
+  public final int offset() {
+    return getOffset();
+  }
 }
