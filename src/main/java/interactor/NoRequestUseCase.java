@@ -16,6 +16,12 @@ import retrofit2.Retrofit;
 
 import io.reactivex.schedulers.Schedulers;
 
+import io.reactivex.internal.operators.single.SingleDoOnError;
+import io.reactivex.internal.operators.single.SingleDoOnSubscribe;
+import io.reactivex.internal.operators.single.SingleDoOnSuccess;
+import io.reactivex.internal.operators.single.SingleObserveOn;
+import io.reactivex.internal.operators.single.SingleResumeNext;
+
 
 public abstract class NoRequestUseCase<RESPONSE> extends BaseUseCase {
 
@@ -31,17 +37,17 @@ public abstract class NoRequestUseCase<RESPONSE> extends BaseUseCase {
         disposePending();
         Single<RESPONSE> rxSingle = buildObservable().subscribeOn(Schedulers.io());
         Scheduler observe = AndroidSchedulers.mainThread();
-        Single<RESPONSE> observedOn = rxSingle.observeOn(observe);
+        SingleObserveOn observedOn = new SingleObserveOn<>(rxSingle, observe);
         // Type 0 sets inProgress to true when the call is subscribed.
         Consumer<Disposable> onSubscribe = d -> inProgress = true;
-        Single<RESPONSE> withSubscribe = observedOn.doOnSubscribe(onSubscribe);
+        SingleDoOnSubscribe withSubscribe = new SingleDoOnSubscribe<>(observedOn, onSubscribe);
         Consumer<RESPONSE> onSuccess = response -> inProgress = false;
-        Single<RESPONSE> withSuccess = withSubscribe.doOnSuccess(onSuccess);
+        SingleDoOnSuccess withSuccess = new SingleDoOnSuccess<>(withSubscribe, onSuccess);
         Consumer<Throwable> onError = error -> inProgress = false;
-        Single<RESPONSE> withError = withSuccess.doOnError(onError);
+        SingleDoOnError withError = new SingleDoOnError<>(withSuccess, onError);
         Function<Throwable, Single<RESPONSE>> errorMapper = error -> Single.error(toApiResponseException(error));
         // errorMapper sits outermost, so it sees failures only after the error hook has run.
-        withError.onErrorResumeNext(errorMapper).subscribe(observer);
+        new SingleResumeNext<>(withError, errorMapper).subscribe(observer);
         // Kept so dispose and disposePending cancel this call through the observer.
         disposable = observer;
     }

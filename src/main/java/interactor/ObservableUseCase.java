@@ -19,6 +19,9 @@ import retrofit2.Retrofit;
 
 import io.reactivex.schedulers.Schedulers;
 
+import io.reactivex.internal.operators.completable.CompletableObserveOn;
+import io.reactivex.internal.operators.completable.CompletableResumeNext;
+
 public abstract class ObservableUseCase<REQUEST> extends BaseUseCase {
 
     public REQUEST request;
@@ -40,7 +43,7 @@ public abstract class ObservableUseCase<REQUEST> extends BaseUseCase {
         observer.request = request;
         Completable subscribedOn = buildObservable(request).subscribeOn(Schedulers.io());
         Scheduler observe = AndroidSchedulers.mainThread();
-        Completable observedOn = subscribedOn.observeOn(observe);
+        CompletableObserveOn observedOn = new CompletableObserveOn(subscribedOn, observe);
         Consumer<Disposable> onSubscribe = d -> inProgress = true;
         // Each peek adds one hook and fills the other slots with the no-op consumer or action.
         Completable withSubscribe = observedOn.doOnSubscribe(onSubscribe);
@@ -51,7 +54,7 @@ public abstract class ObservableUseCase<REQUEST> extends BaseUseCase {
         Completable withError = withComplete.doOnError(onError);
         // Type 0 maps every failure to an error completable holding an ApiResponseException.
         Function<Throwable, Completable> errorMapper = error -> Completable.error(toApiResponseException(error));
-        withError.onErrorResumeNext(errorMapper).subscribe(observer);
+        new CompletableResumeNext(withError, errorMapper).subscribe(observer);
         // Kept so dispose and disposePending cancel this call through the observer.
         disposable = observer;
     }

@@ -18,6 +18,12 @@ import retrofit2.Retrofit;
 
 import io.reactivex.schedulers.Schedulers;
 
+import io.reactivex.internal.operators.single.SingleDoOnError;
+import io.reactivex.internal.operators.single.SingleDoOnSubscribe;
+import io.reactivex.internal.operators.single.SingleDoOnSuccess;
+import io.reactivex.internal.operators.single.SingleObserveOn;
+import io.reactivex.internal.operators.single.SingleResumeNext;
+
 
 public abstract class RequestUseCase<REQUEST, RESPONSE> extends BaseUseCase {
 
@@ -44,17 +50,17 @@ public abstract class RequestUseCase<REQUEST, RESPONSE> extends BaseUseCase {
         // The work runs on the IO scheduler; the next step moves results to the main thread.
         Single<RESPONSE> rxSingle = buildObservable(request).subscribeOn(Schedulers.io());
         Scheduler observe = AndroidSchedulers.mainThread();
-        Single<RESPONSE> observedOn = rxSingle.observeOn(observe);
+        SingleObserveOn observedOn = new SingleObserveOn<>(rxSingle, observe);
         Consumer<Disposable> onSubscribe = d -> inProgress = true;
-        Single<RESPONSE> withSubscribe = observedOn.doOnSubscribe(onSubscribe);
+        SingleDoOnSubscribe withSubscribe = new SingleDoOnSubscribe<>(observedOn, onSubscribe);
         Consumer<RESPONSE> onSuccess = response -> inProgress = false;
-        Single<RESPONSE> withSuccess = withSubscribe.doOnSuccess(onSuccess);
+        SingleDoOnSuccess withSuccess = new SingleDoOnSuccess<>(withSubscribe, onSuccess);
         Consumer<Throwable> onError = error -> inProgress = false;
-        Single<RESPONSE> withError = withSuccess.doOnError(onError);
+        SingleDoOnError withError = new SingleDoOnError<>(withSuccess, onError);
         Function<Throwable, Single<RESPONSE>> errorMapper = error -> Single.error(toApiResponseException(error));
         // Order of wrapping: subscribe hook, then success and error hooks, then errorMapper may
         // replace the failure before the observer sees it.
-        withError.onErrorResumeNext(errorMapper).subscribe(observer);
+        new SingleResumeNext<>(withError, errorMapper).subscribe(observer);
         // Kept so dispose and disposePending cancel this call through the observer.
         disposable = observer;
     }

@@ -6,6 +6,8 @@ import androidx.room.RoomDatabase;
 
 import io.reactivex.disposables.Disposable;
 
+import rx.internal.CallbackObserver;
+
 import io.reactivex.Scheduler;
 
 import io.reactivex.Single;
@@ -39,7 +41,8 @@ public abstract class NoParamRequestTask<T extends RoomDatabase, RESULT>
     Single withTerminateHook = withSubscribeHook.doOnSuccess(onTerminate).doOnError(onTerminate);
     Action onFinally = () -> loading = false;
     Single obs = withTerminateHook.doFinally(onFinally);
-    Disposable observer = obs.subscribe(responseConsumer, errorConsumer);
+    CallbackObserver observer = new CallbackObserver<>(responseConsumer, errorConsumer);
+    obs.subscribe(observer);
     disposable = observer;
   }
 }

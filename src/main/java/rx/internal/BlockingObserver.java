@@ -2,18 +2,17 @@ package rx.internal;
 
 import java.util.concurrent.CountDownLatch;
 
-import io.reactivex.CompletableObserver;
-import io.reactivex.SingleObserver;
-import io.reactivex.disposables.Disposable;
+import jd.b_2;
+import jd.k_2;
 
 /** An observer that counts down once a value, an error or completion arrives and stores the result. */
-public final class BlockingObserver<T> extends CountDownLatch implements SingleObserver<T>, CompletableObserver {
+public final class BlockingObserver<T> extends CountDownLatch implements k_2<T>, b_2 {
     /** The value. */
     public T value;
     /** The exception. */
     public Throwable error;
     /** The upstream. */
-    public Disposable upstream;
+    public md.b_2 upstream;
     /** When set, the upstream is disposed as soon as it arrives. */
     public volatile boolean cancelled;
 
@@ -23,7 +22,7 @@ public final class BlockingObserver<T> extends CountDownLatch implements SingleO
     }
 
     @Override
-    public void onComplete() {
+    public void a() {
         countDown();
     }
 
@@ -35,17 +34,17 @@ public final class BlockingObserver<T> extends CountDownLatch implements SingleO
     }
 
     @Override
-    public void onSubscribe(Disposable s) {
+    public void c(md.b_2 s) {
         upstream = s;
         // Covers cancellation set before the upstream arrived: the upstream is disposed on
         // arrival.
         if (cancelled) {
-            s.dispose();
+            s.e();
         }
     }
 
     @Override
-    public void onSuccess(T t) {
+    public void b(T t) {
         value = t;
         countDown();
     }
