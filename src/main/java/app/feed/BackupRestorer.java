@@ -101,7 +101,7 @@ public final class BackupRestorer {
             FilesKt.deleteRecursively(dir);
         }
         new File(file, "photos").renameTo(dir);
-        this.database.recipeDao().populate(version);
+        this.database.recipeDao().importVersion(version);
         FilesKt.deleteRecursively(file);
         UserDao userDao = this.userStore;
         // When getCount equals 23, default diets from the backup have their option set to false.

@@ -27,7 +27,7 @@ public final class ArticleInsertAdapter extends EntityInsertionAdapter {
     // id and publicationDate are bound without null checks; only json may be NULL.
     statement.bindLong(1, entity.getId());
     statement.bindLong(2, entity.getPublicationDate());
-    if (entity.getJson() == null) {
+    if (entity.json() == null) {
       statement.bindNull(3);
     } else {
       statement.bindString(3, entity.getJson());

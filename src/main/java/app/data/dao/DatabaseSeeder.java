@@ -28,6 +28,11 @@ public abstract class DatabaseSeeder {
 
     public abstract void insertDietIngredients(List<DietIngredientEntity> dietIngredients);
 
+    /** {@link #populate} under the name the data import calls it by. */
+    public final void importVersion(Version version) {
+        populate(version);
+    }
+
     public void populate(Version version) {
         // Tables are created first, since the indices, views and triggers that follow are built on
         // them.

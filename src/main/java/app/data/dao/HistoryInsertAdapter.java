@@ -31,31 +31,31 @@ public final class HistoryInsertAdapter extends EntityInsertionAdapter {
     HistoryEntity entity = (HistoryEntity) item;
     // id is bound without a null check; every other column may be NULL.
     statement.bindLong(1, entity.getId());
-    if (entity.getGtin() == null) {
+    if (entity.gtin() == null) {
       statement.bindNull(2);
     } else {
       statement.bindString(2, entity.getGtin());
     }
 
-    if (entity.getName() == null) {
+    if (entity.name() == null) {
       statement.bindNull(3);
     } else {
       statement.bindString(3, entity.getName());
     }
 
-    if (entity.getPhoto() == null) {
+    if (entity.photo() == null) {
       statement.bindNull(4);
     } else {
       statement.bindString(4, entity.getPhoto());
     }
 
-    if (entity.getPackSize() == null) {
+    if (entity.packSize() == null) {
       statement.bindNull(5);
     } else {
       statement.bindString(5, entity.getPackSize());
     }
 
-    if (entity.getNutriScore() == null) {
+    if (entity.nutriScore() == null) {
       statement.bindNull(6);
     } else {
       statement.bindString(6, entity.getNutriScore());
@@ -77,13 +77,13 @@ public final class HistoryInsertAdapter extends EntityInsertionAdapter {
       statement.bindLong(7, epochSeconds);
     }
 
-    if (entity.getIngredients2() == null) {
+    if (entity.ingredients() == null) {
       statement.bindNull(8);
     } else {
       statement.bindString(8, entity.getIngredients2());
     }
 
-    if (entity.getLabel2() == null) {
+    if (entity.label() == null) {
       statement.bindNull(9);
     } else {
       statement.bindString(9, entity.getLabel2());

@@ -155,6 +155,16 @@ public abstract class User {
    */
   public abstract UserState withRemainingFreeProductViews(int value);
 
+  /** {@link #clearPushTopicsRegistered} under the name the user store's reset calls it by. */
+  public final UserState reset() {
+    return clearPushTopicsRegistered();
+  }
+
+  /** {@link #markTutorialVisited} under the name the user store's close calls it by. */
+  public final UserState clearSelectedDiets() {
+    return markTutorialVisited();
+  }
+
   /** The push-topics flag under the name the user store reads it. */
   public final Boolean getLoaded() {
     return getPushTopicsRegistered();

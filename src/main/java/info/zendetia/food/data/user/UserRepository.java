@@ -357,7 +357,7 @@ public final class UserRepository implements UserDao, UserActions {
 
     @Override
     public void close() {
-        user = user.markTutorialVisited();
+        user = user.clearSelectedDiets();
         saveUser();
     }
 
@@ -508,7 +508,7 @@ public final class UserRepository implements UserDao, UserActions {
 
     @Override
     public void reset() {
-        user = user.clearPushTopicsRegistered();
+        user = user.reset();
         saveUser();
     }
 

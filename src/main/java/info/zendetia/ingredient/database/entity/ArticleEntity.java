@@ -14,4 +14,9 @@ public abstract class ArticleEntity {
 
     @SerializedName("json")
     public abstract String getJson();
+
+    /** The JSON under the name the article insert reads it. */
+    public final String json() {
+        return getJson();
+    }
 }

@@ -41,6 +41,35 @@ public abstract class HistoryEntity {
 
     public abstract String getLabel2();
 
+    /** The columns under the names the history insert reads them. */
+    public final String gtin() {
+        return getGtin();
+    }
+
+    public final String name() {
+        return getName();
+    }
+
+    public final String photo() {
+        return getPhoto();
+    }
+
+    public final String packSize() {
+        return getPackSize();
+    }
+
+    public final String nutriScore() {
+        return getNutriScore();
+    }
+
+    public final String ingredients() {
+        return getIngredients2();
+    }
+
+    public final String label() {
+        return getLabel2();
+    }
+
     /**
      * Parses ingredients; an unreadable value gives the entries read before the error.
      */
