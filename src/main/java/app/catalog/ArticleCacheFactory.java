@@ -2,10 +2,10 @@ package app.catalog;
 
 import app.catalog.ArticleCache.ArticleBackupSource;
 import app.catalog.ArticleCache.ArticleRemoteSource;
-import dagger.internal.Factory;
+import app.inject.TypedProvider;
 import javax.inject.Provider;
 
-public final class ArticleCacheFactory implements Factory<ArticleCache> {
+public final class ArticleCacheFactory implements TypedProvider {
 
   public final Provider<ArticleRemoteSource> remoteProvider;
   public final Provider<ArticleBackupSource> backupProvider;

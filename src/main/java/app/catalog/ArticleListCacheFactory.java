@@ -2,10 +2,10 @@ package app.catalog;
 
 import app.catalog.ArticleListCache.ArticleListBackupSource;
 import app.catalog.ArticleListCache.ArticleListRemoteSource;
-import dagger.internal.Factory;
+import app.inject.TypedProvider;
 import javax.inject.Provider;
 
-public final class ArticleListCacheFactory implements Factory<ArticleListCache> {
+public final class ArticleListCacheFactory implements TypedProvider {
 
   public final Provider<ArticleListRemoteSource> remoteProvider;
   public final Provider<ArticleListBackupSource> backupProvider;

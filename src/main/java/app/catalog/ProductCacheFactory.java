@@ -2,10 +2,10 @@ package app.catalog;
 
 import app.catalog.ProductCache.ProductBackupSource;
 import app.catalog.ProductCache.ProductRemoteSource;
-import dagger.internal.Factory;
+import app.inject.TypedProvider;
 import javax.inject.Provider;
 
-public final class ProductCacheFactory implements Factory<ProductCache> {
+public final class ProductCacheFactory implements TypedProvider {
 
   public final Provider<ProductRemoteSource> remoteProvider;
   public final Provider<ProductBackupSource> backupProvider;

@@ -2,10 +2,10 @@ package app.catalog;
 
 import app.catalog.ProductSearchCache.ProductSearchBackupSource;
 import app.catalog.ProductSearchCache.ProductSearchRemoteSource;
-import dagger.internal.Factory;
+import app.inject.TypedProvider;
 import javax.inject.Provider;
 
-public final class ProductSearchCacheFactory implements Factory<ProductSearchCache> {
+public final class ProductSearchCacheFactory implements TypedProvider {
 
   public final Provider<ProductSearchRemoteSource> remoteProvider;
   public final Provider<ProductSearchBackupSource> backupProvider;

@@ -2,11 +2,11 @@ package app.catalog;
 
 import app.catalog.ProductSearchCache.ProductSearchRemoteSource;
 import retrofit2.Retrofit;
-import dagger.internal.Factory;
+import app.inject.TypedProvider;
 import javax.inject.Provider;
 import app.provider.ApiService;
 
-public final class ProductSearchRemoteSourceFactory implements Factory<ProductSearchRemoteSource> {
+public final class ProductSearchRemoteSourceFactory implements TypedProvider {
   public final Provider<ApiService> dataProvider;
   public final Provider<Retrofit> clockProvider;
 

@@ -2,10 +2,10 @@ package app.catalog;
 
 import app.catalog.PushTopicCache.PushTopicBackupSource;
 import app.catalog.PushTopicCache.PushTopicRemoteSource;
-import dagger.internal.Factory;
+import app.inject.TypedProvider;
 import javax.inject.Provider;
 
-public final class PushTopicCacheFactory implements Factory<PushTopicCache> {
+public final class PushTopicCacheFactory implements TypedProvider {
 
   public final Provider<PushTopicRemoteSource> remoteProvider;
   public final Provider<PushTopicBackupSource> backupProvider;

@@ -2,11 +2,11 @@ package app.catalog;
 
 import app.catalog.PushTopicCache.PushTopicRemoteSource;
 import retrofit2.Retrofit;
-import dagger.internal.Factory;
+import app.inject.TypedProvider;
 import javax.inject.Provider;
 import app.provider.ApiService;
 
-public final class PushTopicRemoteSourceFactory implements Factory<PushTopicRemoteSource> {
+public final class PushTopicRemoteSourceFactory implements TypedProvider {
 
   public final Provider<ApiService> dataProvider;
   public final Provider<Retrofit> clockProvider;

@@ -2,10 +2,10 @@ package app.catalog;
 
 import app.catalog.SettingCache.SettingBackupSource;
 import app.catalog.SettingCache.SettingRemoteSource;
-import dagger.internal.Factory;
+import app.inject.TypedProvider;
 import javax.inject.Provider;
 
-public final class SettingCacheFactory implements Factory<SettingCache> {
+public final class SettingCacheFactory implements TypedProvider {
 
   public final Provider<SettingRemoteSource> remoteProvider;
   public final Provider<SettingBackupSource> backupProvider;

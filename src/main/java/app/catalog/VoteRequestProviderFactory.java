@@ -1,12 +1,12 @@
 package app.catalog;
 
 import retrofit2.Retrofit;
-import dagger.internal.Factory;
+import app.inject.TypedProvider;
 import javax.inject.Provider;
 import app.provider.ApiService;
 import info.zendetia.food.data.user.UserDao;
 
-public final class VoteRequestProviderFactory implements Factory<VoteRequestFactory> {
+public final class VoteRequestProviderFactory implements TypedProvider {
   public final Provider<ApiService> dataProvider;
   public final Provider<Retrofit> clockProvider;
   public final Provider<UserDao> userRepositoryProvider;

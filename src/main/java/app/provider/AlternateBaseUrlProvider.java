@@ -1,11 +1,11 @@
 package app.provider;
 
-import dagger.internal.Factory;
+import app.inject.TypedProvider;
 
 /**
  * Supplies the secondary API base URL. Holder keeps one shared instance.
  */
-public final class AlternateBaseUrlProvider implements Factory<String> {
+public final class AlternateBaseUrlProvider implements TypedProvider {
 
   @Override
   public final String get() {

@@ -1,11 +1,11 @@
 package app.provider;
 
-import dagger.internal.Factory;
+import app.inject.TypedProvider;
 
 /**
  * Supplies the primary API base URL. Holder keeps one shared instance.
  */
-public final class ApiBaseUrlProvider implements Factory<String> {
+public final class ApiBaseUrlProvider implements TypedProvider {
 
   @Override
   public final String get() {

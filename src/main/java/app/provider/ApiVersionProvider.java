@@ -1,11 +1,11 @@
 package app.provider;
 
-import dagger.internal.Factory;
+import app.inject.TypedProvider;
 
 /**
  * Supplies the version string "2.0". Holder keeps one shared instance.
  */
-public final class ApiVersionProvider implements Factory<String> {
+public final class ApiVersionProvider implements TypedProvider {
 
   @Override
   public final String get() {

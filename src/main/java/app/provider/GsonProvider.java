@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.TypeAdapterFactory;
 
-import dagger.internal.Factory;
+import app.inject.TypedProvider;
 
 import java.util.Objects;
 
@@ -19,7 +19,7 @@ import org.threeten.bp.LocalDateTime;
  * Builds a Gson with snake_case field names and a DateValue adapter. Each get() builds a new
  * instance.
  */
-public final class GsonProvider implements Factory<Gson> {
+public final class GsonProvider implements TypedProvider {
 
   @Override
   public final Gson get() {

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import app.diets.list.NoActiveDietsAdapter;
 import app.filter.FilterLauncher;
 
-import dagger.internal.Factory;
+import app.inject.TypedProvider;
 
 import javax.inject.Provider;
 
@@ -18,7 +18,7 @@ import retrofit2.Retrofit;
  * Three kinds share one lazy source: 0 builds the API service, 1 an adapter from a LayoutInflater,
  * and any other value a FilterLauncher from a Fragment.
  */
-public final class MultiProvider implements Factory {
+public final class MultiProvider implements TypedProvider {
 
   public final int kind;
   public final Provider source;

@@ -14,13 +14,13 @@ import java.util.Objects;
 
 import okhttp3.OkHttpClient;
 
-import dagger.internal.Factory;
+import app.inject.TypedProvider;
 
 /**
  * Same assembly as RetrofitFactory, but also exposed as a static method so a RestClient can be
  * built from plain values.
  */
-public final class RetrofitClientProvider implements Factory<Retrofit> {
+public final class RetrofitClientProvider implements TypedProvider {
 
   public final Provider<Gson> gson;
 

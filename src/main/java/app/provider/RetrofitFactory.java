@@ -14,13 +14,13 @@ import java.util.Objects;
 
 import okhttp3.OkHttpClient;
 
-import dagger.internal.Factory;
+import app.inject.TypedProvider;
 
 /**
  * Assembles a RestClient from a lazily supplied Gson, HTTP client and base URL. Each get() builds
  * a new client.
  */
-public final class RetrofitFactory implements Factory<Retrofit> {
+public final class RetrofitFactory implements TypedProvider {
 
   public final Provider<Gson> gson;
 

@@ -2,7 +2,7 @@ package app.provider;
 
 import dagger.internal.Preconditions;
 
-import dagger.internal.Factory;
+import app.inject.TypedProvider;
 
 import common.ActivityHost;
 
@@ -14,7 +14,7 @@ import retrofit2.Retrofit;
  * Builds one of two objects from the same lazy source, chosen by kind: 0 yields the API service,
  * and any other value yields an ActivityHost.
  */
-public final class ScopedProvider implements Factory {
+public final class ScopedProvider implements TypedProvider {
 
   public final int kind;
   public final Provider source;
