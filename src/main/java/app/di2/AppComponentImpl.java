@@ -366,8 +366,8 @@ public class AppComponentImpl implements AndroidInjector<App> {
         // Photos of the catalogue come from the folder the data import fills; others through the photo client
         // (PhotoCacheFactory) from the API host.
         this.imageLoaderProvider = DoubleCheck.provider(() -> new ImageLoader(new Picasso.Builder(app)
-                .downloader(new OkHttp3Downloader(new PhotoCacheFactory(contextProvider, cacheInterceptorProvider).get())).build(),
-                app.getDir("photos", Context.MODE_PRIVATE), ApiBaseUrlProvider.Holder.INSTANCE.get()));
+                .downloader(new OkHttp3Downloader((OkHttpClient) new PhotoCacheFactory(contextProvider, cacheInterceptorProvider).get())).build(),
+                app.getDir("photos", Context.MODE_PRIVATE), (String) ApiBaseUrlProvider.Holder.INSTANCE.get()));
         UpdateWorkerDependencies updateWorkerDependencies = new UpdateWorkerDependencies(apiServiceProvider,
                 userRepositoryProvider::get, backupRestorerProvider, preferenceStoreProvider);
         workerFactories.put(UpdateWorker.class, (Provider) new UpdateWorkerFactoryProvider(

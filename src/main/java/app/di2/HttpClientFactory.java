@@ -15,7 +15,7 @@ import java.util.Objects;
  * {@link ib.d_2} for {@link ef.w_2}.<br/>
  * It adds two {@link ef.t_2}s to the {@link ef.w_2}.
  */
-public final class HttpClientFactory implements Factory<OkHttpClient> {
+public final class HttpClientFactory implements Factory {
 
     public final Provider<Interceptor> first;
     public final Provider<Interceptor> second;
@@ -26,7 +26,7 @@ public final class HttpClientFactory implements Factory<OkHttpClient> {
     }
 
     @Override
-    public OkHttpClient get() {
+    public Object get() {
         Interceptor cacheInterceptor = first.get();
         Interceptor paramsInterceptor = second.get();
         // Every get builds a new client; nothing here is cached.

@@ -19,7 +19,7 @@ import okhttp3.OkHttpClient;
  * {@link ib.d_2} for {@link ef.w_2}.<br/>
  * It will use cache directory {@code [cache_dir]/photo-cache}.
  */
-public final class PhotoCacheFactory implements Factory<OkHttpClient> {
+public final class PhotoCacheFactory implements Factory {
 
     public final Provider<Context> contextProvider;
     public final Provider<Interceptor> interceptorProvider;
@@ -30,7 +30,7 @@ public final class PhotoCacheFactory implements Factory<OkHttpClient> {
     }
 
     @Override
-    public OkHttpClient get() {
+    public Object get() {
         Context context = contextProvider.get();
         Interceptor interceptor = interceptorProvider.get();
         File cacheDir = new File(context.getApplicationContext().getCacheDir(), "photo-cache");

@@ -75,7 +75,7 @@ public abstract class BaseFragment<B extends ViewBinding, S extends SceneView<B>
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Any value other than -1 is passed to themeSetter before the view is inflated.
         if (getMenuResId() != -1) {
-            this.themeSetter.applyTheme(getMenuResId());
+            this.themeSetter.setTheme(getMenuResId());
         }
         S s = this.sceneView;
         s.setPresenter(s.createBinding(inflater, container));

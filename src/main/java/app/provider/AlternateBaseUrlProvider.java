@@ -8,7 +8,7 @@ import app.inject.TypedProvider;
 public final class AlternateBaseUrlProvider implements TypedProvider {
 
   @Override
-  public final String get() {
+  public final Object get() {
     return System.getProperty("wcj.api.backup.url", "https://secondary-host.example");
   }
 

@@ -8,7 +8,7 @@ import app.inject.TypedProvider;
 public final class ApiBaseUrlProvider implements TypedProvider {
 
   @Override
-  public final String get() {
+  public final Object get() {
     return System.getProperty("wcj.api.url", "https://primary-host.example");
   }
 

@@ -8,7 +8,7 @@ import app.inject.TypedProvider;
 public final class ApiVersionProvider implements TypedProvider {
 
   @Override
-  public final String get() {
+  public final Object get() {
     return "2.0";
   }
 

@@ -22,7 +22,7 @@ import org.threeten.bp.LocalDateTime;
 public final class GsonProvider implements TypedProvider {
 
   @Override
-  public final Gson get() {
+  public final Object get() {
     // GsonBuilder.create() was inlined here; excluder, long serialization, number policies and
     // the remaining options keep GsonBuilder's defaults.
     GsonBuilder builder = new GsonBuilder();

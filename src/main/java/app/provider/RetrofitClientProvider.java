@@ -38,7 +38,7 @@ public final class RetrofitClientProvider implements TypedProvider {
   }
 
   @Override
-  public final Retrofit get() {
+  public final Object get() {
     return retrofitClient(gson.get(), client.get(), baseUrl.get());
   }
 

@@ -36,7 +36,7 @@ public final class RetrofitFactory implements TypedProvider {
   }
 
   @Override
-  public final Retrofit get() {
+  public final Object get() {
     Gson gson = this.gson.get();
     OkHttpClient client = this.client.get();
     String baseUrl = this.baseUrl.get();

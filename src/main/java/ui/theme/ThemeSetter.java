@@ -6,4 +6,9 @@ package ui.theme;
 public interface ThemeSetter {
 
     void applyTheme(int themeId);
+
+    /** {@link #applyTheme} under the name the base fragment calls it by. */
+    default void setTheme(int themeId) {
+        applyTheme(themeId);
+    }
 }
