@@ -345,8 +345,9 @@ public class AppComponentImpl implements AndroidInjector<App> {
         this.userDatabaseProvider = () -> (UserDatabase) new UserDatabaseFactory(contextProvider, 0).get();
         this.preferenceStoreProvider = DoubleCheck.provider(() -> new PreferenceStore(app));
         this.userRepositoryProvider = DoubleCheck.provider(new UserRepositoryFactory(gsonProvider, userDatabaseProvider, appDatabaseProvider, preferenceStoreProvider));
-        this.cacheInterceptorProvider = CacheInterceptorFactory.InstanceHolder.INSTANCE::get;
-        this.headersInterceptorProvider = new HeadersInterceptorFactory(contextProvider, ApiVersionProvider.Holder.INSTANCE)::get;
+        this.cacheInterceptorProvider = () -> (Interceptor) CacheInterceptorFactory.InstanceHolder.INSTANCE.get();
+        HeadersInterceptorFactory headersInterceptorFactory = new HeadersInterceptorFactory(contextProvider, ApiVersionProvider.Holder.INSTANCE);
+        this.headersInterceptorProvider = () -> (Interceptor) headersInterceptorFactory.get();
         // HttpClientFactory takes the cache interceptor first and adds the headers one first.
         this.httpClientProvider = DoubleCheck.provider(new HttpClientFactory(cacheInterceptorProvider, headersInterceptorProvider));
         this.retrofitProvider = DoubleCheck.provider(new RetrofitFactory(gsonProvider, httpClientProvider, ApiBaseUrlProvider.Holder.INSTANCE));

@@ -2,7 +2,7 @@ package app.network;
 
 import androidx.annotation.NonNull;
 
-public final class CacheInterceptorFactory implements dagger.internal.Factory<CacheInterceptor> {
+public final class CacheInterceptorFactory implements dagger.internal.Factory {
 
     /**
      * Holds one shared factory. Each get call still builds a new interceptor.
@@ -13,7 +13,7 @@ public final class CacheInterceptorFactory implements dagger.internal.Factory<Ca
 
     @NonNull
     @Override
-    public CacheInterceptor get() {
+    public Object get() {
         return new CacheInterceptor();
     }
 

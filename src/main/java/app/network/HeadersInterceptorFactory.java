@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class HeadersInterceptorFactory implements Factory<HeadersInterceptor> {
+public final class HeadersInterceptorFactory implements Factory {
 
     @NonNull
     public final Provider<Context> contextProvider;
@@ -24,7 +24,7 @@ public final class HeadersInterceptorFactory implements Factory<HeadersIntercept
 
     @NonNull
     @Override
-    public HeadersInterceptor get() {
+    public Object get() {
         // Each call reads both providers and builds a new interceptor. That interceptor's headers
         // are fixed from the values read at this moment.
         return new HeadersInterceptor(contextProvider.get(), versionNameProvider.get());
