@@ -184,7 +184,7 @@ class AppStoreClient(
         return events
     }
 
-    override fun purchase(activity: ShopActivity, productKind: ProductKind) {
+    override fun launchBillingFlow(activity: ShopActivity, productKind: ProductKind) {
         val skuDetails = skuDetailsByProduct[productKind] ?: return
         runWhenConnected { launchBillingFlow(activity, skuDetails, productKind) }
     }

@@ -64,7 +64,12 @@ public interface StoreClient {
 
     Map<Product, SkuDetails> getSkuDetails();
 
-    void purchase(ShopActivity activity, Product product);
+    /** Starts buying a product; the store runs it as {@link #launchBillingFlow}. */
+    default void purchase(ShopActivity activity, Product product) {
+        launchBillingFlow(activity, product);
+    }
+
+    void launchBillingFlow(ShopActivity activity, Product product);
 
     void restorePurchases();
 

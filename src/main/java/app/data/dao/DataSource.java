@@ -14,4 +14,9 @@ public interface DataSource {
      * Takes a raw ArrayList; the compiler enforces no element type here.
      */
     Completable insert(ArrayList distinctList);
+
+    /** {@link #insert} under the name the user store calls it by. */
+    default Completable insertAll(List records) {
+        return insert(new ArrayList(records));
+    }
 }

@@ -210,7 +210,7 @@ public final class UserRepository implements UserDao, UserActions {
     @Override
     public boolean isLoaded() {
         final Boolean loaded = user.getLoaded();
-        // A missing value counts as false here, but as true in isActive.
+        // A missing value counts as false here, but as true in isAllowed.
         return loaded != null ? loaded : false;
     }
 
@@ -223,14 +223,14 @@ public final class UserRepository implements UserDao, UserActions {
     @SuppressLint("CheckResult")
     @Override
     public void replaceAll(ArrayList<Integer> articles) {
-        ArrayList<ArticleRecord> articleRecords = new ArrayList<>(articles.size());
+        List<ArticleRecord> articleRecords = new ArrayList<>(articles.size());
         for (Integer article : articles) {
             articleRecords.add(ArticleRecord.of(article, LocalDateTime.now()));
         }
         // items is replaced only after the insert succeeds. It is sorted because getEntity
         // binary-searches it.
-        userDatabase.dangerScanDao().insert(articleRecords).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(() -> {
-            new SortedInsertTask(this, articleRecords).run();
+        userDatabase.dangerScanDao().insertAll(articleRecords).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(() -> {
+            new SortedInsertTask(this, (ArrayList<ArticleRecord>) articleRecords).run();
             Collections.sort(items);
             saveUser();
         }, Throwable::printStackTrace);
