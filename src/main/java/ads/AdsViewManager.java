@@ -35,4 +35,9 @@ public interface AdsViewManager extends LifecycleObserver {
     default void destroy() {
         onDestroy();
     }
+
+    /** Drops the banner's listener, under the name the ingredients tab and the ingredient detail call it when their view goes. */
+    default void release() {
+        clearAdListener();
+    }
 }

@@ -22,7 +22,7 @@ class DietIngredientsAdapter(
     private val imageLoader: ImageLoader
 ) : DelegateAdapter<List<Identifiable>>() {
 
-    override fun isForViewType(items: List<Identifiable>, position: Int): Boolean {
+    override fun isForViewType(position: Int, items: List<Identifiable>): Boolean {
         // Claims only DietIngredientItem rows; onBindViewHolder casts on that basis.
         return items[position] is DietIngredientItem
     }

@@ -49,4 +49,25 @@ public final class DietVoteSummary {
     public int getVotesNegative() {
         return votesNegative;
     }
+
+    /** The link's fields under the names the ingredient detail's rows (IngredientMapper) read them. */
+    public int getId() {
+        return dietId;
+    }
+
+    public String getDescription() {
+        return influence;
+    }
+
+    public String getNote() {
+        return details;
+    }
+
+    public int getUpVotes() {
+        return votesPositive;
+    }
+
+    public int getDownVotes() {
+        return votesNegative;
+    }
 }

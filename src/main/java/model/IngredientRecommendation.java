@@ -29,4 +29,13 @@ public final class IngredientRecommendation {
     public String getName() {
         return name;
     }
+
+    /** The diet's id and the recommend value under the names the ingredient detail's rows read them. */
+    public int getId() {
+        return dietId;
+    }
+
+    public int getValue() {
+        return type;
+    }
 }

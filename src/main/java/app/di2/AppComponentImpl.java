@@ -65,6 +65,25 @@ import app.factories.GetAllCategoriesUseCase;
 import app.factories.GetCategoryUseCase;
 import app.category.CategoryArguments;
 import app.category.CategoryFragment;
+import app.ingredients.IngredientArguments;
+import app.ingredients.IngredientDetailFragment;
+import app.ingredients.IngredientDetailViewModel;
+import app.ingredients.IngredientSceneContract;
+import info.zendetia.wcj.module.ingredients.detail.IngredientScene;
+import ingredients.detail.adapter.DescriptionAdapter;
+import ingredients.detail.adapter.IngredientDetailAdapter;
+import ingredients.detail.adapter.IngredientDietDelegate;
+import ingredients.detail.adapter.IngredientDietInfluenceHeaderAdapter;
+import ingredients.detail.adapter.IngredientHeaderAdapter;
+import ingredients.detail.adapter.IngredientHealthInfluenceAdapter;
+import ingredients.detail.adapter.IngredientRateDelegate;
+import ingredients.detail.adapter.IngredientShowWithOrderAdapter;
+import ingredients.detail.adapter.NutritionalValueAdapter;
+import ingredients.detail.adapter.NutritionalValueGroupAdapter;
+import ingredients.detail.adapter.NutritionalValueHeaderAdapter;
+import ingredients.detail.adapter.OtherIngredientAdapter;
+import ingredients.detail.adapter.RecommendedDietDelegate;
+import ingredients.detail.adapter.SimilarIngredientAdapter;
 import app.category.CategoryViewModelImpl;
 import categoryadapter.ItemAdapter;
 import info.zendetia.wcj.module.ingredients.category.CategoryScene;
@@ -424,7 +443,9 @@ public class AppComponentImpl implements AndroidInjector<App> {
             fragment.mainModule = ((MainActivity) activity).viewModel;
             fragment.eventSource = () -> new BuyProductViewsActivityIntent(activity);
             fragment.ingredientSelectionSource = () -> new FilterLauncher(fragment);
-            // ingredientStatusSource (ingredient detail) and ingredientDetailSource (product) wait for those screens.
+            // An ingredient's detail and a found product open in the container of the ingredients tab (the page's parent).
+            fragment.ingredientStatusSource = inTab(fragment.requireParentFragment(), IngredientDetailFragment.class.getName());
+            fragment.ingredientDetailSource = inTab(fragment.requireParentFragment(), ProductFragment.class.getName());
             fragment.sceneView = new IngredientsScene(fragment, fragment, fragment.viewModel, DoubleCheck.lazy(() -> {
                 IngredientsScene scene = (IngredientsScene) fragment.sceneView;
                 return new IngredientListAdapter(new IngredientListDelegate(fragment.getLayoutInflater(), scene, imageLoaderProvider.get()),
@@ -451,12 +472,38 @@ public class AppComponentImpl implements AndroidInjector<App> {
                     userRepositoryProvider.get(), new GetAllIngredientsUseCase(appDatabaseProvider.get()),
                     new GetCategoryUseCase(appDatabaseProvider.get())));
             // An ingredient's detail (IngredientDetailFragment with IngredientArguments, CategoryPagerAdapter's kind 1)
-            // in the same container, by name: the detail screen is not built yet.
-            fragment.eventBus = inTab(fragment, "app.ingredients.IngredientDetailFragment");
+            // in the same container.
+            fragment.eventBus = inTab(fragment, IngredientDetailFragment.class.getName());
             fragment.bannerAd = ads(fragment);
             // One adapter for the scene, which asks its provider for it on every list update.
             fragment.sceneView = new CategoryScene(fragment, fragment, fragment.viewModel, DoubleCheck.provider(
                     () -> new ItemAdapter(fragment.getLayoutInflater(), fragment.sceneView, imageLoaderProvider.get())));
+        });
+        injector(IngredientDetailFragment.class, fragment -> {
+            injectFragment(fragment);
+            // As IngredientArguments writes them.
+            IngredientArguments args = new IngredientArguments(fragment.requireArguments().getInt("ingredientId"));
+            IngredientDetailViewModel viewModel = viewModel(fragment, IngredientDetailViewModel.class, () -> new IngredientDetailViewModel(args,
+                    appDatabaseProvider.get(), userRepositoryProvider.get(), voteRequestProvider.get(), unvoteRequestProvider.get()));
+            fragment.viewModel = viewModel;
+            // A diet, a category, a similar ingredient and the ordered ingredients open in place of the detail.
+            fragment.dietEvents = inTab(fragment, DietFragment.class.getName());
+            fragment.categoryEvents = inTab(fragment, CategoryFragment.class.getName());
+            fragment.ingredientEvents = inTab(fragment, IngredientDetailFragment.class.getName());
+            fragment.ingredientSelectionEvents = inTab(fragment, IngredientsTabFragment.class.getName());
+            fragment.backPressCallback = ads(fragment);
+            // Every row of the list reports its taps to the scene, which is built before its adapter is asked for.
+            fragment.sceneView = new IngredientScene(fragment, fragment, viewModel, DoubleCheck.lazy(() -> {
+                LayoutInflater inflater = fragment.getLayoutInflater();
+                IngredientSceneContract scene = fragment.sceneView;
+                return new IngredientDetailAdapter(new IngredientRateDelegate(inflater, scene), new DescriptionAdapter(inflater),
+                        new IngredientDietDelegate(inflater, scene), new IngredientHeaderAdapter(inflater),
+                        new IngredientHealthInfluenceAdapter(inflater), new NutritionalValueAdapter(inflater),
+                        new NutritionalValueGroupAdapter(inflater), new NutritionalValueHeaderAdapter(inflater, scene),
+                        new OtherIngredientAdapter(inflater, scene), new RecommendedDietDelegate(inflater, scene),
+                        new SimilarIngredientAdapter(inflater, scene), new IngredientShowWithOrderAdapter(inflater, scene),
+                        new ingredients.detail.adapter.CategoriesAdapter(inflater, scene), new IngredientDietInfluenceHeaderAdapter(inflater));
+            }));
         });
         injector(FilterActivity.class, activity -> {
             injectScreen(activity);
@@ -585,8 +632,8 @@ public class AppComponentImpl implements AndroidInjector<App> {
         injector(DietIngredientsFragment.class, fragment -> {
             injectFragment(fragment);
             DietFragment diet = (DietFragment) fragment.requireParentFragment();
-            // A tapped ingredient opens in the diet's tab, in place of the diet (the ingredient screen is not built yet).
-            fragment.eventsProvider = inTab(diet, "app.ingredients.IngredientDetailFragment");
+            // A tapped ingredient opens in the diet's tab, in place of the diet.
+            fragment.eventsProvider = inTab(diet, IngredientDetailFragment.class.getName());
             // One adapter for the scene, which asks its provider for it twice (MultiRouteFactory's kind 3 over the rows).
             fragment.sceneView = new DietIngredientsScene(fragment, fragment, viewModel(fragment, DietIngredientsViewModelImpl.class,
                     () -> new DietIngredientsViewModelImpl(diet.viewModel3)), DoubleCheck.lazy(() -> new DietIngredientDelegateAdapter(

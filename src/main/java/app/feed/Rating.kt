@@ -5,5 +5,11 @@ package app.feed
  * ordinal values.
  */
 enum class Rating {
-    LIKED, DISLIKED, UNDETERMINED
+    LIKED, DISLIKED, UNDETERMINED;
+
+    /** The constants under the names the rating rows compare against. */
+    companion object {
+        @JvmField val LIKE = LIKED
+        @JvmField val DISLIKE = DISLIKED
+    }
 }

@@ -1,27 +1,30 @@
 package app.ingredients;
 
-import ads.BannerSize;
-import ads.LoadError;
-import ads.LoadListener;
+import ads.AdsViewManager;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.LoadAdError;
 
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.y0;
+import androidx.lifecycle.Lifecycle;
 
 import app.category.CategoryArguments;
 import app.ui.BaseFragment;
 
-import banner.BannerHolder;
+import app.core.adapter.Identifiable;
 
-import bindings.IngredientDetailBinding;
+import databinding.IngredientDetailBinding;
 
-import di.Lazy;
+import javax.inject.Provider;
 
-import events.EventStream;
+import mvp.Navigator;
 
 import info.zendetia.wcj.module.diets.detail.DietArguments;
 
+import ingredients.detail.adapter.IngredientRecommendedDietDisplayableItem;
+import ingredients.detail.adapter.SimilarIngredientItem;
 import ingredients.tab.IngredientsTabArguments;
 
 /**
@@ -29,20 +32,22 @@ import ingredients.tab.IngredientsTabArguments;
  * than being handled here.
  */
 public class IngredientDetailFragment
-    extends BaseFragment<IngredientDetailBinding, IngredientDetailPresenter>
+    extends BaseFragment<IngredientDetailBinding, IngredientSceneContract>
     implements IngredientDetailView {
 
     public static final int SCROLL_TOP;
 
-    public Lazy<EventStream<DietArguments>> dietEvents;
+    public Provider<Navigator> dietEvents;
 
-    public Lazy<EventStream<CategoryArguments>> categoryEvents;
+    public Provider<Navigator> categoryEvents;
 
-    public Lazy<EventStream<IngredientArguments>> ingredientEvents;
+    public Provider<Navigator> ingredientEvents;
 
-    public Lazy<EventStream<IngredientsTabArguments>> ingredientSelectionEvents;
+    public Provider<Navigator> ingredientSelectionEvents;
 
-    public BannerHolder backPressCallback;
+    public AdsViewManager backPressCallback;
+
+    public IngredientViewModel viewModel;
 
     static {
         SCROLL_TOP = 0;
@@ -82,50 +87,71 @@ public class IngredientDetailFragment
         );
     }
 
+    /**
+     * The scene's names (IngredientController) for a similar ingredient and a recommended diet: the row at this
+     * position in the list. Back is sent as position 0, which no similar ingredient takes.
+     */
+    @Override
+    public final void navigateTo(int position) {
+        if (position == 0) {
+            onBack();
+        } else {
+            openIngredient(((SimilarIngredientItem) row(position)).getIngredientId());
+        }
+    }
+
+    @Override
+    public final void like(int position) {
+        selectDiet(((IngredientRecommendedDietDisplayableItem) row(position)).dietId);
+    }
+
+    private Identifiable row(int position) {
+        return viewModel.items().getValue().get(position);
+    }
+
     @Override
     public final void onBack() {
-        l0().onBackPressed();
+        requireActivity().onBackPressed();
     }
 
     /**
      * Sets Y, then releases the banner holder each time this runs.
      */
     @Override
-    public final void Z() {
-        Y = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         backPressCallback.release();
     }
 
     @Override
-    public final void e0() {
-        super.e0();
+    public final void onResume() {
+        super.onResume();
         requestReview();
     }
 
     @Override
-    public final void i0(View view, Bundle savedInstanceState) {
-        super.i0(view, savedInstanceState);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         // The banner holder is handed to the fragment manager before its load listener is set.
-        y0 fragmentManager = H();
-        fragmentManager.b();
-        fragmentManager.w.a(backPressCallback);
+        Lifecycle fragmentManager = getViewLifecycleOwner().getLifecycle();
+        fragmentManager.addObserver(backPressCallback);
         // The content's bottom padding follows the banner: the standard banner height once loaded,
         // and 0 on failure.
-        backPressCallback.setLoadListener(new LoadListener() {
+        backPressCallback.setAdListener(new AdListener() {
             @Override
-            public void onLoaded() {
+            public void onAdLoaded() {
                 int scrollTop = IngredientDetailFragment.SCROLL_TOP;
                 IngredientDetailFragment fragment = IngredientDetailFragment.this;
-                ((IngredientDetailBinding) fragment.viewBinding.require()).content.setPadding(
-                    0, 0, 0, BannerSize.STANDARD.heightInPixels(fragment.m0())
+                ((IngredientDetailBinding) fragment.sceneView.getPresenter()).content.setPadding(
+                    0, 0, 0, AdSize.BANNER.getHeightInPixels(fragment.requireContext())
                 );
             }
 
             @Override
-            public void onFailed(LoadError windowInsets) {
+            public void onAdFailedToLoad(LoadAdError windowInsets) {
                 int scrollTop = IngredientDetailFragment.SCROLL_TOP;
-                ((IngredientDetailBinding) IngredientDetailFragment.this.viewBinding.require())
+                ((IngredientDetailBinding) IngredientDetailFragment.this.sceneView.getPresenter())
                     .content.setPadding(0, 0, 0, 0);
             }
         });

@@ -4,20 +4,20 @@ import android.text.TextUtils;
 
 import info.zendetia.ingredient.database.entity.IngredientEntity;
 
-import items.DietVoteItem;
+import ingredients.detail.adapter.IngredientDietDisplayableItem;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import model.DietVote;
+import model.DietVoteSummary;
 
-import rxfunc.ItemFunction;
+import io.reactivex.functions.Function;
 
 /**
  * Maps one DietVote to a one-element list, so the results of all diets can be flattened into one
  * list.
  */
-public final class IngredientMapper implements ItemFunction {
+public final class IngredientMapper implements Function {
 
   public final IngredientDetailViewModel scene;
 
@@ -35,11 +35,11 @@ public final class IngredientMapper implements ItemFunction {
     return mapIngredientsItem(scene, ingredient, obj);
   }
 
-  private static List<DietVoteItem> mapIngredientsItem(
+  private static List<IngredientDietDisplayableItem> mapIngredientsItem(
       IngredientDetailViewModel viewModel, IngredientEntity ingredient, Object p) {
-    DietVote entity = (DietVote) p;
-    List<DietVoteItem> items = new ArrayList<DietVoteItem>();
-    int itemId = IngredientDetailViewModel.viewType(DietVoteItem.class, entity.getId());
+    DietVoteSummary entity = (DietVoteSummary) p;
+    List<IngredientDietDisplayableItem> items = new ArrayList<IngredientDietDisplayableItem>();
+    int itemId = IngredientDetailViewModel.viewType(IngredientDietDisplayableItem.class, entity.getId());
     // The type match is exact and case-sensitive. For an active substance, votes show only when
     // the diet has a non-empty note.
     boolean notActiveSubstance = !ingredient.getType().contentEquals("active_substance");
@@ -57,7 +57,7 @@ public final class IngredientMapper implements ItemFunction {
     boolean redSelected = active
         && viewModel.userData.isInRange(entity.getId(), viewModel.ingredientId, -1 );
     items.add(
-        new DietVoteItem(
+        new IngredientDietDisplayableItem(
             itemId,
             entity.getId(),
             entity.getName(),

@@ -23,7 +23,7 @@ class IngredientListDelegate(
   private val imageLoader: ImageLoader
 ) : DelegateAdapter<List<Identifiable>>() {
 
-  override fun isForViewType(items: List<Identifiable>, position: Int): Boolean =
+  override fun isForViewType(position: Int, items: List<Identifiable>): Boolean =
     items[position] is IngredientDisplayableItem
 
   override fun onCreateViewHolder(parent: RecyclerView): RecyclerView.ViewHolder {

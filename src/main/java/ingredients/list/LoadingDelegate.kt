@@ -17,7 +17,7 @@ class LoadingDelegate(
   private val listener: LoadingListener
 ) : DelegateAdapter<List<Identifiable>>() {
 
-  override fun isForViewType(items: List<Identifiable>, position: Int): Boolean =
+  override fun isForViewType(position: Int, items: List<Identifiable>): Boolean =
     items[position] is LoadingDisplayableItem
 
   override fun onCreateViewHolder(parent: RecyclerView): RecyclerView.ViewHolder =

@@ -18,7 +18,7 @@ class MissingIngredientDelegate(
   private val listener: MissingIngredientListener
 ) : DelegateAdapter<List<Identifiable>>() {
 
-  override fun isForViewType(items: List<Identifiable>, position: Int): Boolean =
+  override fun isForViewType(position: Int, items: List<Identifiable>): Boolean =
     items[position] is MissingIngredientDisplayableItem
 
   override fun onCreateViewHolder(parent: RecyclerView): RecyclerView.ViewHolder {

@@ -17,7 +17,7 @@ class ProductDelegate(
   private val imageLoader: ImageLoader
 ) : DelegateAdapter<List<Identifiable>>() {
 
-  override fun isForViewType(items: List<Identifiable>, position: Int): Boolean =
+  override fun isForViewType(position: Int, items: List<Identifiable>): Boolean =
     items[position] is ProductDisplayableItem
 
   override fun onCreateViewHolder(parent: RecyclerView): RecyclerView.ViewHolder {

@@ -45,5 +45,5 @@ class SectionAdapterDelegate(private val inflater : LayoutInflater): DelegateAda
     /**
      * This delegate is chosen purely by the runtime type of the item at that position.
      */
-    override fun isForViewType(items: List<Identifiable>, position: Int) = items[position] is SectionDisplayableItem
+    override fun isForViewType(position: Int, items: List<Identifiable>) = items[position] is SectionDisplayableItem
 }

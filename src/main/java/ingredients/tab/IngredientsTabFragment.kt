@@ -38,7 +38,7 @@ class IngredientsTabFragment : BaseFragment<IngredientsTabBinding, IngredientsTa
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        adsViewManager.clearAdListener()
+        adsViewManager.release()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

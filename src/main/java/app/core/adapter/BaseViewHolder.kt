@@ -10,6 +10,9 @@ abstract class BaseViewHolder<T : Identifiable>(group: ViewGroup) : RecyclerView
 		itemView.tag = item
 	}
 
+	/** setItem under the name the ingredient detail's rows call it. */
+	fun bind(item: T) = setItem(item)
+
 	val item: T get() {
 		// Unchecked cast; valid only after setItem has stored an item of type T.
 		return itemView.tag as T

@@ -44,8 +44,8 @@ class IngredientRateAdapter(
         // Only LIKE and DISLIKE set a title. This when is a statement, so for any other Rating no
         // branch runs and the title keeps its earlier text.
         when (item.ingredientRate) {
-          Rating.LIKED -> title.setText(R.string.label_rate_liked)
-          Rating.DISLIKED -> title.setText(R.string.label_rate_disliked)
+          Rating.LIKE -> title.setText(R.string.label_rate_liked)
+          Rating.DISLIKE -> title.setText(R.string.label_rate_disliked)
           else -> Unit
         }
         // Both branches set typeface, icon and tint, so a recycled holder does not keep the

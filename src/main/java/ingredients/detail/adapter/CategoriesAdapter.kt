@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.core.adapter.BaseViewHolder
 import app.core.adapter.Identifiable
-import app.core.delegate.DelegateAdapter
+import app.delegate.DelegateAdapter
 import app.databinding.CategoriesBinding
-import app.util.AppUtils
+import androidx.viewbinding.ViewBindings
 
 import info.zendetia.wcj.R
 
@@ -89,10 +89,7 @@ class CategoriesAdapter(
                     // its category branch.
                     it.tag = category.first
                     it.setOnClickListener(
-                        CategoryClickHandler(
-                            categoriesHolder,
-                            0
-                        )
+                        View.OnClickListener { view -> categoriesHolder.listener.onCategoryClick(view.tag as Int) }
                     )
                 }.also {
                     group.addView(it,
@@ -134,7 +131,7 @@ class CategoriesAdapter(
      */
     private fun bind(view: View): CategoriesBinding {
         // Body: Child views of the top-level layout
-        val flow = AppUtils.findViewInChildren<Flow>(view, R.id.flow)
+        val flow = ViewBindings.findChildViewById<Flow>(view, R.id.flow)
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.flow)}")
 
         return CategoriesBinding(

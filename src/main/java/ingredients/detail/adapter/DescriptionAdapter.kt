@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.core.adapter.BaseViewHolder
 import app.core.adapter.Identifiable
-import app.core.delegate.DelegateAdapter
+import app.delegate.DelegateAdapter
 import app.databinding.DescriptionBinding
-import app.util.AppUtils
+import androidx.viewbinding.ViewBindings
 
 import info.zendetia.wcj.R
 
@@ -56,7 +56,7 @@ class DescriptionAdapter(
         view: View
     ): DescriptionBinding {
         // Body: Child views of the top-level layout
-        val txtContent = AppUtils.findViewInChildren<TextView>(view, R.id.txtContent)
+        val txtContent = ViewBindings.findChildViewById<TextView>(view, R.id.txtContent)
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.txtContent)}")
 
         return DescriptionBinding(

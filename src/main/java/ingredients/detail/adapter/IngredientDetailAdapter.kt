@@ -6,7 +6,7 @@ import app.core.adapter.BaseListAdapter
  * One list adapter for the ingredient detail screen, where each item class is drawn by its own
  * delegate.
  */
-class IngredientDetailAdapter(ingredientRateDelegate: IngredientRateDelegate,
+internal class IngredientDetailAdapter(ingredientRateDelegate: IngredientRateDelegate,
                               ingredientDescriptionDelegate: DescriptionAdapter,
                               ingredientDietDelegate: IngredientDietDelegate,
                               ingredientHeaderDelegate: IngredientHeaderAdapter,

@@ -28,7 +28,7 @@ class IngredientDietDelegate(private val layoutInflater: LayoutInflater,
                              private val listener: DietListener)
     : DelegateAdapter<List<Identifiable>>() {
 
-    override fun isForViewType(items: List<Identifiable>, position: Int): Boolean =
+    override fun isForViewType(position: Int, items: List<Identifiable>): Boolean =
             items[position] is IngredientDietDisplayableItem
 
     /**

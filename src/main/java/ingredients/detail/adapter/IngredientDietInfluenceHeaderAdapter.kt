@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.core.adapter.BaseViewHolder
-import app.core.adapter.DelegateAdapter
+import app.delegate.DelegateAdapter
 import app.core.adapter.Identifiable
 import app.databinding.IngredientDietInfluenceHeaderBinding
 import app.util.findView

@@ -6,12 +6,12 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.core.adapter.BaseViewHolder
-import app.core.adapter.DelegateAdapter
+import app.delegate.DelegateAdapter
 import app.core.adapter.Identifiable
 import app.databinding.IngredientHeaderBinding
-import app.fragment.callback.ColorCompat
+import androidx.core.content.ContextCompat
 import app.util.findView
-import app.widget.TextViewTints
+import androidx.core.widget.TextViewCompat
 import info.zendetia.wcj.R
 
 /**
@@ -32,48 +32,48 @@ internal class IngredientHeaderAdapter(
 		viewHolder.bind(item)
 		val binding = viewHolder.binding
 		//reset tint colors
-		TextViewTints.setTints(binding.txtHeader, viewHolder.neutralTint)
+		TextViewCompat.setCompoundDrawableTintList(binding.txtHeader, viewHolder.neutralTint)
 		// Only the INFLUENCE_POSITIVE, INFLUENCE_NEGATIVE and INFLUENCE_OTHER branches replace the
 		// neutral tint set above. The others rely on that reset, otherwise a recycled holder would
 		// keep its last colour. A new Header value needs its own branch here.
 		when (item.header) {
 			IngredientHeaderDisplayableItem.Header.DESCRIPTION -> binding.txtHeader.let {
 				it.setText(R.string.label_description)
-				TextViewTints.TextViewCompoundDrawables.setDrawables(it, R.drawable.ic_details, 0, 0, 0)
+				TextViewCompat.setCompoundDrawablesRelativeWithIntrinsicBounds(it, R.drawable.ic_details, 0, 0, 0)
 			}
 			IngredientHeaderDisplayableItem.Header.INFO -> binding.txtHeader.let {
 				it.setText(R.string.label_additional_info)
-				TextViewTints.TextViewCompoundDrawables.setDrawables(it, R.drawable.ic_info_cirle, 0, 0, 0)
+				TextViewCompat.setCompoundDrawablesRelativeWithIntrinsicBounds(it, R.drawable.ic_info_cirle, 0, 0, 0)
 			}
 			// The plain INFLUENCE header keeps the neutral tint and shares its label and icon with
 			// the three coloured variants below.
 			IngredientHeaderDisplayableItem.Header.INFLUENCE -> binding.txtHeader.let {
 				it.setText(R.string.label_health_influence)
-				TextViewTints.TextViewCompoundDrawables.setDrawables(it, R.drawable.ic_influence, 0, 0, 0)
+				TextViewCompat.setCompoundDrawablesRelativeWithIntrinsicBounds(it, R.drawable.ic_influence, 0, 0, 0)
 			}
 			// The influence variants differ only in tint: positive, negative, or other.
 			IngredientHeaderDisplayableItem.Header.INFLUENCE_POSITIVE -> binding.txtHeader.let {
 				it.setText(R.string.label_health_influence)
-				TextViewTints.CompoundTints.setTints(it, viewHolder.positiveTint)
-				TextViewTints.TextViewCompoundDrawables.setDrawables(it, R.drawable.ic_influence, 0, 0, 0)
+				TextViewCompat.setCompoundDrawableTintList(it, viewHolder.positiveTint)
+				TextViewCompat.setCompoundDrawablesRelativeWithIntrinsicBounds(it, R.drawable.ic_influence, 0, 0, 0)
 			}
 			IngredientHeaderDisplayableItem.Header.INFLUENCE_NEGATIVE -> binding.txtHeader.let {
 				it.setText(R.string.label_health_influence)
-				TextViewTints.CompoundTints.setTints(it, viewHolder.negativeTint)
-				TextViewTints.TextViewCompoundDrawables.setDrawables(it, R.drawable.ic_influence, 0, 0, 0)
+				TextViewCompat.setCompoundDrawableTintList(it, viewHolder.negativeTint)
+				TextViewCompat.setCompoundDrawablesRelativeWithIntrinsicBounds(it, R.drawable.ic_influence, 0, 0, 0)
 			}
 			IngredientHeaderDisplayableItem.Header.INFLUENCE_OTHER -> binding.txtHeader.let {
 				it.setText(R.string.label_health_influence)
-				TextViewTints.CompoundTints.setTints(it, viewHolder.otherTint)
-				TextViewTints.TextViewCompoundDrawables.setDrawables(it, R.drawable.ic_influence, 0, 0, 0)
+				TextViewCompat.setCompoundDrawableTintList(it, viewHolder.otherTint)
+				TextViewCompat.setCompoundDrawablesRelativeWithIntrinsicBounds(it, R.drawable.ic_influence, 0, 0, 0)
 			}
 			IngredientHeaderDisplayableItem.Header.DIET -> binding.txtHeader.let {
 				it.setText(R.string.label_recommended_diets)
-				TextViewTints.TextViewCompoundDrawables.setDrawables(it, R.drawable.ic_task, 0, 0, 0)
+				TextViewCompat.setCompoundDrawablesRelativeWithIntrinsicBounds(it, R.drawable.ic_task, 0, 0, 0)
 			}
 			IngredientHeaderDisplayableItem.Header.SIMILAR_PRODUCT -> binding.txtHeader.let {
 				it.setText(R.string.label_similar_products)
-				TextViewTints.TextViewCompoundDrawables.setDrawables(it, R.drawable.ic_connected, 0, 0, 0)
+				TextViewCompat.setCompoundDrawablesRelativeWithIntrinsicBounds(it, R.drawable.ic_connected, 0, 0, 0)
 			}
 		}
 	}
@@ -94,9 +94,9 @@ internal class IngredientHeaderAdapter(
 		/**
 		 * Tints are resolved once per holder from the root's context, not on every bind.
 		 */
-		val neutralTint: ColorStateList = ColorStateList.valueOf(ColorCompat.ColorLookup.getContextColor(binding.root.context, R.color.aluminium))
-		val positiveTint: ColorStateList = ColorStateList.valueOf(ColorCompat.ColorLookup.getContextColor(binding.root.context, R.color.hippieGreen))
-		val negativeTint: ColorStateList = ColorStateList.valueOf(ColorCompat.ColorLookup.getContextColor(binding.root.context, R.color.mexicanRed))
-		val otherTint: ColorStateList = ColorStateList.valueOf(ColorCompat.ColorLookup.getContextColor(binding.root.context, R.color.tulipTree))
+		val neutralTint: ColorStateList = ColorStateList.valueOf(ContextCompat.getColor(binding.root.context, R.color.aluminium))
+		val positiveTint: ColorStateList = ColorStateList.valueOf(ContextCompat.getColor(binding.root.context, R.color.hippieGreen))
+		val negativeTint: ColorStateList = ColorStateList.valueOf(ContextCompat.getColor(binding.root.context, R.color.mexicanRed))
+		val otherTint: ColorStateList = ColorStateList.valueOf(ContextCompat.getColor(binding.root.context, R.color.tulipTree))
 	}
 }

@@ -8,12 +8,12 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.core.adapter.BaseViewHolder
-import app.core.adapter.DelegateAdapter
+import app.delegate.DelegateAdapter
 import app.core.adapter.Identifiable
 import app.databinding.IngredientHealthInfluenceBinding
-import app.fragment.callback.ColorCompat
+import androidx.core.content.ContextCompat
 import app.util.findView
-import app.widget.ImageViewTints
+import androidx.core.widget.ImageViewCompat
 import info.zendetia.wcj.R
 
 /**
@@ -53,7 +53,7 @@ internal class IngredientHealthInfluenceAdapter(
 			binding.layoutDescription.setBackgroundResource(R.drawable.bg_diet_influence_positive)
 			binding.imgDescription.apply {
 				setImageResource(R.drawable.ic_check_circle)
-				ImageViewTints.setTint(this, viewHolder.positiveTint)
+				ImageViewCompat.setImageTintList(this, viewHolder.positiveTint)
 			}
 			binding.txtDescription.setText(R.string.label_health_ingredient_influence_positive)
 		} else if (influenceType.contentEquals("negative")) {
@@ -63,7 +63,7 @@ internal class IngredientHealthInfluenceAdapter(
 			// label.
 			binding.imgDescription.apply {
 				setImageResource(R.drawable.ic_warning)
-				ImageViewTints.setTint(this, viewHolder.negativeTint)
+				ImageViewCompat.setImageTintList(this, viewHolder.negativeTint)
 			}
 			binding.txtDescription.setText(R.string.label_health_ingredient_influence_negative)
 		} else if (influenceType.contentEquals("other")) {
@@ -71,7 +71,7 @@ internal class IngredientHealthInfluenceAdapter(
 			binding.layoutDescription.setBackgroundResource(R.drawable.bg_diet_influence_other)
 			binding.imgDescription.apply {
 				setImageResource(R.drawable.ic_warning)
-				ImageViewTints.setTint(this, viewHolder.otherTint)
+				ImageViewCompat.setImageTintList(this, viewHolder.otherTint)
 			}
 			binding.txtDescription.setText(R.string.label_health_ingredient_influence_other)
 		} else {
@@ -101,8 +101,8 @@ internal class IngredientHealthInfluenceAdapter(
 		 * Tints are resolved once per holder from the image's context, so a bind does no colour
 		 * lookup.
 		 */
-		val positiveTint: ColorStateList = ColorStateList.valueOf(ColorCompat.ColorLookup.getContextColor(binding.imgDescription.context, R.color.hippieGreen))
-		val negativeTint: ColorStateList = ColorStateList.valueOf(ColorCompat.ColorLookup.getContextColor(binding.imgDescription.context, R.color.mexicanRed))
-		val otherTint: ColorStateList = ColorStateList.valueOf(ColorCompat.ColorLookup.getContextColor(binding.imgDescription.context, R.color.tulipTree))
+		val positiveTint: ColorStateList = ColorStateList.valueOf(ContextCompat.getColor(binding.imgDescription.context, R.color.hippieGreen))
+		val negativeTint: ColorStateList = ColorStateList.valueOf(ContextCompat.getColor(binding.imgDescription.context, R.color.mexicanRed))
+		val otherTint: ColorStateList = ColorStateList.valueOf(ContextCompat.getColor(binding.imgDescription.context, R.color.tulipTree))
 	}
 }

@@ -24,7 +24,7 @@ class IngredientRateDelegate(private val layoutInflater: LayoutInflater,
                              private val listener: RateListener)
     : DelegateAdapter<List<Identifiable>>() {
 
-    override fun isForViewType(items: List<Identifiable>, position: Int): Boolean =
+    override fun isForViewType(position: Int, items: List<Identifiable>): Boolean =
             items[position] is RateDisplayableItem
 
     interface RateListener {

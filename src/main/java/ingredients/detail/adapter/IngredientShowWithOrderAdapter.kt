@@ -6,7 +6,7 @@ import android.widget.Button
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.core.adapter.BaseViewHolder
-import app.core.adapter.DelegateAdapter
+import app.delegate.DelegateAdapter
 import app.core.adapter.Identifiable
 import app.databinding.ShowWithOrderBinding
 import app.util.findView

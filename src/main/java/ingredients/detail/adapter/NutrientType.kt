@@ -4,7 +4,7 @@ package ingredients.detail.adapter
  * Codes run from 1 to 34 in declaration order, one above each ordinal. Reordering entries changes
  * ordinals but not codes, so each code must stay unique.
  */
-enum class NutrientType(val code: Int) {
+enum class NutrientType(@JvmField val code: Int) {
   CALORIE_IN_KILOCALORIE(1),
   CALORIE_IN_KILOJOULE(2),
   PROTEIN(3),

@@ -16,7 +16,7 @@ import info.zendetia.wcj.databinding.IngredientsDetailItemNutritionalValueBindin
 class NutritionalValueAdapter(private val inflater: LayoutInflater) :
   DelegateAdapter<List<Identifiable>>() {
 
-  override fun isForViewType(items: List<Identifiable>, position: Int): Boolean =
+  override fun isForViewType(position: Int, items: List<Identifiable>): Boolean =
     items[position] is NutritionalValueItem
 
   override fun onCreateViewHolder(parent: RecyclerView): RecyclerView.ViewHolder =

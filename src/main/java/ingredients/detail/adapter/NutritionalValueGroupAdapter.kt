@@ -16,7 +16,7 @@ import info.zendetia.wcj.databinding.IngredientsDetailItemNutritionalValueGroupB
 class NutritionalValueGroupAdapter(private val inflater: LayoutInflater) :
   DelegateAdapter<List<Identifiable>>() {
 
-  override fun isForViewType(items: List<Identifiable>, position: Int): Boolean =
+  override fun isForViewType(position: Int, items: List<Identifiable>): Boolean =
     items[position] is NutritionalValueGroupItem
 
   override fun onCreateViewHolder(parent: RecyclerView): RecyclerView.ViewHolder =

@@ -17,7 +17,7 @@ class NutritionalValueHeaderAdapter(
   private val listener: HeaderListener
 ) : DelegateAdapter<List<Identifiable>>() {
 
-  override fun isForViewType(items: List<Identifiable>, position: Int): Boolean =
+  override fun isForViewType(position: Int, items: List<Identifiable>): Boolean =
     items[position] is NutritionalValueHeaderItem
 
   override fun onCreateViewHolder(parent: RecyclerView): RecyclerView.ViewHolder =

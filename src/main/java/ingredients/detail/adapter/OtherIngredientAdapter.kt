@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.core.adapter.BaseViewHolder
 import app.core.adapter.Identifiable
-import app.core.delegate.DelegateAdapter
+import app.delegate.DelegateAdapter
 import app.databinding.OtherIngredientBinding
-import app.util.AppUtils
+import androidx.viewbinding.ViewBindings
 
 import info.zendetia.wcj.R
 
@@ -54,7 +54,7 @@ class OtherIngredientAdapter(
         view: View
     ): OtherIngredientBinding {
         // Body: Child views of the top-level layout
-        val txtName = AppUtils.findViewInChildren<TextView>(view, R.id.txtName)
+        val txtName = ViewBindings.findChildViewById<TextView>(view, R.id.txtName)
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.txtName)}")
 
         return OtherIngredientBinding(
@@ -80,10 +80,7 @@ class OtherIngredientAdapter(
         init {
             // Click
             itemView.setOnClickListener(
-                SceneActionListener(
-                    0,
-                    this
-                )
+                View.OnClickListener { listener.onOtherIngredientClick() }
             )
         }
     }

@@ -26,7 +26,7 @@ class RecommendedDietDelegate(private val layoutInflater: LayoutInflater,
                               private val listener: RecommendedDietListener)
     : DelegateAdapter<List<Identifiable>>() {
 
-    override fun isForViewType(items: List<Identifiable>, position: Int): Boolean =
+    override fun isForViewType(position: Int, items: List<Identifiable>): Boolean =
             items[position] is IngredientRecommendedDietDisplayableItem
 
     interface RecommendedDietListener {

@@ -17,7 +17,7 @@ class SimilarIngredientAdapter(
   private val listener: SimilarIngredientListener
 ) : DelegateAdapter<List<Identifiable>>() {
 
-  override fun isForViewType(items: List<Identifiable>, position: Int): Boolean =
+  override fun isForViewType(position: Int, items: List<Identifiable>): Boolean =
     items[position] is SimilarIngredientItem
 
   override fun onCreateViewHolder(parent: RecyclerView): RecyclerView.ViewHolder =

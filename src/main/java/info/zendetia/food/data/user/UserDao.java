@@ -140,4 +140,8 @@ public interface UserDao {
 	default void addIngredientRecords(ArrayList<Integer> ingredientIds) {
 		replaceAll(ingredientIds);
 	}
+	/** The ingredient's rating under the name the ingredient detail's rows read it. */
+	default Rating getRating(int ingredientId) {
+		return getItem(ingredientId);
+	}
 }

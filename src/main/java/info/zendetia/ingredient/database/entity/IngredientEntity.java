@@ -348,6 +348,27 @@ public abstract class IngredientEntity {
         return getHealthInfluenceType();
     }
 
+    /** The names the ingredient detail's rows (IngredientDataLoader) read, each handing on to the getter above. */
+    public final List<Integer> getCategoryIds() {
+        return getCategoryIds2();
+    }
+
+    public final String getDescription() {
+        return getDetails();
+    }
+
+    public final String getAbstinence() {
+        return getInformation();
+    }
+
+    public final String getAssessment() {
+        return getHealthInfluenceDescription();
+    }
+
+    public final String getAssessmentType() {
+        return getHealthInfluenceType();
+    }
+
     /** The letter bigrams of the name and of each synonym. */
     public final ArrayList<ArrayList<String>> namePairs() {
         return getNameWordLists();

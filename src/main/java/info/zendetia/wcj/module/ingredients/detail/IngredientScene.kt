@@ -9,13 +9,12 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 
 import com.google.android.gms.ads.AdView
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 
-import app.category.CallbackObserver
-import app.category.ForwardingObserver
 import app.category.SceneClickListener
 
 import app.factories.LiveDataObserverAdapter
@@ -40,36 +39,36 @@ import info.zendetia.wcj.app.architecture.AppScene
  * Binds the ingredient detail layout and routes list, toolbar and rating events to the controller
  * or the view model.
  */
-class IngredientScene(
+internal class IngredientScene(
         fragment: Fragment,
         private val controller: IngredientController,
         private val viewModel: IngredientViewModel,
-        private val adapterLazy: fb.a_2<IngredientDetailAdapter>
+        private val adapterLazy: dagger.Lazy<IngredientDetailAdapter>
 ) : AppScene<IngredientDetailBinding>(fragment), IngredientSceneContract {
 
     // Inflates the layout and binds its views, failing on the first required view that is missing.
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): y1.a_2 {
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): IngredientDetailBinding {
         val view = inflater.inflate(R.layout.ingredients_scene_detail, parent, false)
         // id always holds the view being checked, so the exception names the first missing one;
         // the check order decides which missing view is reported.
         var id = R.id.adView
-        if ((ab.a_2.h(view, R.id.adView) as AdView?) != null) {
+        if (ViewBindings.findChildViewById<AdView>(view, R.id.adView) != null) {
             id = R.id.appBar
-            if ((ab.a_2.h(view, R.id.appBar) as AppBarLayout?) != null) {
+            if (ViewBindings.findChildViewById<AppBarLayout>(view, R.id.appBar) != null) {
                 // The root is cast only after adView and appBar are found; a root that is not a
                 // CoordinatorLayout fails here with a ClassCastException.
                 val root = view as CoordinatorLayout
                 id = R.id.layoutAds
-                val layoutAds = ab.a_2.h(view, R.id.layoutAds) as FrameLayout?
+                val layoutAds = ViewBindings.findChildViewById<FrameLayout>(view, R.id.layoutAds)
                 if (layoutAds != null) {
                     id = R.id.recyclerView
-                    val recyclerView = ab.a_2.h(view, R.id.recyclerView) as RecyclerView?
+                    val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.recyclerView)
                     if (recyclerView != null) {
                         id = R.id.toolbar
-                        val toolbar = ab.a_2.h(view, R.id.toolbar) as Toolbar?
+                        val toolbar = ViewBindings.findChildViewById<Toolbar>(view, R.id.toolbar)
                         if (toolbar != null) {
                             id = R.id.toolbarLayout
-                            if ((ab.a_2.h(view, R.id.toolbarLayout) as CollapsingToolbarLayout?) != null) {
+                            if (ViewBindings.findChildViewById<CollapsingToolbarLayout>(view, R.id.toolbarLayout) != null) {
                                 // adView, appBar and toolbarLayout must be present, but only the
                                 // root, layoutAds, recyclerView and toolbar are kept in the
                                 // binding.
@@ -86,14 +85,14 @@ class IngredientScene(
 
     override fun setupViews() {
         with(viewModel) {
-            observeResult(controller)
+            observeResult(this, controller)
             with(binding().recyclerView) {
                 layoutManager = LinearLayoutManager(context)
                 adapter = adapterLazy.get()
             }
             items().observe(lifecycleOwner, LiveDataObserverAdapter(IngredientItemsObserver(this@IngredientScene), 1))
-            ingredient().observe(lifecycleOwner, CallbackObserver(IngredientEntityObserver(this@IngredientScene), 1))
-            title().observe(lifecycleOwner, ForwardingObserver(IngredientTitleObserver(this@IngredientScene), 1))
+            ingredient().observe(lifecycleOwner, LiveDataObserverAdapter(IngredientEntityObserver(this@IngredientScene), 1))
+            title().observe(lifecycleOwner, LiveDataObserverAdapter(IngredientTitleObserver(this@IngredientScene), 1))
         }
         binding().toolbar.setNavigationOnClickListener(SceneClickListener(this@IngredientScene, 1))
     }
@@ -102,7 +101,7 @@ class IngredientScene(
         // Detaching the adapter before dropping the presenter releases the RecyclerView's hold on
         // it.
         binding().recyclerView.adapter = null
-        _presenter = null
+        presenter = null
     }
 
     override fun onRelatedClick(position: Int) = viewModel.selectRelated(position)
