@@ -1,6 +1,7 @@
 package info.zendetia.wcj.module.ingredients.detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,7 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.adapter.BaseListAdapter;
 import app.core.adapter.Identifiable;
+import app.di2.AppComponentImpl;
+import app.ingredients.IngredientArguments;
 import app.ingredients.IngredientDetailFragment;
+import app.ingredients.IngredientDetailViewModel;
 import app.ingredients2.IngredientsFragment;
 
 import info.zendetia.wcj.R;
@@ -23,12 +27,15 @@ import info.zendetia.wcj.module.main.MainActivity;
 import info.zendetia.wcj.stub.ApiServer;
 
 import ingredients.detail.adapter.IngredientDietDisplayableItem;
+import ingredients.detail.adapter.IngredientHeaderDisplayableItem;
+import ingredients.detail.adapter.NutritionalValueHeaderItem;
 import ingredients.list.IngredientDisplayableItem;
 
 import io.reactivex.Completable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
+import java.util.stream.Collectors;
 import java.util.function.Supplier;
 
 import org.junit.After;
@@ -138,5 +145,28 @@ public class IngredientDetailTest {
         list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.txtVotePositive).performClick();
         await(() -> dietRow(laidOut(list), 1, true));
         assertEquals(0, server.votes().size());
+    }
+
+    @Test
+    public void anActiveSubstanceWithoutANoteKeepsItsDietRowClosedAndShowsOnlyItsSections() throws Exception {
+        // Caffeine (10) is an active substance; the user's diet Wegetariańska (2) links to it with no note.
+        AppComponentImpl component = app.applicationInjector();
+        component.userRepositoryProvider.get().setLastId(2);
+        IngredientDetailViewModel viewModel = new IngredientDetailViewModel(new IngredientArguments(10), component.appDatabaseProvider.get(),
+                component.userRepositoryProvider.get(), component.voteRequestProvider.get(), component.unvoteRequestProvider.get());
+        List<Identifiable> rows = await(() -> viewModel.items().getValue());
+        IngredientDietDisplayableItem diet = (IngredientDietDisplayableItem) rows.stream()
+                .filter(row -> row instanceof IngredientDietDisplayableItem).findFirst().get();
+        assertFalse(diet.getAllowExpand());
+        assertFalse(diet.getShowVoting());
+        viewModel.selectRelated(rows.indexOf(diet));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(((IngredientDietDisplayableItem) viewModel.items().getValue().get(rows.indexOf(diet))).getExpanded());
+
+        // Its health influence is "other"; with no nutrients and no similar ingredients, those sections stay out.
+        assertEquals(List.of(IngredientHeaderDisplayableItem.Header.DESCRIPTION, IngredientHeaderDisplayableItem.Header.INFO,
+                IngredientHeaderDisplayableItem.Header.INFLUENCE_OTHER), rows.stream().filter(row -> row instanceof IngredientHeaderDisplayableItem)
+                .map(row -> ((IngredientHeaderDisplayableItem) row).getHeader()).collect(Collectors.toList()));
+        assertFalse(rows.stream().anyMatch(row -> row instanceof NutritionalValueHeaderItem));
     }
 }
