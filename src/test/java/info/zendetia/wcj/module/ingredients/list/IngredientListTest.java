@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.core.adapter.Identifiable;
 import app.feed.Rating;
 import app.ingredients2.IngredientsFragment;
+import app.product.ProductFragment;
 
 import info.zendetia.food.data.user.UserRepository;
 import info.zendetia.wcj.R;
@@ -138,6 +139,20 @@ public class IngredientListTest {
         assertEquals(Rating.LIKED, ((UserRepository) app.userProvider.get()).getItem(1));
         assertTrue(liked.stream().anyMatch(item -> item instanceof IngredientDisplayableItem
                 && ((IngredientDisplayableItem) item).getRate() == Rating.LIKED));
+
+        // A found product's row opens the product screen in the tab's container.
+        int product = 0;
+        while (!(liked.get(product) instanceof ProductDisplayableItem)) {
+            product++;
+        }
+        list.layout(0, 0, 1080, 4000);
+        list.findViewHolderForAdapterPosition(product).itemView.performClick();
+        Fragment host = activity.getSupportFragmentManager().findFragmentByTag("ingredients.tab.IngredientsTabFragment");
+        for (int i = 0; i < 300 && !(host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof ProductFragment); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("Musli owsiane z jabłkiem", host.getChildFragmentManager().getPrimaryNavigationFragment().requireArguments().getString("name"));
     }
 
     /** The filter screen's answer, as FilterActivity returns it: diet 1 (Bezglutenowa) alone, with the influence given. */
