@@ -6,4 +6,9 @@ package crash;
 public interface ExceptionRecorder {
 
     void recordException(Exception exception);
+
+    /** {@link #recordException} under the name BaseActivity calls it by. */
+    default void handle(Exception exception) {
+        recordException(exception);
+    }
 }

@@ -85,6 +85,11 @@ public abstract class BaseUseCase implements Disposable {
         return new ApiResponseException(error);
     }
 
+    /** {@link #inProgress} under the name the product search reads it by. */
+    public final boolean isEnabled() {
+        return inProgress;
+    }
+
     public final void disposePending() {
         // Disposes only while still live, so repeated calls do nothing.
         if (!disposable.isDisposed()) {

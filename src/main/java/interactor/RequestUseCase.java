@@ -34,6 +34,11 @@ public abstract class RequestUseCase<REQUEST, RESPONSE> extends BaseUseCase {
         execute(request, observer);
     }
 
+    /** The product search's name for {@link #execute}. */
+    public final void search(final REQUEST request, final ResponseObserver<REQUEST, RESPONSE> observer) {
+        execute(request, observer);
+    }
+
     // Runs the request in the background and delivers the result on the main thread.
     public final void execute(final REQUEST request,
                               final ResponseObserver<REQUEST, RESPONSE> observer) {

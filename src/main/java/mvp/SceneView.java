@@ -24,6 +24,11 @@ public interface SceneView<B extends ViewBinding> extends LifecycleObserver {
         throw new UnsupportedOperationException(getClass().getName() + " inflates no binding");
     }
 
+    /** {@link #createBinding} under the name the screens' base classes call it by. */
+    default B inflate(LayoutInflater inflater, ViewGroup parent) {
+        return createBinding(inflater, parent);
+    }
+
     void setPresenter(B presenter);
 
     B getPresenter();
@@ -41,6 +46,11 @@ public interface SceneView<B extends ViewBinding> extends LifecycleObserver {
         setUpViews();
         onEnter();
         onViewCreated();
+    }
+
+    /** {@link #setupViews} under the name the screens' base classes call it by. */
+    default void start() {
+        setupViews();
     }
 
     default void onBind() {

@@ -166,8 +166,8 @@ class ProductSearchViewModel(arguments: IngredientsArguments,
         // When the enabled cache (production checked before backup) already matches this page and
         // query, no request is sent. If neither is enabled, the search always runs.
         if (!when {
-                    findProductsUseCase.production.inProgress -> findProductsUseCase.production.matchesRequest(prefixId, query)
-                    findProductsUseCase.backup.inProgress -> findProductsUseCase.backup.matchesRequest(prefixId, query)
+                    findProductsUseCase.production.isEnabled -> findProductsUseCase.production.matchesRequest(prefixId, query)
+                    findProductsUseCase.backup.isEnabled -> findProductsUseCase.backup.matchesRequest(prefixId, query)
                     else -> false
                 }) {
             val request = FindProductsRequest(prefixId, query)
@@ -175,7 +175,7 @@ class ProductSearchViewModel(arguments: IngredientsArguments,
             // prefixId becomes the callback's page, so 0 replaces the product list and anything
             // higher appends to it.
             val resultObserver = ProductSearchObserver(PageResultCallback(this, prefixId), findProductsUseCase, request)
-            findProductsUseCase.production.execute(request, resultObserver)
+            findProductsUseCase.production.search(request, resultObserver)
         }
     }
 

@@ -62,10 +62,10 @@ public abstract class BaseActivity<B extends ViewBinding, S extends SceneView<B>
         S s = this.sceneView;
         // The binding is inflated with no parent. sceneView must already be injected here, or this
         // throws NullPointerException.
-        s.setPresenter(s.createBinding(getLayoutInflater(), null));
+        s.setBinding(s.inflate(getLayoutInflater(), null));
         setContentView(this.sceneView.getBinding().getRoot());
         getLifecycle().addObserver(this.sceneView);
-        this.sceneView.setupViews();
+        this.sceneView.start();
     }
 
     @Override
@@ -79,7 +79,7 @@ public abstract class BaseActivity<B extends ViewBinding, S extends SceneView<B>
         // SocketTimeoutException is an IOException, so it must be matched before the silent
         // IOException branch to be reported.
         if (throwable instanceof SocketTimeoutException) {
-            this.errorHandler.recordException((Exception) throwable);
+            this.errorHandler.handle((Exception) throwable);
         } else if (throwable instanceof HttpException) {
             HttpException httpException = (HttpException) throwable;
             int code = httpException.code();
@@ -105,11 +105,11 @@ public abstract class BaseActivity<B extends ViewBinding, S extends SceneView<B>
                     }
                 }
             }
-            this.errorHandler.recordException((Exception) throwable);
+            this.errorHandler.handle((Exception) throwable);
         } else if (throwable instanceof JsonParseException) {
-            this.errorHandler.recordException((Exception) throwable);
+            this.errorHandler.handle((Exception) throwable);
         } else if (throwable instanceof MalformedJsonException) {
-            this.errorHandler.recordException((Exception) throwable);
+            this.errorHandler.handle((Exception) throwable);
         } else if (throwable instanceof IOException) {
             // other I/O errors are not reported
         } else {

@@ -78,7 +78,7 @@ public abstract class BaseFragment<B extends ViewBinding, S extends SceneView<B>
             this.themeSetter.applyTheme(getMenuResId());
         }
         S s = this.sceneView;
-        s.setPresenter(s.createBinding(inflater, container));
+        s.setBinding(s.inflate(inflater, container));
         return this.sceneView.getPresenter().getRoot();
     }
 
@@ -101,10 +101,10 @@ public abstract class BaseFragment<B extends ViewBinding, S extends SceneView<B>
         Lifecycle lifecycle = lifecycleOwner.getLifecycle();
         S s = this.sceneView;
         // requireNonNull fails fast if injection left sceneView unset. It is registered as a
-        // lifecycle observer before setupViews() runs.
+        // lifecycle observer before start() runs.
         Objects.requireNonNull(s);
         lifecycle.addObserver(s);
-        this.sceneView.setupViews();
+        this.sceneView.start();
     }
 
     /**

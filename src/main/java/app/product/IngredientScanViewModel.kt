@@ -54,8 +54,8 @@ class IngredientScanViewModel(arguments: ProductArguments, getAllCategoriesUseCa
     val insertScanHistoryUseCase: InsertScanHistoryUseCase = insertScanHistoryEntryUseCase
     val userManager: UserDao = userManager
     val scanResult: MutableLiveData<ProductInfo?>
-    override val photoState: MutableLiveData<String?> = MutableLiveData()
-    override val infoState: MutableLiveData<List<Identifiable>> = MutableLiveData(emptyList())
+    val photoState: MutableLiveData<String?> = MutableLiveData()
+    val infoState: MutableLiveData<List<Identifiable>> = MutableLiveData(emptyList())
     val suggestions: MutableLiveData<List<String>?> = MutableLiveData(null)
     val websiteUrl: MutableLiveData<String?> = MutableLiveData()
     val ingredients: ArrayList<NormalizedIngredientModel>

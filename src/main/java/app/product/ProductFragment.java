@@ -56,7 +56,7 @@ public class ProductFragment extends BaseFragment<ProductSceneBinding, ProductVi
         // yielding different instances is honoured. Label events go to the ingredients tab.
         this.viewModel.getLabelState().observe(this.getViewLifecycleOwner(), event -> { if (event != null) this.ingredientsTabDispatcher.get().dispatch(new IngredientsTabArguments(null, false, -1f, -1f, event, true)); });
         // Photo events go to the quantity dispatcher, not to the ingredients tab.
-        this.viewModel.getPhotoState().observe(this.getViewLifecycleOwner(), event -> { if (event != null) { this.viewModel.clearPhoto(); this.ingredientsTabDispatcher.get().dispatch(new IngredientsTabArguments(null, false, -1f, -1f, event, true)); } });
+        this.viewModel.observePhoto().observe(this.getViewLifecycleOwner(), event -> { if (event != null) { this.viewModel.clearPhoto(); this.ingredientsTabDispatcher.get().dispatch(new IngredientsTabArguments(null, false, -1f, -1f, event, true)); } });
     }
 
     /**

@@ -24,8 +24,6 @@ interface ProductScreen : MvpViewModel {
     /**
      * One state holder per page section: info, photo, ingredients and labels.
      */
-    val infoState: MutableLiveData<List<Identifiable>>
-    val photoState: MutableLiveData<String?>
     val ingredientsState: MutableLiveData<ProductInfo?>
     val labelState: MutableLiveData<String?>
 

@@ -75,27 +75,27 @@ class FilterScene(
         presenter = null
     }
 
-    override fun onDietClick(id: Int) {
+    override fun onDietToggle(id: Int) {
         viewModel.toggleDiet(id)
     }
 
-    override fun onCategoryClick(id: Int) {
+    override fun onCategoryToggle(id: Int) {
         viewModel.toggleCategory(id)
     }
 
-    override fun onRateClick(ingredientRate: Rating) {
+    override fun onRateToggle(ingredientRate: Rating) {
         viewModel.toggleIngredientRate(ingredientRate)
     }
 
-    override fun onInfluenceClick(dietIngredientInfluence: String) {
+    override fun onInfluenceToggle(dietIngredientInfluence: String) {
         viewModel.toggleInfluence(dietIngredientInfluence)
     }
 
-    override fun onAllDietsClick() {
+    override fun onClearDiets() {
         viewModel.clearDiets()
     }
 
-    override fun onAllCategoriesClick() {
+    override fun onClearCategories() {
         viewModel.clearCategories()
     }
 

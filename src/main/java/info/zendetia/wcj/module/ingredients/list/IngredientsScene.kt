@@ -113,27 +113,27 @@ class IngredientsScene(
         presenter = null
     }
 
-    override fun onItemClick(id: Int) {
+    override fun onDietSelected(id: Int) {
         // The keyboard is hidden before the diet selection changes.
         hideKeyboard()
         controller.selectDiet(id)
     }
 
-    override fun onDislikeClick(position: Int) {
+    override fun onRateClick(position: Int) {
         viewModel.onRateChanged(position)
     }
 
     override fun onLikeClick(position: Int) = viewModel.onItemSelected(position)
 
-    override fun onProductClick(position: Int) {
+    override fun onScrollToPosition(position: Int) {
         viewModel.scrollToPosition(position)
     }
 
-    override fun onMissingIngredientClick() {
+    override fun onClearSelection() {
         controller.clearSelection()
     }
 
-    override fun onLoadMore(position: Int, query: String) {
+    override fun onIngredientRenamed(position: Int, query: String) {
         viewModel.onIngredientRenamed(position, query)
     }
 }

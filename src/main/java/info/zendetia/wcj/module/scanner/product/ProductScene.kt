@@ -171,7 +171,7 @@ class ProductScene(
         // Both observers are tied to lifecycleOwner. Ingredient and info updates both stop when
         // that owner is destroyed.
         viewModel.ingredientsState.observe(lifecycleOwner, ObserverDispatcher(2, ProductUiRenderer(this)))
-        viewModel.infoState.observe(lifecycleOwner, ObserverDispatcher(1, ProductListUpdater(this)))
+        viewModel.observeInfo().observe(lifecycleOwner, ObserverDispatcher(1, ProductListUpdater(this)))
 
         // Each listener holds this scene, so the scene stays reachable for as long as these views
         // keep their listeners.

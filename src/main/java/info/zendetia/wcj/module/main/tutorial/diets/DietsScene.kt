@@ -48,7 +48,7 @@ class DietsScene(
      * The root is inflated with attachToParent false, so adding it to container is left to the
      * caller. The returned binding carries only the CoordinatorLayout root and the recycler view.
      */
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): DietsSceneBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         val rootView = inflater.inflate(R.layout.tutorial_scene_diets, container, false)
         // Each required view is looked up in turn; the first missing one is reported
         var id = R.id.appBar
