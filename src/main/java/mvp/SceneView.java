@@ -96,4 +96,21 @@ public interface SceneView<B extends ViewBinding> extends LifecycleObserver {
     default void setBinding(B binding) {
         setPresenter(binding);
     }
+
+    /** The binding as the first commit's Kotlin scenes clear it (currentBinding, _presenter). */
+    default B getCurrentBinding() {
+        return getPresenter();
+    }
+
+    default void setCurrentBinding(B binding) {
+        setPresenter(binding);
+    }
+
+    default B get_presenter() {
+        return getPresenter();
+    }
+
+    default void set_presenter(B binding) {
+        setPresenter(binding);
+    }
 }

@@ -176,7 +176,7 @@ class FilterViewModel(
         val list = mutableListOf<Identifiable>()
         // The diet section appears only if the user has chosen diets and the diet list is
         // non-empty.
-        if (userManager.idList.isNotEmpty() && diets.isNotEmpty()) {
+        if (userManager.selectedDiets().isNotEmpty() && diets.isNotEmpty()) {
             list += HeaderDisplayableItem(1)
             // An empty selection is shown as the "all" row being selected.
             val allDietsSelected = selectedDiets.isEmpty()

@@ -51,6 +51,6 @@ public final class ObserverDispatcher implements Consumer, Observer, OnCompleteL
     @Override
     public final void onComplete(Task task) {
         BaseFragment fragment = (BaseFragment) this.target;
-        fragment.userSession.finish();
+        fragment.userSession.onTaskComplete();
     }
 }

@@ -140,4 +140,14 @@ public interface UserDao {
 	default void addIngredientRecords(ArrayList<Integer> ingredientIds) {
 		replaceAll(ingredientIds);
 	}
+
+	/** The review prompt's finish under the name the review flow's completion calls. */
+	default void onTaskComplete() {
+		finish();
+	}
+
+	/** The selected diets' ids under the name the filter screen reads them by. */
+	default List<Integer> selectedDiets() {
+		return getIdList();
+	}
 }

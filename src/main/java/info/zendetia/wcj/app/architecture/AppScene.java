@@ -4,6 +4,8 @@ import android.widget.ImageButton;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.OnLifecycleEvent;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.gson.JsonParseException;
@@ -86,6 +88,22 @@ public abstract class AppScene<B extends ViewBinding> extends BaseScene<B> {
 
     public final void setupCloseButton(ImageButton button) {
         bindClickHandler(button);
+    }
+
+    /**
+     * Hooks the observed lifecycle calls on start, stop and resume; a scene overrides those it needs
+     * (the scanner's camera follows them).
+     */
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    public void onSceneStart() {
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+    public void onSceneStop() {
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
+    public void onResume() {
     }
 
     public final void observeResult(MvpViewModel viewModel, MvpView contentView) {

@@ -105,13 +105,18 @@ public final class ArticlesViewModelImpl extends BaseLayer implements ArticlesVi
      * none is running, selects the first article's id in UserDao, and raises refreshing when the
      * first id changed.
      */
+    /** Clears a shown error before a load starts (the name loadArticles calls it by). */
+    private void startLoading() {
+        clearError();
+    }
+
     public final void loadArticles() {
         final ArticleListCache interactor = this.interactor;
         // A load is already in progress
         if (interactor.getProduction().inProgress || interactor.getBackup().inProgress) {
             return;
         }
-        clearError();
+        startLoading();
         ErrorObserver callback = new ErrorObserver() {
             @Override
             public final void handleError(ApiResponseException e) {

@@ -72,7 +72,7 @@ class FilterScene(
         binding().recyclerView.adapter = null
         // Must mirror the addOnLayoutChangeListener call in setupViews.
         binding().layoutButtons.removeOnLayoutChangeListener(layoutListener)
-        presenter = null
+        _presenter = null
     }
 
     override fun onDietToggle(id: Int) {

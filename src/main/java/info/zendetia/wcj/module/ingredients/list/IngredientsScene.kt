@@ -110,7 +110,7 @@ class IngredientsScene(
         // Adapter and stateHolder are cleared before the presenter is dropped.
         binding().recyclerView.adapter = null
         stateHolder.clear()
-        presenter = null
+        _presenter = null
     }
 
     override fun onDietSelected(id: Int) {

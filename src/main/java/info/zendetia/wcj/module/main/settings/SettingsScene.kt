@@ -28,6 +28,7 @@ import push.settings.CheckboxGListener as ShopSwitchListener
 import push.settings.BindCheckboxG as ShopTopicObserver
 import push.settings.ShowSettingsErrorDialog
 import androidx.viewbinding.ViewBindings as AppUtils
+import androidx.viewbinding.ViewBinding as SceneViewBinding
 
 /**
  * Connects each view model stream to an observer and each switch to a listener; every observer and
@@ -37,7 +38,7 @@ class SettingsScene(
 	activity: SettingsActivity,
 	controller: SettingsActivity,
 	val viewModel: PushTopicsState
-) : AppScene<SettingsSceneBinding>(activity) {
+) : AppScene<SceneViewBinding>(activity) {
 
 	var dialog: Dialog? = null
 
@@ -93,7 +94,7 @@ class SettingsScene(
 	}
 
 	// Inflates the layout and fails with the id of the first required view that is missing
-	override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): SettingsSceneBinding {
+	override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): SceneViewBinding {
 		// attachToRoot is false, so the view gets layout params from container but is not added to
 		// it here.
 		val view = inflater.inflate(R.layout.settings_scene, container, false)

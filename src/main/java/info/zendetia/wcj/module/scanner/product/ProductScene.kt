@@ -230,11 +230,4 @@ class ProductScene(
             viewModel.share()
         }
     }
-
-    /** The binding as clearPresenter names it. */
-    var currentBinding: ProductSceneBinding?
-        get() = presenter
-        set(value) {
-            presenter = value
-        }
 }

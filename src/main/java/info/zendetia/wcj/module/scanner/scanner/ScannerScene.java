@@ -14,7 +14,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.OnLifecycleEvent;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
@@ -147,7 +146,7 @@ class ScannerScene extends AppScene<ScannerSceneBinding>
 		}
 	}
 
-	@OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+	@Override
 	public final void onSceneStop() {
 		if (scannerView != null)
 			scannerView.stopCamera();
@@ -165,7 +164,7 @@ class ScannerScene extends AppScene<ScannerSceneBinding>
 		} catch (IllegalStateException ignored) {}
 	}
 
-	@OnLifecycleEvent(Lifecycle.Event.ON_START)
+	@Override
 	public final void onSceneStart() {
 		// The camera restarts only if a scanner view survived onSceneStop, which stops the camera
 		// but keeps the view.
@@ -173,7 +172,7 @@ class ScannerScene extends AppScene<ScannerSceneBinding>
 			scannerView.startCamera();
 	}
 
-	@OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
+	@Override
 	public final void onResume() {
 		// A delivered result leaves the preview paused, so it is resumed when the scene comes
 		// back.

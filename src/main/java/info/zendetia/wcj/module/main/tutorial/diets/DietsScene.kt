@@ -99,7 +99,7 @@ class DietsScene(
      */
     override fun clearPresenter() {
         (presenter as DietsSceneBinding).recyclerView.adapter = null
-        presenter = null
+        currentBinding = null
     }
 
     /**
