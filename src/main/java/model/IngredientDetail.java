@@ -52,6 +52,15 @@ public final class IngredientDetail {
         return influence;
     }
 
+    /** The id and the influence under the names the ingredient list's filter reads them by. */
+    public int getIngredientId() {
+        return id;
+    }
+
+    public String getDietInfluence() {
+        return influence;
+    }
+
     public String getDietDetails() {
         return dietDetails;
     }

@@ -26,6 +26,11 @@ public abstract class NoParamRequestTask<T extends RoomDatabase, RESULT>
 
   public abstract Single<RESULT> createRequest();
 
+  /** {@link #execute} under the name the diet pick page calls it by. */
+  public final void load(Consumer<RESULT> responseConsumer, Consumer<Throwable> errorConsumer) {
+    execute(responseConsumer, errorConsumer);
+  }
+
   public final void execute(Consumer<RESULT> responseConsumer,
                             Consumer<Throwable> errorConsumer) {
 

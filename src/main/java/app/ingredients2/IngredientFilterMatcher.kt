@@ -14,7 +14,7 @@ internal class IngredientFilterMatcher(private val viewModel: ProductSearchViewM
         val matchesDiet = if (filterParams.diets.isEmpty()) {
             true
         } else {
-            viewModel.suggestions.value!!.firstOrNull { it.id == entity.id } != null
+            viewModel.suggestions.value!!.firstOrNull { it.ingredientId == entity.id() } != null
         }
         if (!matchesDiet) {
             return false
@@ -36,7 +36,7 @@ internal class IngredientFilterMatcher(private val viewModel: ProductSearchViewM
                 true
             } else {
                 viewModel.suggestions.value!!.firstOrNull {
-                    it.id == entity.id && it.influence == influenceType
+                    it.ingredientId == entity.id() && it.dietInfluence == influenceType
                 } != null
             }
         if (!isGoodDietIngredient) {

@@ -13,3 +13,6 @@ interface DietSelectViewModel : MvpViewModel {
 
     fun selectDiet(id: Int)
 }
+
+/** The diet rows under the name the tutorial's diet page reads them by. */
+val DietSelectViewModel.liveDiets: MutableLiveData<List<Identifiable>> get() = getLiveDiets()

@@ -19,7 +19,7 @@ class DietSelectViewModelImpl(getAllDietsUseCase: DietRepository, val userManage
     init {
         // A use case that has already loaded is reused without starting another load.
         if (!getAllDietsUseCase.loading) {
-            getAllDietsUseCase.execute(DietsLoadedHandler(this), SessionErrorHandler())
+            getAllDietsUseCase.load(DietsLoadedHandler(this), SessionErrorHandler())
         }
         // Added even when no load ran here, so it is always in this layer's disposables.
         disposables.addAll(getAllDietsUseCase)

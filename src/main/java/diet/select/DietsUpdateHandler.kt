@@ -7,7 +7,7 @@ import info.zendetia.wcj.module.main.tutorial.diets.DietsScene
  */
 class DietsUpdateHandler(val scene: DietsScene) : (List<Any>) -> Unit {
     override fun invoke(list: List<Any>) {
-        scene.adapter.get().setItems(list.filterIsInstance<app.core.adapter.Identifiable>())
+        scene.adapter.get().submitList(list)
     }
 
 }

@@ -10,9 +10,9 @@ class BindCheckboxC(val scene: SettingsScene) : (Boolean) -> Unit {
    * then reattached.
    */
   override fun invoke(subscribed: Boolean) {
-    (scene.presenter as SettingsBinding).switchGeneral.setOnCheckedChangeListener(null)
-    (scene.presenter as SettingsBinding).switchGeneral.isChecked = subscribed
-    (scene.presenter as SettingsBinding).switchGeneral.setOnCheckedChangeListener(
+    (scene.binding as SettingsBinding).checkboxC.setOnCheckedChangeListener(null)
+    (scene.binding as SettingsBinding).checkboxC.isChecked = subscribed
+    (scene.binding as SettingsBinding).checkboxC.setOnCheckedChangeListener(
         CheckboxCListener(scene)
     )
   }

@@ -10,9 +10,9 @@ class BindCheckboxD(val scene: SettingsScene) : (Boolean) -> Unit {
    * then reattached.
    */
   override fun invoke(subscribed: Boolean) {
-    (scene.presenter as SettingsBinding).switchArticle.setOnCheckedChangeListener(null)
-    (scene.presenter as SettingsBinding).switchArticle.isChecked = subscribed
-    (scene.presenter as SettingsBinding).switchArticle.setOnCheckedChangeListener(
+    (scene.binding as SettingsBinding).checkboxD.setOnCheckedChangeListener(null)
+    (scene.binding as SettingsBinding).checkboxD.isChecked = subscribed
+    (scene.binding as SettingsBinding).checkboxD.setOnCheckedChangeListener(
         CheckboxDListener(scene)
     )
   }

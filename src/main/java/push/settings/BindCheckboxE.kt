@@ -10,9 +10,9 @@ class BindCheckboxE(val scene: SettingsScene) : (Boolean) -> Unit {
    * then reattached.
    */
   override fun invoke(subscribed: Boolean) {
-    (scene.presenter as SettingsBinding).switchDiet.setOnCheckedChangeListener(null)
-    (scene.presenter as SettingsBinding).switchDiet.isChecked = subscribed
-    (scene.presenter as SettingsBinding).switchDiet.setOnCheckedChangeListener(
+    (scene.binding as SettingsBinding).checkboxE.setOnCheckedChangeListener(null)
+    (scene.binding as SettingsBinding).checkboxE.isChecked = subscribed
+    (scene.binding as SettingsBinding).checkboxE.setOnCheckedChangeListener(
         CheckboxEListener(scene)
     )
   }

@@ -10,9 +10,9 @@ class BindCheckboxF(val scene: SettingsScene) : (Boolean) -> Unit {
    * then reattached.
    */
   override fun invoke(subscribed: Boolean) {
-    (scene.presenter as SettingsBinding).switchIngredient.setOnCheckedChangeListener(null)
-    (scene.presenter as SettingsBinding).switchIngredient.isChecked = subscribed
-    (scene.presenter as SettingsBinding).switchIngredient.setOnCheckedChangeListener(
+    (scene.binding as SettingsBinding).checkboxF.setOnCheckedChangeListener(null)
+    (scene.binding as SettingsBinding).checkboxF.isChecked = subscribed
+    (scene.binding as SettingsBinding).checkboxF.setOnCheckedChangeListener(
         CheckboxFListener(scene)
     )
   }

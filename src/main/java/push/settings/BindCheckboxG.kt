@@ -10,9 +10,9 @@ class BindCheckboxG(val scene: SettingsScene) : (Boolean) -> Unit {
    * then reattached.
    */
   override fun invoke(subscribed: Boolean) {
-    (scene.presenter as SettingsBinding).switchShop.setOnCheckedChangeListener(null)
-    (scene.presenter as SettingsBinding).switchShop.isChecked = subscribed
-    (scene.presenter as SettingsBinding).switchShop.setOnCheckedChangeListener(
+    (scene.binding as SettingsBinding).checkboxG.setOnCheckedChangeListener(null)
+    (scene.binding as SettingsBinding).checkboxG.isChecked = subscribed
+    (scene.binding as SettingsBinding).checkboxG.setOnCheckedChangeListener(
         CheckboxGListener(scene)
     )
   }

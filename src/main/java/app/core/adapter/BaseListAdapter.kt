@@ -20,6 +20,9 @@ abstract class BaseListAdapter : AsyncListAdapter<Identifiable>(
 		setHasStableIds(true)
 	}
 
+	/** The delegates' manager under the name the scan history's list reaches it by. */
+	protected val delegateManager get() = delegatesManager
+
 	// Ids must be unique across all item types in one list to serve as stable ids.
 	override fun getItemId(position: Int): Long {
 		return items[position].id.toLong()

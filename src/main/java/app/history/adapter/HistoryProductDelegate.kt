@@ -9,6 +9,6 @@ class HistoryProductDelegate(
      * Registers the history product renderer so this list can show those items.
      */
     init {
-        delegatesManager.addDelegate(historyProductDelegate)
+        delegateManager.addDelegate(historyProductDelegate)
     }
 }

@@ -22,6 +22,7 @@ import dagger.Lazy
 import diet.select.DietSelectView
 import diet.select.DietSelectViewModel
 import diet.select.DietsUpdateHandler
+import diet.select.liveDiets
 
 import app.inject.view.DietListDelegate
 
@@ -90,7 +91,7 @@ class DietsScene(
         binding.recyclerView.adapter = adapterLazy.get()
         // The observer is bound to lifecycleOwner, so diet updates stop once that owner is
         // destroyed.
-        viewModel.getLiveDiets().observe(lifecycleOwner, ObserverDispatcher(1, DietsUpdateHandler(this)))
+        viewModel.liveDiets.observe(lifecycleOwner, ObserverDispatcher(1, DietsUpdateHandler(this)))
     }
 
     /**
