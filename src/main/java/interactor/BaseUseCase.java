@@ -85,8 +85,12 @@ public abstract class BaseUseCase implements Disposable {
         return new ApiResponseException(error);
     }
 
-    /** {@link #inProgress} under the name the product search reads it by. */
+    /** {@link #inProgress} under the names the product search and the push settings read it by. */
     public final boolean isEnabled() {
+        return inProgress;
+    }
+
+    public final boolean isRunning() {
         return inProgress;
     }
 

@@ -3,7 +3,7 @@ package app.filter
 import androidx.lifecycle.MutableLiveData
 import app.core.adapter.Identifiable
 import app.factories.GetAllCategoriesUseCase
-import repository.DietRepository
+import repository.DietRepository as GetAllDietsUseCase
 import app.feed.Rating
 import app.feed.Rating.DISLIKED
 import app.feed.Rating.LIKED
@@ -23,7 +23,7 @@ class FilterViewModel(
         arguments: FilterArguments,
         val userManager: UserDao,
         val getAllCategoriesUseCase: GetAllCategoriesUseCase,
-        val getAllDietsUseCase: DietRepository
+        val getAllDietsUseCase: GetAllDietsUseCase
 ) : BaseLayer(), FilterContract {
 
     private val items = MutableLiveData<List<Identifiable>>()

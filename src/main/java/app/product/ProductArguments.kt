@@ -1,7 +1,7 @@
 package app.product
 
 import android.os.Bundle
-import mvp.NavigationArgs
+import mvp.NavigationArgs as BundleArguments
 import info.zendetia.wcj.api.model.NormalizedIngredientModel
 import java.util.ArrayList
 
@@ -12,7 +12,7 @@ data class ProductArguments(
     @JvmField val photoFilename: String?, @JvmField val ingredients: ArrayList<NormalizedIngredientModel>,
     @JvmField val label: ArrayList<String>,
     @JvmField val buyPhotoUrl: String?, @JvmField val buyUrl: String?
-) : NavigationArgs {
+) : BundleArguments {
     /**
      * Keys match the field names, so whatever reads this bundle must use the same strings.
      */

@@ -3,14 +3,14 @@ package diet.select
 import androidx.lifecycle.MutableLiveData
 import app.core.adapter.Identifiable
 import app.database.DietsLoadedHandler
-import repository.DietRepository
+import repository.DietRepository as GetAllDietsUseCase
 import app.inject.view.DietDisplayableItem
 import app.ui.BaseLayer
 import info.zendetia.food.data.user.UserDao
 import info.zendetia.ingredient.database.entity.DietEntity
 import session.SessionErrorHandler
 
-class DietSelectViewModelImpl(getAllDietsUseCase: DietRepository, val userManager: UserDao) : BaseLayer(),
+class DietSelectViewModelImpl(getAllDietsUseCase: GetAllDietsUseCase, val userManager: UserDao) : BaseLayer(),
     DietSelectViewModel {
     val diets: ArrayList<DietEntity> = ArrayList()
 

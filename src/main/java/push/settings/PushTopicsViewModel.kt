@@ -65,10 +65,10 @@ class PushTopicsViewModel(
         .token
         .addOnSuccessListener {
           // Skip when a topics request is already in flight
-          if (!(listUseCase.production.inProgress || listUseCase.backup.inProgress)) {
+          if (!(listUseCase.fetchCall.isRunning || listUseCase.updateCall.isRunning)) {
             loading.value = true
 
-            listUseCase.production.execute(
+            listUseCase.fetchCall.execute(
                 it,
                 PushTopicObserver(TopicsLoadCallback(this), listUseCase, it)
             )
@@ -108,3 +108,8 @@ class PushTopicsViewModel(
   }
 
 }
+
+/** The topics list's two sources under the names the view model calls them by. */
+val PushTopicCache.fetchCall get() = production
+
+val PushTopicCache.updateCall get() = backup

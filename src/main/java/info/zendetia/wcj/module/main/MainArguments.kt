@@ -2,12 +2,12 @@ package info.zendetia.wcj.module.main
 
 import android.os.Bundle
 
-import mvp.NavigationArgs
+import mvp.NavigationArgs as BundleArguments
 
 data class MainArguments(
     @JvmField val entityId: Int,
     @JvmField val category: String
-) : NavigationArgs {
+) : BundleArguments {
 
     /**
      * The keys "entityId" and "category" must match the keys used when this bundle is read back.

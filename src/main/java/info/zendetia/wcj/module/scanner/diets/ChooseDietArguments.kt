@@ -2,11 +2,11 @@ package info.zendetia.wcj.module.scanner.diets
 
 import android.os.Bundle
 
-import mvp.NavigationArgs
+import mvp.NavigationArgs as Arguments
 
 data class ChooseDietArguments(
         @JvmField val dietId: Int
-) : NavigationArgs {
+) : Arguments {
     /**
      * The key "dietId" must match the key used when this Bundle is read back.
      */

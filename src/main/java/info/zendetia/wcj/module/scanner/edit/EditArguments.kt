@@ -2,11 +2,11 @@ package info.zendetia.wcj.module.scanner.edit
 
 import android.os.Bundle
 
-import mvp.NavigationArgs
+import mvp.NavigationArgs as Arguments
 
 data class EditArguments(
         @JvmField val query: String
-) : NavigationArgs {
+) : Arguments {
     /**
      * The key "query" must match the reader. An empty query is stored as it is.
      */
