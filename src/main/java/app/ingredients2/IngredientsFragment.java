@@ -125,7 +125,7 @@ public class IngredientsFragment extends BaseFragment<IngredientsBinding, Ingred
         this.mainModule.getLaunchRequest().observe(this.getViewLifecycleOwner(), request -> {
             MainArguments arguments = (MainArguments) request;
             if (arguments != null && "ingredient".contentEquals(arguments.category)) {
-                selectDiet(arguments.entityId);
+                selectDiet(arguments.getEntityId());
                 mainModule.clearLaunchRequest();
             }
         });

@@ -24,6 +24,7 @@ import info.zendetia.food.data.user.UserDao;
 import info.zendetia.wcj.module.store.shop.ShopAction;
 
 import mvp.Navigator;
+import mvp.SceneView;
 
 import javax.inject.Provider;
 
@@ -34,7 +35,7 @@ import app.feed.Category;
  * Main screen with bottom navigation. Tab content is a fragment placed in R.id.content and looked
  * up by its tag.
  */
-public class MainActivity extends BaseScene2<MainBinding, MainScene> {
+public class MainActivity extends BaseScene2<MainBinding, SceneView<MainBinding>> {
 
   public static final int NO_ACTION;
 

@@ -5,7 +5,7 @@ import android.os.Bundle
 import mvp.NavigationArgs as BundleArguments
 
 data class MainArguments(
-    @JvmField val entityId: Int,
+    val entityId: Int,
     @JvmField val category: String
 ) : BundleArguments {
 

@@ -16,7 +16,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import info.zendetia.wcj.R;
 import info.zendetia.wcj.app.architecture.AppScene;
 
-class MainScene extends AppScene<MainBinding> {
+class MainScene extends AppScene {
 
   public final MainViewModel viewModel;
 

@@ -30,7 +30,7 @@ public class ArticlesFragment extends BaseFragment<ArticlesSceneBinding, Article
         mainViewModel.getLaunchRequest().observe(getViewLifecycleOwner(), object -> {
             MainArguments mainArguments = (MainArguments) object;
             if (mainArguments != null && "article".contentEquals(mainArguments.category)) {
-                openArticle(mainArguments.entityId);
+                openArticle(mainArguments.getEntityId());
                 mainViewModel.clearLaunchRequest();
             }
         });

@@ -59,7 +59,7 @@ public class DietsFragment
         mainViewModel.getLaunchRequest().observe(getViewLifecycleOwner(), value -> {
             MainArguments arguments = (MainArguments) value;
             if (arguments != null && "diet".contentEquals(arguments.category)) {
-                openDietDetail(arguments.entityId);
+                openDietDetail(arguments.getEntityId());
                 mainViewModel.clearLaunchRequest();
             }
         });

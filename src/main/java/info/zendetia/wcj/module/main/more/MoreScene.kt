@@ -23,7 +23,7 @@ import more.MoreView
 
 class MoreScene(
     fragment: Fragment,
-    @JvmField val controller: MoreController
+    private val controller: MoreController
 ) : AppScene<MoreBinding>(fragment), MoreView {
 
     /**

@@ -7,6 +7,7 @@ import binding.TermsBinding;
 import app.feed.BaseArguments;
 
 import mvp.Navigator;
+import mvp.SceneView;
 
 import javax.inject.Provider;
 
@@ -15,7 +16,7 @@ import app.ui.BaseScene2;
 /**
  * Terms screen. The presenter's next event closes it when the event is true.
  */
-public class TermsActivity extends BaseScene2<TermsBinding, TermsScene> implements TermsView {
+public class TermsActivity extends BaseScene2<TermsBinding, SceneView<TermsBinding>> implements TermsView {
 
     public TermsPresenter presenter;
 

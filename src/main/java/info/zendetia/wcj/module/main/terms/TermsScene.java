@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBindings;
 /**
  * Binds the terms presenter's LiveData to the consent checkboxes and the buttons.
  */
-class TermsScene extends AppScene<TermsBinding> {
+class TermsScene extends AppScene {
 
     public final TermsView termsView;
     public final TermsPresenter presenter;

@@ -1,5 +1,6 @@
 package info.zendetia.wcj.module.scanner.edit;
 
+import mvp.SceneView;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -13,7 +14,7 @@ import java.util.Objects;
  * Screen for entering a code by hand; it reports itself as not a sub-scene.
  */
 public class EditActivity
-        extends BaseScene2<EditSceneBinding, EditScene> {
+        extends BaseScene2<EditSceneBinding, SceneView<EditSceneBinding>> {
 
     public static final int NO_ID = 0;
 

@@ -18,7 +18,7 @@ import info.zendetia.wcj.app.architecture.AppScene;
 import androidx.viewbinding.ViewBindings;
 
 class EditScene
-        extends AppScene<EditSceneBinding> {
+        extends AppScene {
 
     public final EditViewModel presenter;
 

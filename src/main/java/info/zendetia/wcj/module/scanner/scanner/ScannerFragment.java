@@ -16,6 +16,7 @@ import info.zendetia.wcj.module.scanner.edit.EditResult;
 import javax.inject.Provider;
 import mvp.Action;
 import mvp.Navigator;
+import mvp.SceneView;
 import app.product.ProductArguments;
 import app.ui.BaseFragment;
 
@@ -24,7 +25,7 @@ import app.ui.BaseFragment;
  * view model.
  */
 public class ScannerFragment
-        extends BaseFragment<ScannerSceneBinding, ScannerScene>
+        extends BaseFragment<ScannerSceneBinding, SceneView<ScannerSceneBinding>>
         implements ScannerView {
 
     public Provider<Navigator> editInjector;

@@ -28,7 +28,7 @@ import me.dm7.barcodescanner.zbar.ZBarScannerView;
  * Owns the ZBar camera view inside layoutContent. setupScanner inflates it on demand,
  * releaseScanner tears it down, and decoded barcodes arrive in handleResult.
  */
-class ScannerScene extends AppScene<ScannerSceneBinding>
+class ScannerScene extends AppScene
 		implements ZBarScannerView.ResultHandler {
 
 	public ZBarScannerView scannerView;

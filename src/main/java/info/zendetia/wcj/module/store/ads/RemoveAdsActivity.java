@@ -1,5 +1,6 @@
 package info.zendetia.wcj.module.store.ads;
 
+import mvp.SceneView;
 import android.os.Bundle;
 
 import databinding.RemoveAdsBinding;
@@ -11,7 +12,7 @@ import app.ui.BaseScene2;
 /**
  * Store screen for removing ads; its only action emits a purchase event and closes the screen.
  */
-public class RemoveAdsActivity extends BaseScene2<RemoveAdsBinding, RemoveAdsScene> implements RemoveAdsComponent {
+public class RemoveAdsActivity extends BaseScene2<RemoveAdsBinding, SceneView<RemoveAdsBinding>> implements RemoveAdsComponent {
 
     public UserActions userManager;
 

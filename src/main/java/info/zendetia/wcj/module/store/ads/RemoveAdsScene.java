@@ -18,7 +18,7 @@ import info.zendetia.wcj.app.architecture.AppScene;
 /**
  * Scene for the remove-ads layout; its single button is wired to RemoveAdsClickListener.
  */
-public class RemoveAdsScene extends AppScene<RemoveAdsBinding> {
+class RemoveAdsScene extends AppScene {
     public final RemoveAdsComponent component;
     public final RemoveAdsViewModel viewModel;
 

@@ -16,7 +16,7 @@ import databinding.BuyDietsBinding;
 import info.zendetia.wcj.R;
 import info.zendetia.wcj.app.architecture.AppScene;
 
-public class BuyDietsScene extends AppScene<BuyDietsBinding> {
+class BuyDietsScene extends AppScene {
     public final BuyDietsComponent component;
     public final BuyDietsViewModel viewModel;
 

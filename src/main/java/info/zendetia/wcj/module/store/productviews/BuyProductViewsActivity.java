@@ -1,5 +1,6 @@
 package info.zendetia.wcj.module.store.productviews;
 
+import mvp.SceneView;
 import android.os.Bundle;
 
 import com.google.android.gms.ads.AdRequest;
@@ -13,7 +14,7 @@ import javax.inject.Provider;
 import mvp.Navigator;
 import app.ui.BaseScene2;
 
-public class BuyProductViewsActivity extends BaseScene2<BuyProductViewsBinding, BuyProductViewsScene> implements BuyProductViewsComponent {
+public class BuyProductViewsActivity extends BaseScene2<BuyProductViewsBinding, SceneView<BuyProductViewsBinding>> implements BuyProductViewsComponent {
 
     public BuyProductViewsViewModel viewModel;
 

@@ -17,7 +17,7 @@ import databinding.BuyProductViewsBinding;
 import info.zendetia.wcj.R;
 import info.zendetia.wcj.app.architecture.AppScene;
 
-public class BuyProductViewsScene extends AppScene<BuyProductViewsBinding> {
+class BuyProductViewsScene extends AppScene {
     public final BuyProductViewsComponent component;
     public final BuyProductViewsViewModel viewModel;
 

@@ -1,5 +1,6 @@
 package info.zendetia.wcj.module.store.shop;
 
+import mvp.SceneView;
 import app.billing.StoreClient;
 import app.ui.BaseScene2;
 
@@ -9,7 +10,7 @@ import databinding.ShopSceneBinding;
  * Shop screen. billing and viewModel are public because the click listeners and the scene read
  * them.
  */
-public class ShopActivity extends BaseScene2<ShopSceneBinding, ShopScene> implements ShopView {
+public class ShopActivity extends BaseScene2<ShopSceneBinding, SceneView<ShopSceneBinding>> implements ShopView {
 
     public ShopViewModel viewModel;
     /**

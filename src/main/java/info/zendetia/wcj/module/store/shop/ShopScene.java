@@ -30,7 +30,7 @@ import androidx.appcompat.app.AlertDialog;
  * Shop screen scene. Every observer and listener reaches the views by casting getPresenter() to
  * ShopSceneBinding, so the presenter must be that binding.
  */
-public class ShopScene extends AppScene<ShopSceneBinding> {
+class ShopScene extends AppScene {
 
 	public final ShopView view;
 	public final ShopViewModel viewModel;
