@@ -181,7 +181,7 @@ class FilterViewModel(
             // An empty selection is shown as the "all" row being selected.
             val allDietsSelected = selectedDiets.isEmpty()
             list += AllDietsDisplayableItem(allDietsSelected)
-            list += diets.map { DietDisplayableItem(it.id, it.name, it.id in selectedDiets) }
+            list += diets.map { DietDisplayableItem(it.id(), it.name(), it.id() in selectedDiets) }
         }
         list += HeaderDisplayableItem(2)
         // Fixed rows use distinct negative ids, and the influence strings must match what
@@ -195,7 +195,7 @@ class FilterViewModel(
             list += HeaderDisplayableItem(4)
             val allCategoriesSelected = selectedCategories.isEmpty()
             list += AllCategoriesDisplayableItem(allCategoriesSelected)
-            list += categories.map { CategoryDisplayableItem(it.id, it.name, it.id in selectedCategories) }
+            list += categories.map { CategoryDisplayableItem(it.id(), it.name(), it.id() in selectedCategories) }
         }
         items.value = list
     }

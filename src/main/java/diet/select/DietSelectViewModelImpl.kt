@@ -2,6 +2,7 @@ package diet.select
 
 import androidx.lifecycle.MutableLiveData
 import app.core.adapter.Identifiable
+import app.filter.name
 import app.database.DietsLoadedHandler
 import repository.DietRepository as GetAllDietsUseCase
 import app.inject.view.DietDisplayableItem
@@ -36,7 +37,7 @@ class DietSelectViewModelImpl(getAllDietsUseCase: GetAllDietsUseCase, val userMa
     fun refreshItems() {
         // Selected comes from idList, not lastId; an empty diets list publishes an empty list.
         liveDiets.value = diets.map { item ->
-            DietDisplayableItem(item.id, item.name, userManager.idList.contains(item.id))
+            DietDisplayableItem(item.id, item.name(), userManager.idList.contains(item.id))
         }
     }
 }
