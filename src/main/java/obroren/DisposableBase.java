@@ -19,6 +19,11 @@ public abstract class DisposableBase<T extends RoomDatabase>
     this.presenter = presenter;
   }
 
+  /** {@link #disposeIfActive} under the name the scan history's clear calls it by. */
+  public final void cancelTask() {
+    disposeIfActive();
+  }
+
   public final void disposeIfActive() {
     if (!disposable.isDisposed()) {
       disposable.dispose();

@@ -1,6 +1,7 @@
 package app.ui;
 
 import info.zendetia.food.data.user.UserActions;
+import info.zendetia.wcj.module.main.MainActivity;
 
 import app.injection.BaseActivity;
 
@@ -21,8 +22,7 @@ public abstract class BaseScene2<B extends ViewBinding, S extends SceneView<B>> 
         super.onResume();
         // Tracking runs on every resume, not just the first.
         screenTracker.trackActivity(getScreenName());
-        // Every scene except MainActivity counts as a sub-scene and calls hide here (MainActivity,
-        // like ShopActivity, overrides isSubScene to return false).
+        // Every scene except MainActivity counts as a sub-scene and calls hide here.
         if (isSubScene()) userData.hide();
     }
 
@@ -30,6 +30,6 @@ public abstract class BaseScene2<B extends ViewBinding, S extends SceneView<B>> 
 
     public boolean isSubScene()
     {
-        return true;
+        return !(this instanceof MainActivity);
     }
 }

@@ -55,11 +55,6 @@ public class MainActivity extends BaseScene2<MainBinding, SceneView<MainBinding>
     return "G\u0142\u00f3wny widok";
   }
 
-  @Override
-  public final boolean isSubScene() {
-    return false;
-  }
-
   /**
    * Every fragment whose tag differs from fragmentTag gets its own transaction first. Untagged
    * fragments are always included.

@@ -78,7 +78,7 @@ public final class ScannerHistoryViewModelImpl extends BaseLayer
 		SecondarySource source = secondarySource;
 		// cancelTask runs before the new chain is built. The observer stored in source.task at the
 		// end replaces whatever was there.
-		source.disposeIfActive();
+		source.cancelTask();
 		Completable deleteAll = ((UserDatabase) source.presenter).historyDao().deleteAll();
 		Completable subscribed = deleteAll.subscribeOn(Schedulers.io());
 		Scheduler mainThread = AndroidSchedulers.mainThread();
