@@ -85,6 +85,15 @@ public abstract class BaseUseCase implements Disposable {
         return new ApiResponseException(error);
     }
 
+    /** {@link #inProgress} under the names the product search and the push settings read it by. */
+    public final boolean isEnabled() {
+        return inProgress;
+    }
+
+    public final boolean isRunning() {
+        return inProgress;
+    }
+
     public final void disposePending() {
         // Disposes only while still live, so repeated calls do nothing.
         if (!disposable.isDisposed()) {

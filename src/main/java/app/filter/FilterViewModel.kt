@@ -3,7 +3,7 @@ package app.filter
 import androidx.lifecycle.MutableLiveData
 import app.core.adapter.Identifiable
 import app.factories.GetAllCategoriesUseCase
-import repository.DietRepository
+import repository.DietRepository as GetAllDietsUseCase
 import app.feed.Rating
 import app.feed.Rating.DISLIKED
 import app.feed.Rating.LIKED
@@ -23,7 +23,7 @@ class FilterViewModel(
         arguments: FilterArguments,
         val userManager: UserDao,
         val getAllCategoriesUseCase: GetAllCategoriesUseCase,
-        val getAllDietsUseCase: DietRepository
+        val getAllDietsUseCase: GetAllDietsUseCase
 ) : BaseLayer(), FilterContract {
 
     private val items = MutableLiveData<List<Identifiable>>()
@@ -176,12 +176,12 @@ class FilterViewModel(
         val list = mutableListOf<Identifiable>()
         // The diet section appears only if the user has chosen diets and the diet list is
         // non-empty.
-        if (userManager.idList.isNotEmpty() && diets.isNotEmpty()) {
+        if (userManager.selectedDiets().isNotEmpty() && diets.isNotEmpty()) {
             list += HeaderDisplayableItem(1)
             // An empty selection is shown as the "all" row being selected.
             val allDietsSelected = selectedDiets.isEmpty()
             list += AllDietsDisplayableItem(allDietsSelected)
-            list += diets.map { DietDisplayableItem(it.id, it.name, it.id in selectedDiets) }
+            list += diets.map { DietDisplayableItem(it.id(), it.name(), it.id() in selectedDiets) }
         }
         list += HeaderDisplayableItem(2)
         // Fixed rows use distinct negative ids, and the influence strings must match what
@@ -195,7 +195,7 @@ class FilterViewModel(
             list += HeaderDisplayableItem(4)
             val allCategoriesSelected = selectedCategories.isEmpty()
             list += AllCategoriesDisplayableItem(allCategoriesSelected)
-            list += categories.map { CategoryDisplayableItem(it.id, it.name, it.id in selectedCategories) }
+            list += categories.map { CategoryDisplayableItem(it.id(), it.name(), it.id() in selectedCategories) }
         }
         items.value = list
     }

@@ -62,10 +62,10 @@ public abstract class BaseActivity<B extends ViewBinding, S extends SceneView<B>
         S s = this.sceneView;
         // The binding is inflated with no parent. sceneView must already be injected here, or this
         // throws NullPointerException.
-        s.setPresenter(s.createBinding(getLayoutInflater(), null));
+        s.setBinding(s.inflate(getLayoutInflater(), null));
         setContentView(this.sceneView.getBinding().getRoot());
         getLifecycle().addObserver(this.sceneView);
-        this.sceneView.setupViews();
+        this.sceneView.start();
     }
 
     @Override

@@ -2,15 +2,16 @@ package diet.select
 
 import androidx.lifecycle.MutableLiveData
 import app.core.adapter.Identifiable
+import app.filter.name
 import app.database.DietsLoadedHandler
-import repository.DietRepository
+import repository.DietRepository as GetAllDietsUseCase
 import app.inject.view.DietDisplayableItem
 import app.ui.BaseLayer
 import info.zendetia.food.data.user.UserDao
 import info.zendetia.ingredient.database.entity.DietEntity
 import session.SessionErrorHandler
 
-class DietSelectViewModelImpl(getAllDietsUseCase: DietRepository, val userManager: UserDao) : BaseLayer(),
+class DietSelectViewModelImpl(getAllDietsUseCase: GetAllDietsUseCase, val userManager: UserDao) : BaseLayer(),
     DietSelectViewModel {
     val diets: ArrayList<DietEntity> = ArrayList()
 
@@ -19,7 +20,7 @@ class DietSelectViewModelImpl(getAllDietsUseCase: DietRepository, val userManage
     init {
         // A use case that has already loaded is reused without starting another load.
         if (!getAllDietsUseCase.loading) {
-            getAllDietsUseCase.execute(DietsLoadedHandler(this), SessionErrorHandler())
+            getAllDietsUseCase.load(DietsLoadedHandler(this), SessionErrorHandler())
         }
         // Added even when no load ran here, so it is always in this layer's disposables.
         disposables.addAll(getAllDietsUseCase)
@@ -36,7 +37,7 @@ class DietSelectViewModelImpl(getAllDietsUseCase: DietRepository, val userManage
     fun refreshItems() {
         // Selected comes from idList, not lastId; an empty diets list publishes an empty list.
         liveDiets.value = diets.map { item ->
-            DietDisplayableItem(item.id, item.name, userManager.idList.contains(item.id))
+            DietDisplayableItem(item.id, item.name(), userManager.idList.contains(item.id))
         }
     }
 }

@@ -140,8 +140,19 @@ public interface UserDao {
 	default void addIngredientRecords(ArrayList<Integer> ingredientIds) {
 		replaceAll(ingredientIds);
 	}
+
 	/** The ingredient's rating under the name the ingredient detail's rows read it. */
 	default Rating getRating(int ingredientId) {
 		return getItem(ingredientId);
+	}
+
+	/** The review prompt's finish under the name the review flow's completion calls. */
+	default void onTaskComplete() {
+		finish();
+	}
+
+	/** The selected diets' ids under the name the filter screen reads them by. */
+	default List<Integer> selectedDiets() {
+		return getIdList();
 	}
 }

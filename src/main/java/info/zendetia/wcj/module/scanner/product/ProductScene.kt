@@ -171,7 +171,7 @@ class ProductScene(
         // Both observers are tied to lifecycleOwner. Ingredient and info updates both stop when
         // that owner is destroyed.
         viewModel.ingredientsState.observe(lifecycleOwner, ObserverDispatcher(2, ProductUiRenderer(this)))
-        viewModel.infoState.observe(lifecycleOwner, ObserverDispatcher(1, ProductListUpdater(this)))
+        viewModel.observeInfo().observe(lifecycleOwner, ObserverDispatcher(1, ProductListUpdater(this)))
 
         // Each listener holds this scene, so the scene stays reachable for as long as these views
         // keep their listeners.
@@ -230,11 +230,4 @@ class ProductScene(
             viewModel.share()
         }
     }
-
-    /** The binding as clearPresenter names it. */
-    var currentBinding: ProductSceneBinding?
-        get() = presenter
-        set(value) {
-            presenter = value
-        }
 }

@@ -22,6 +22,7 @@ import dagger.Lazy
 import diet.select.DietSelectView
 import diet.select.DietSelectViewModel
 import diet.select.DietsUpdateHandler
+import diet.select.liveDiets
 
 import app.inject.view.DietListDelegate
 
@@ -48,7 +49,7 @@ class DietsScene(
      * The root is inflated with attachToParent false, so adding it to container is left to the
      * caller. The returned binding carries only the CoordinatorLayout root and the recycler view.
      */
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): DietsSceneBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         val rootView = inflater.inflate(R.layout.tutorial_scene_diets, container, false)
         // Each required view is looked up in turn; the first missing one is reported
         var id = R.id.appBar
@@ -90,7 +91,7 @@ class DietsScene(
         binding.recyclerView.adapter = adapterLazy.get()
         // The observer is bound to lifecycleOwner, so diet updates stop once that owner is
         // destroyed.
-        viewModel.getLiveDiets().observe(lifecycleOwner, ObserverDispatcher(1, DietsUpdateHandler(this)))
+        viewModel.liveDiets.observe(lifecycleOwner, ObserverDispatcher(1, DietsUpdateHandler(this)))
     }
 
     /**
@@ -99,7 +100,7 @@ class DietsScene(
      */
     override fun clearPresenter() {
         (presenter as DietsSceneBinding).recyclerView.adapter = null
-        presenter = null
+        currentBinding = null
     }
 
     /**
