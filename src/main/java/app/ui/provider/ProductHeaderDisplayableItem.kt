@@ -8,7 +8,8 @@ import app.core.adapter.Identifiable
 data class ProductHeaderDisplayableItem(
     override val id: Int,
     val header: ProductHeader
-) : Identifiable {
+) : Identifiable
+{
 
     /**
      * header is the section's number, as ProductHeader.of reads it.
