@@ -63,6 +63,11 @@ public abstract class BaseFragment<B extends ViewBinding, S extends SceneView<B>
 
     public abstract String getScreenName();
 
+    /** The scene under the name the ingredients tab reads it by. */
+    public final S getScene() {
+        return sceneView;
+    }
+
     public boolean isReviewEnabled() {
         return !(this instanceof DietDescriptionSceneConfig);
     }

@@ -50,7 +50,7 @@ class IngredientsTabFragment : BaseFragment<IngredientsTabBinding, IngredientsTa
         // of the ad.
         adsViewManager.setAdListener(object : AdListener() {
             override fun onAdFailedToLoad(value: LoadAdError) {
-                sceneView.presenter.contentContainer.setPadding(0, 0, 0, 0)
+                scene.binding.contentContainer.setPadding(0, 0, 0, 0)
             }
 
             override fun onAdLoaded() = with(sceneView.presenter) {

@@ -17,6 +17,7 @@ import app.category.CategoryView
 import app.category.CategoryViewModel
 import androidx.lifecycle.Observer
 import app.category.QueryForwarder
+import app.category.SceneClickListener
 import io.reactivex.functions.Function
 import app.category.SearchClearTouchListener
 import app.category.SearchIconUpdater
@@ -53,7 +54,7 @@ class CategoryScene(
         val binding = binding()
         with(binding) {
             // Navigation clicks are forwarded to this scene with code 0.
-            toolbar.setNavigationOnClickListener { activity.onBackPressed() }
+            toolbar.setNavigationOnClickListener(SceneClickListener(this@CategoryScene, 0))
             // The saved query is restored before the change stream below is subscribed.
             txtQuery.setText(viewModel.query.value)
             txtQuery.setOnTouchListener(SearchClearTouchListener(this@CategoryScene))

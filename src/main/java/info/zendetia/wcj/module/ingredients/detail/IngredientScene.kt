@@ -101,7 +101,7 @@ internal class IngredientScene(
         // Detaching the adapter before dropping the presenter releases the RecyclerView's hold on
         // it.
         binding().recyclerView.adapter = null
-        presenter = null
+        _presenter = null
     }
 
     override fun onRelatedClick(position: Int) = viewModel.selectRelated(position)

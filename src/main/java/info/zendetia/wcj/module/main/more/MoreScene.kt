@@ -14,6 +14,7 @@ import layouts.MoreBinding
 import info.zendetia.wcj.R
 import info.zendetia.wcj.app.architecture.AppScene
 
+import app.category.SceneClickListener
 import androidx.viewbinding.ViewBindings as AppUtils
 
 
@@ -33,7 +34,7 @@ class MoreScene(
     override fun onBind() = presenter.run {
         btnShop.setOnClickListener { controller.onShopClicked() }
         btnHistory.setOnClickListener { controller.refresh() }
-        btnTutorial.setOnClickListener { controller.handleClick() }
+        btnTutorial.setOnClickListener(SceneClickListener(this@MoreScene, 2))
         btnPolicy.setOnClickListener { controller.onPolicyClicked() }
         btnShare.setOnClickListener { controller.onShareClicked() }
         btnSettings.setOnClickListener { controller.onFeedbackClicked() }
