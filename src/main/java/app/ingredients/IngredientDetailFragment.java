@@ -134,8 +134,8 @@ public class IngredientDetailFragment
         super.onViewCreated(view, savedInstanceState);
 
         // The banner holder is handed to the fragment manager before its load listener is set.
-        Lifecycle fragmentManager = getViewLifecycleOwner().getLifecycle();
-        fragmentManager.addObserver(backPressCallback);
+        Lifecycle lifecycle = getViewLifecycleOwner().getLifecycle();
+        lifecycle.addObserver(backPressCallback);
         // The content's bottom padding follows the banner: the standard banner height once loaded,
         // and 0 on failure.
         backPressCallback.setAdListener(new AdListener() {

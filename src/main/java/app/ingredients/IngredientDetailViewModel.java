@@ -88,6 +88,8 @@ public final class IngredientDetailViewModel extends BaseLayer implements Ingred
         this.userData = userData;
         this.voteRequest = voteRequest;
         this.unvoteRequest = unvoteRequest;
+        // A vote still running when the screen goes is cancelled with the view model's subscriptions.
+        disposables.addAll(voteRequest, unvoteRequest);
         load();
     }
 
@@ -275,13 +277,6 @@ public final class IngredientDetailViewModel extends BaseLayer implements Ingred
     public void retry() {
         nutrientsExpanded = !nutrientsExpanded;
         refresh();
-    }
-
-    @Override
-    public void onCleared() {
-        super.onCleared();
-        voteRequest.dispose();
-        unvoteRequest.dispose();
     }
 
     /** Runs its action once the vote request completes; a failed one is the screen's error. */

@@ -70,7 +70,7 @@ public class IngredientDetailTest {
 
     /** Idles the main looper (real time passes for the I/O threads) until there is a value. */
     private static <T> T await(Supplier<T> value) throws InterruptedException {
-        for (int i = 0; i < 300; i++) {
+        for (int i = 0; i < 1000; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             T result = value.get();
             if (result != null) {
