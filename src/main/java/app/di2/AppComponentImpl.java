@@ -424,8 +424,10 @@ public class AppComponentImpl implements AndroidInjector<App> {
             IngredientsTabArguments args = new IngredientsTabArguments(arguments.getString("ingredientNutritionalValue"),
                     arguments.getBoolean("orderAscending"), arguments.getFloat("minValue", -1f), arguments.getFloat("maxValue", -1f),
                     arguments.getString("query", ""), arguments.getBoolean("showBack"));
+            // A new pager adapter on each get(), as the adapter kind of FragmentFactory builds one: a view made again
+            // after back can't restore the pager's saved pages into the adapter that still holds the old ones.
             fragment.sceneView = new IngredientsTabScene(fragment, viewModel(fragment, IngredientsTabViewModel.class,
-                    new EditModeFactory(() -> args, 1)), DoubleCheck.lazy(() -> new IngredientsPagerAdapter(fragment)));
+                    new EditModeFactory(() -> args, 1)), () -> new IngredientsPagerAdapter(fragment));
             fragment.adsViewManager = ads(fragment);
         });
         injector(IngredientsFragment.class, fragment -> {

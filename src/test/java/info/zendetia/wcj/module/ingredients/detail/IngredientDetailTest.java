@@ -104,12 +104,9 @@ public class IngredientDetailTest {
         return null;
     }
 
-    @Test
-    public void aTappedIngredientShowsItsDietInfluenceWhichTakesAVote() throws Exception {
-        // The user's diet is Bezglutenowa (1), which rates wheat flour (5) negative with 1 vote for and 12 against.
-        app.applicationInjector().userRepositoryProvider.get().setLastId(1);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RecyclerView ingredients = await(() -> {
+    /** The ingredients tab's list, once it shows its rows. */
+    private static RecyclerView ingredients(MainActivity activity) throws InterruptedException {
+        return await(() -> {
             Fragment tab = shown(activity);
             for (Fragment page : tab == null ? List.<Fragment>of() : tab.getChildFragmentManager().getFragments()) {
                 if (page instanceof IngredientsFragment && page.getView() != null) {
@@ -119,6 +116,14 @@ public class IngredientDetailTest {
             }
             return null;
         });
+    }
+
+    @Test
+    public void aTappedIngredientShowsItsDietInfluenceWhichTakesAVote() throws Exception {
+        // The user's diet is Bezglutenowa (1), which rates wheat flour (5) negative with 1 vote for and 12 against.
+        app.applicationInjector().userRepositoryProvider.get().setLastId(1);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView ingredients = ingredients(activity);
         List<Identifiable> rows = ((BaseListAdapter) ingredients.getAdapter()).getItems();
         for (int row = 0; row < rows.size(); row++) {
             if (rows.get(row) instanceof IngredientDisplayableItem && ((IngredientDisplayableItem) rows.get(row)).getName().equals("Mąka pszenna")) {
@@ -145,6 +150,10 @@ public class IngredientDetailTest {
         list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.txtVotePositive).performClick();
         await(() -> dietRow(laidOut(list), 1, true));
         assertEquals(0, server.votes().size());
+
+        // Back returns to the ingredients tab, whose list shows its rows again.
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        ingredients(activity);
     }
 
     @Test
