@@ -694,10 +694,11 @@ public class AppComponentImpl implements AndroidInjector<App> {
                     new GroupedDietsIngredientsUseCase(appDatabaseProvider.get()),
                     new InsertScanHistoryUseCase(userDatabaseProvider.get()), productCacheProvider.get(), userRepositoryProvider.get()));
             fragment.lifecycleObserver = ads(fragment);
-            // A label word opens the ingredients tab's search for it in the tab's container (its factory is lost;
-            // nothing calls showErrorRes, so the quantity dispatcher stays unset).
+            // A label word opens the ingredients tab's search for it, an ingredient its detail, in the tab's container.
             Provider<Navigator> ingredientsTab = inTab(fragment, IngredientsTabFragment.class.getName());
             fragment.ingredientsTabDispatcher = () -> tabArguments -> ingredientsTab.get().navigate(tabArguments);
+            Provider<Navigator> ingredient = inTab(fragment, IngredientDetailFragment.class.getName());
+            fragment.quantityDispatcher = () -> ingredientArguments -> ingredient.get().navigate(ingredientArguments);
             Provider<LayoutInflater> inflater = fragment::getLayoutInflater;
             fragment.sceneView = new ProductScene(fragment, fragment, fragment.viewModel, imageLoaderProvider.get(), DoubleCheck.lazy(() -> {
                 ProductScene scene = (ProductScene) fragment.sceneView;

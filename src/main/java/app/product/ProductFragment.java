@@ -6,10 +6,12 @@ import android.view.View;
 
 import databinding.ProductSceneBinding;
 import app.event.EventDispatcher;
-import app.ingredients.QuantityArguments;
+import app.ingredients.IngredientArguments;
 import ads.AdsViewManager;
 import javax.inject.Provider;
 import app.ui.BaseFragment;
+import app.ui.provider.ProductIngredientInfluenceItem;
+import app.ui.provider.ProductRateItem;
 
 import ingredients.tab.IngredientsTabArguments;
 
@@ -27,7 +29,7 @@ public class ProductFragment extends BaseFragment<ProductSceneBinding, ProductVi
 
     public ProductViewModel viewModel;
 
-    public Provider<EventDispatcher<QuantityArguments>> quantityDispatcher;
+    public Provider<EventDispatcher<IngredientArguments>> quantityDispatcher;
 
     /**
      * Lifecycle callback; also tracks the screen.
@@ -86,7 +88,7 @@ public class ProductFragment extends BaseFragment<ProductSceneBinding, ProductVi
      */
     @Override
     public void showErrorRes(int errorRes) {
-        this.quantityDispatcher.get().dispatch(new QuantityArguments(errorRes));
+        this.quantityDispatcher.get().dispatch(new IngredientArguments(errorRes));
     }
 
     /**
@@ -112,10 +114,18 @@ public class ProductFragment extends BaseFragment<ProductSceneBinding, ProductVi
     }
 
     /**
-     * A row's toggle as the scene reports it (by position): a diet row opens or closes.
+     * A row's toggle as the scene reports it (by position): an ingredient's row opens that ingredient's detail,
+     * a diet row opens or closes.
      */
     @Override
     public void showDangerList(int position) {
-        this.viewModel.expand(position);
+        final var row = this.viewModel.observeInfo().getValue().get(position);
+        if (row instanceof ProductIngredientInfluenceItem) {
+            this.showErrorRes(((ProductIngredientInfluenceItem) row).getIngredientId());
+        } else if (row instanceof ProductRateItem) {
+            this.showErrorRes(((ProductRateItem) row).getIngredientId());
+        } else {
+            this.viewModel.expand(position);
+        }
     }
 }

@@ -17,8 +17,4 @@ interface ProductViewContract : SceneView<ProductSceneBinding>, ProductIngredien
     DietAdapter.OnDietClickListener, ProductLabelDelegate.LabelClickListener {
 
     fun onHeaderClick(position: Int)
-
-    /** A tap on an ingredient inside a diet row: the first commit's scene has no handler for it. */
-    override fun onIngredientClick(id: Int) {
-    }
 }

@@ -13,7 +13,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.core.adapter.BaseListAdapter;
+import app.core.adapter.Identifiable;
+import app.ingredients.IngredientDetailFragment;
+import app.ui.provider.DietDisplayableItem;
+import app.ui.provider.ProductIngredientInfluenceItem;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -152,5 +160,67 @@ public class ProductTest {
         assertEquals(1, history.size());
         assertEquals("2000000000015", history.get(0).getGtin());
         assertNotNull(history.get(0).getDateTime());
+
+        // A name in the diet row and sugar's row in the negative group open that ingredient's detail; back returns.
+        list = activity.findViewById(R.id.recyclerView);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView name = list.getChildAt(i).findViewById(R.id.name);
+            if (name != null && name.getText().toString().equals("Płatki owsiane")) {
+                name.performClick();
+            }
+        }
+        assertEquals("Płatki owsiane", detailTitle());
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        list = ((ProductFragment) shown(ProductFragment.class)).getView().findViewById(R.id.recyclerView);
+        rows();
+        List<Identifiable> items = ((BaseListAdapter) list.getAdapter()).getItems();
+        for (int row = 0; row < items.size(); row++) {
+            if (items.get(row) instanceof ProductIngredientInfluenceItem && ((ProductIngredientInfluenceItem) items.get(row)).getName().equals("Cukier")) {
+                list.findViewHolderForAdapterPosition(row).itemView.performClick();
+                break;
+            }
+        }
+        assertEquals("Cukier", detailTitle());
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        ProductFragment product = (ProductFragment) shown(ProductFragment.class);
+        assertEquals("Musli owsiane z jabłkiem", ((TextView) product.getView().findViewById(R.id.txtName)).getText().toString());
+
+        // The diet row's own tap still closes its ingredients.
+        list = product.getView().findViewById(R.id.recyclerView);
+        rows();
+        list.findViewHolderForAdapterPosition(items.indexOf(items.stream().filter(row -> row instanceof DietDisplayableItem).findFirst().get()))
+                .itemView.performClick();
+        boolean closed = false;
+        for (int i = 0; i < 200 && !closed; i++) {
+            Thread.sleep(25);
+            idle();
+            closed = ((BaseListAdapter) list.getAdapter()).getItems().stream().anyMatch(row -> row instanceof DietDisplayableItem && !((DietDisplayableItem) row).getExpanded());
+        }
+        assertTrue(closed);
+    }
+
+    /** The fragment of this class that a tab shows, once its view is made. */
+    private Fragment shown(Class<? extends Fragment> screen) throws InterruptedException {
+        for (int i = 0; i < 400; i++) {
+            idle();
+            for (Fragment tab : activity.getSupportFragmentManager().getFragments()) {
+                Fragment shown = tab.getChildFragmentManager().getPrimaryNavigationFragment();
+                if (screen.isInstance(shown) && shown.getView() != null) {
+                    return shown;
+                }
+            }
+            Thread.sleep(25);
+        }
+        throw new AssertionError("timed out");
+    }
+
+    /** The title of the ingredient's detail, once it is loaded. */
+    private String detailTitle() throws InterruptedException {
+        Toolbar toolbar = shown(IngredientDetailFragment.class).getView().findViewById(R.id.toolbar);
+        for (int i = 0; i < 400 && toolbar.getTitle() == null; i++) {
+            Thread.sleep(25);
+            idle();
+        }
+        return String.valueOf(toolbar.getTitle());
     }
 }

@@ -220,6 +220,9 @@ class ProductScene(
         viewModel.showMap(position)
     }
 
+    /** A tap on an ingredient inside a diet row opens that ingredient's detail. */
+    override fun onIngredientClick(id: Int) = controller.showErrorRes(id)
+
     /**
      * Only a positive id opens a danger list. Zero or a negative id triggers share instead.
      */
