@@ -188,6 +188,7 @@ public class ProductTest {
         // The diet row's own tap still closes its ingredients.
         list = product.getView().findViewById(R.id.recyclerView);
         rows();
+        items = ((BaseListAdapter) list.getAdapter()).getItems();
         list.findViewHolderForAdapterPosition(items.indexOf(items.stream().filter(row -> row instanceof DietDisplayableItem).findFirst().get()))
                 .itemView.performClick();
         boolean closed = false;
