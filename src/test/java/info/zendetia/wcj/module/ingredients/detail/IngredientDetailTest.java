@@ -20,6 +20,7 @@ import app.ingredients.IngredientDetailFragment;
 import app.ingredients.IngredientDetailViewModel;
 import app.ingredients2.IngredientsFragment;
 
+import info.zendetia.food.data.user.UserRepository;
 import info.zendetia.wcj.R;
 import info.zendetia.wcj.app.App;
 import info.zendetia.wcj.database.AppDatabase;
@@ -121,7 +122,8 @@ public class IngredientDetailTest {
     @Test
     public void aTappedIngredientShowsItsDietInfluenceWhichTakesAVote() throws Exception {
         // The user's diet is Bezglutenowa (1), which rates wheat flour (5) negative with 1 vote for and 12 against.
-        app.applicationInjector().userRepositoryProvider.get().setLastId(1);
+        // Set on the app's own user (the one the screens read), not on a second component's copy.
+        ((UserRepository) app.userProvider.get()).setLastId(1);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView ingredients = ingredients(activity);
         List<Identifiable> rows = ((BaseListAdapter) ingredients.getAdapter()).getItems();
