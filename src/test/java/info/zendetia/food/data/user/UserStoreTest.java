@@ -10,6 +10,8 @@ import app.feed.Rating;
 
 import info.zendetia.wcj.app.App;
 
+import java.util.function.Predicate;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -56,19 +58,27 @@ public class UserStoreTest {
 
     @Test
     public void stateSurvivesARestart() throws Exception {
+        // Each change is saved on its own I/O thread; the next change waits for the save before it to land,
+        // as two saves at once may land in either order.
         user.setFlag(true);
+        assertTrue(restartedOnceSaved(restarted -> restarted.hasData()).hasData());
         user.add(3);
+        UserRepository restarted = restartedOnceSaved(r -> r.getIdList().contains(3));
+        assertEquals(user.getName(), restarted.getName());
+        assertTrue(restarted.hasData());
+        assertTrue(restarted.getIdList().contains(3));
+    }
+
+    private UserRepository restartedOnceSaved(Predicate<UserRepository> saved) throws Exception {
         UserRepository restarted = null;
         for (int i = 0; i < 100; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
             restarted = app.applicationInjector().userRepositoryProvider.get();
-            if (restarted.hasData() && restarted.getIdList().contains(3)) {
+            if (saved.test(restarted)) {
                 break;
             }
         }
-        assertEquals(user.getName(), restarted.getName());
-        assertTrue(restarted.hasData());
-        assertTrue(restarted.getIdList().contains(3));
+        return restarted;
     }
 }
