@@ -32,6 +32,7 @@ import info.zendetia.food.data.user.UserDao
 import info.zendetia.ingredient.database.entity.CategoryEntity
 import info.zendetia.ingredient.database.entity.IngredientEntity
 import java.util.Objects
+import io.reactivex.disposables.Disposable
 
 class CategoryViewModelImpl(
     private val arguments: CategoryArguments,
@@ -54,6 +55,7 @@ class CategoryViewModelImpl(
      */
     private val ingredientsObserver = Observer<List<IngredientEntity>> { loadIngredients() }
     private val queryObserver = Observer<String> { if (it.length == 0 || it.length >= 3) loadIngredients() }
+    private var itemsDisposable: Disposable? = null
 
     object ListFlattener : (List<IngredientEntity>) -> EventStream<IngredientEntity> {
         override fun invoke(list: List<IngredientEntity>): EventStream<IngredientEntity> =
@@ -244,6 +246,8 @@ class CategoryViewModelImpl(
             Consumer { list: List<Identifiable> -> items.value = list },
             Callbacks.ON_ERROR_MISSING
         )
+        itemsDisposable?.dispose()
+        itemsDisposable = itemsObserver
         observedItems.subscribe(itemsObserver)
         // Added to disposables like the settings subscription.
         disposables.addAll(itemsObserver)
