@@ -361,7 +361,7 @@ public class AppComponentImpl implements AndroidInjector<App> {
         this.contextProvider = InstanceFactory.create(app);
         this.gsonProvider = DoubleCheck.provider(GsonProvider.Holder.INSTANCE);
         this.appDatabaseProvider = DoubleCheck.provider(() -> (AppDatabase) new DatabaseFactoryM0(contextProvider, 0).get());
-        this.userDatabaseProvider = () -> (UserDatabase) new UserDatabaseFactory(contextProvider, 0).get();
+        this.userDatabaseProvider = DoubleCheck.provider(() -> (UserDatabase) new UserDatabaseFactory(contextProvider, 0).get());
         this.preferenceStoreProvider = DoubleCheck.provider(() -> new PreferenceStore(app));
         this.userRepositoryProvider = DoubleCheck.provider(new UserRepositoryFactory(gsonProvider, userDatabaseProvider, appDatabaseProvider, preferenceStoreProvider));
         this.cacheInterceptorProvider = () -> (Interceptor) CacheInterceptorFactory.InstanceHolder.INSTANCE.get();
@@ -559,7 +559,7 @@ public class AppComponentImpl implements AndroidInjector<App> {
             TutorialArguments args = new TutorialArguments(extras(activity).getBoolean("showDietsPicker", false));
             activity.sceneView = new TutorialScene(activity, activity, new TutorialPagerAdapter(activity, args));
         });
-        Provider<CacheDatabase> cacheDatabaseProvider = () -> (CacheDatabase) new CacheDatabaseFactory(contextProvider, 0).get();
+        Provider<CacheDatabase> cacheDatabaseProvider = DoubleCheck.provider(() -> (CacheDatabase) new CacheDatabaseFactory(contextProvider, 0).get());
         injector(ArticlesFragment.class, fragment -> {
             injectFragment(fragment);
             fragment.mainViewModel = ((MainActivity) fragment.requireActivity()).viewModel;
