@@ -139,7 +139,7 @@ public final class IngredientDataLoader implements Callable {
       else {
         headerType = 3;
       }
-      int headerId = IngredientDetailViewModel.viewType(IngredientHeaderDisplayableItem.class, headerType - 1);
+      int headerId = IngredientDetailViewModel.viewType(IngredientHeaderDisplayableItem.class, headerType);
       // The item keeps the raw headerType even though its view type key goes through jx1.b.
       items.add(new IngredientHeaderDisplayableItem(headerId, Header.values()[headerType - 1]));
       int assessmentId = IngredientDetailViewModel.viewType(IngredientHealthInfluenceDisplayableItem.class, 0);
