@@ -63,6 +63,7 @@ class ProductSearchViewModel(arguments: IngredientsArguments,
 
     private var appliedQuery = ""
     var hasMore = false
+    private var rebuildGeneration = 0
 
     private val userIngredientsObserver = Observer<List<IngredientEntity>> {
         refreshResults()
@@ -187,6 +188,9 @@ class ProductSearchViewModel(arguments: IngredientsArguments,
     fun refreshResults() {
         // A null query is treated as empty, so every ingredient is matched against "".
         val userQuery = query.value ?: ""
+        val generation = ++rebuildGeneration
+        val showLoading = hasMore
+        val loadingQuery = appliedQuery
         val normalizedQuery = TextNormalizer.normalize(userQuery)
         val startsWithPolish = AppUtils.isPolishLetter(userQuery)
         // The assertion relies on userIngredients being created with an empty list.
@@ -218,8 +222,8 @@ class ProductSearchViewModel(arguments: IngredientsArguments,
                 resultList.addAll(products)
             }
             // The trailing loading item appears only while the last page returned products.
-            if (hasMore) {
-                resultList.add(LoadingItem(products.size, appliedQuery))
+            if (showLoading) {
+                resultList.add(LoadingItem(products.size, loadingQuery))
             }
             resultList
         })
@@ -229,7 +233,7 @@ class ProductSearchViewModel(arguments: IngredientsArguments,
         val observable = combinedObservable
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-        val update = Consumer<List<Identifiable>> { ingredients.value = it }
+        val update = Consumer<List<Identifiable>> { if (generation == rebuildGeneration) ingredients.value = it }
         val lambdaObserver = observable.subscribe(update)
         disposables.addAll(lambdaObserver)
     }
