@@ -206,8 +206,8 @@ class IngredientScanViewModel(arguments: ProductArguments, getAllCategoriesUseCa
         newList.addAll(listItems)
         val liked = ingredients.filter { userManager.getItem(it.id()) == Rating.LIKED }
         // Item ids are offset by section so rows don't clash across sections. For example,
-        // ingredient 42 becomes 10042 when rated, 20042 for a health influence and 30042 when
-        // neutral. Headers use negative ids. distinct() collapses equal items.
+        // ingredient 42 becomes 10042 when rated, 20042 when positive, 40042 when negative and
+        // 30042 when neutral. Headers use negative ids. distinct() collapses equal items.
         val likedItems = liked.map { e -> ProductRateItem(10000 + e.id(), e.id(), e.name(), Rating.LIKED) }.distinct()
         if (likedItems.isNotEmpty()) {
             newList.add(ProductHeaderDisplayableItem(-10, 1))
@@ -228,7 +228,7 @@ class IngredientScanViewModel(arguments: ProductArguments, getAllCategoriesUseCa
             newList.addAll(positiveItems)
         }
         val negative = ingredients.filter { it.healthInfluenceType().contains("negative") }
-        val negativeItems = negative.map { e -> ProductIngredientInfluenceItem(20000 + e.id(), e.id(), e.name(), e.photo()) }.distinct()
+        val negativeItems = negative.map { e -> ProductIngredientInfluenceItem(40000 + e.id(), e.id(), e.name(), e.photo()) }.distinct()
         if (negativeItems.isNotEmpty()) {
             newList.add(ProductHeaderDisplayableItem(-40, 4))
             newList.addAll(negativeItems)
