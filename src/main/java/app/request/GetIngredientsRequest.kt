@@ -7,8 +7,8 @@ class GetIngredientsRequest {
     override fun equals(other: Any?): Boolean =
         this === other || other is GetIngredientsRequest
 
-    // Hashing is not supported for this request.
-    override fun hashCode(): Int = throw NullPointerException()
+    // All instances share one hash code, matching equals.
+    override fun hashCode(): Int = javaClass.hashCode()
 
     override fun toString(): String =
         "GetIngredientsRequest(nutritionalValueType=null, minValue=0.0, maxValue=0.0)"
