@@ -23,6 +23,6 @@ public final class IngredientClickListener implements View.OnClickListener {
         h_2.f(holder, "this$0");
         DietIngredientItem ingredient = this.ingredient;
         h_2.f(ingredient, "$ingredient");
-        holder.listener.onDietIngredientClick(ingredient.id);
+        holder.listener.onIngredientClick(ingredient.id);
     }
 }
