@@ -20,8 +20,8 @@ class ProductIngredientItem(
     }
 
     override fun hashCode(): Int {
-        // Hashing is not supported for this item
-        throw NullPointerException()
+        // All instances are equal, so they share one hash code
+        return javaClass.hashCode()
     }
 
     override fun toString(): String {
