@@ -63,14 +63,14 @@ public final class NotificationBuilder {
     }
 
     /**
-     * Sets or clears only bit 0x10 of the flags; other flag bits are kept.
+     * Sets or clears only bit 0x2 of the flags; other flag bits are kept.
      */
     public final void setOngoing(boolean enabled) {
         Notification notification = this.notification;
         if (enabled) {
-            notification.flags |= 0x10;
+            notification.flags |= 0x2;
         } else {
-            notification.flags &= ~0x10;
+            notification.flags &= ~0x2;
         }
     }
 
