@@ -68,7 +68,7 @@ public final class DietViewModelImpl
         {
             getDietIngredientsRequest.execute(new GetDietIngredientsRequest(dietId),
                                               ingredientsLiveData::setValue,
-                                              Functions.emptyConsumer()
+                                              error -> errorLiveData.setValue(Boolean.TRUE)
             );
         }
     }
