@@ -33,6 +33,7 @@ public final class DietIngredientsViewModelImpl extends BaseLayer implements Die
     public final MutableLiveData<String> queryLiveData;
     public final MutableLiveData<List<Identifiable>> ingredientsLiveData;
     public final Observer parentObserver;
+    private Disposable filterDisposable;
 
     public DietIngredientsViewModelImpl(final DietViewModel parent) {
         this.parent = parent;
@@ -78,12 +79,16 @@ public final class DietIngredientsViewModelImpl extends BaseLayer implements Die
         if (query != null) {
             final List<IngredientDetail> ingredients = (List<IngredientDetail>) parent.getIngredients().getValue();
             Objects.requireNonNull(ingredients);
+            if (filterDisposable != null) {
+                filterDisposable.dispose();
+            }
             final Disposable observer = Single.just(ingredients).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .flattenAsObservable(list -> list)
                     .filter(detail -> detail.getName().toLowerCase().contains(query.toLowerCase()))
                     .map(new SwitchingMapper(1))
                     .toList()
                     .subscribe(new ListLiveDataSubscriber(ingredientsLiveData, 0), Functions.ON_ERROR_MISSING);
+            filterDisposable = observer;
             disposables.add(observer);
         }
     }
