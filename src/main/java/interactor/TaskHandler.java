@@ -14,6 +14,7 @@ import info.zendetia.wcj.api.interactor.ApiResponseException;
 import info.zendetia.wcj.module.main.launcher.LauncherActivity;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 import lambdas.Function1;
 
@@ -82,6 +83,8 @@ public final class TaskHandler implements Function, Consumer, Action {
     public final void run() throws IOException {
         LauncherActivity activity = (LauncherActivity) target;
         // An IOException from opening or importing the archive reaches the caller.
-        activity.importer.importData(activity.getAssets().open("data.zip"), 23);
+        try (InputStream stream = activity.getAssets().open("data.zip")) {
+            activity.importer.importData(stream, 23);
+        }
     }
 }

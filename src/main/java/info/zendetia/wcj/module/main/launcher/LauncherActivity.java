@@ -166,7 +166,11 @@ public class LauncherActivity extends BaseScene2<LauncherBinding, LauncherScene>
                             }));
                 }
                 // An IOException from opening or importing the archive reaches the caller.
-                return Completable.fromAction(() -> router.restoreFromZip(getAssets().open("data.zip"), 23));
+                return Completable.fromAction(() -> {
+                    try (InputStream stream = getAssets().open("data.zip")) {
+                        router.restoreFromZip(stream, 23);
+                    }
+                });
             };
             Completable versionHook = currentVersion.flatMapCompletable(versionCallback);
             Action markInitialized = () -> preferences.put(Boolean.TRUE, KEY_INITIALIZED);
