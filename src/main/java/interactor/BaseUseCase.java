@@ -80,7 +80,7 @@ public abstract class BaseUseCase implements Disposable {
         if (error instanceof HttpException) {
             final HttpException httpException = (HttpException) error;
             return parseErrorResponse(httpException) != null
-                    ? new ApiResponseException(httpException, 0) : new ApiResponseException(httpException);
+                    ? new ApiResponseException(httpException, httpException.code()) : new ApiResponseException(httpException);
         }
         return new ApiResponseException(error);
     }
