@@ -63,7 +63,7 @@ public final class CompositeDisposable implements b_2, DisposableContainer {
     @Override
     public final boolean delete(b_2 disposable) {
         if (this.remove(disposable)) {
-            ((yd.j) disposable).e();
+            disposable.e();
             return true;
         }
         return false;
