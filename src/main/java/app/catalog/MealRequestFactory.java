@@ -20,9 +20,9 @@ public final class MealRequestFactory extends ObservableUseCase<UnvoteDietIngred
 
   @Override
   public final Completable buildObservable(UnvoteDietIngredientRequestBase requestObject) {
-    // getRange runs as soon as the chain is built, since it is an argument to andThen. Only its
+    // withdrawVote runs as soon as the chain is built, since it is an argument to andThen. Only its
     // result follows the unvote call. The guid goes to the server only.
     return wcjService.deleteIngredientVote(requestObject.getDietId(), requestObject.getIngredientId(), requestObject.getGuid())
-        .andThen(userRepository.getRange(requestObject.getDietId(), requestObject.getIngredientId()));
+        .andThen(userRepository.withdrawVote(requestObject.getDietId(), requestObject.getIngredientId()));
   }
 }

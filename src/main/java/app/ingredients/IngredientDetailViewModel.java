@@ -235,7 +235,7 @@ public final class IngredientDetailViewModel extends BaseLayer implements Ingred
             return;
         }
         int dietId = ((IngredientDietDisplayableItem) row).getDietId();
-        if (vote == 0 || userData.isInRange(dietId, ingredientId, -vote)) {
+        if (vote == 0 || userData.hasVote(dietId, ingredientId, -vote)) {
             unvoteRequest.execute(new UnvoteDietIngredientRequest(dietId, ingredientId, userData.getName()),
                     new VoteObserver<>(() -> {
                         if (vote != 0) {

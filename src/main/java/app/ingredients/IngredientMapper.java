@@ -53,9 +53,9 @@ public final class IngredientMapper implements Function {
     // with -1.
     boolean greenSelected =
         active
-            && viewModel.userData.isInRange(entity.getId(), viewModel.ingredientId, 1);
+            && viewModel.userData.hasVote(entity.getId(), viewModel.ingredientId, 1);
     boolean redSelected = active
-        && viewModel.userData.isInRange(entity.getId(), viewModel.ingredientId, -1 );
+        && viewModel.userData.hasVote(entity.getId(), viewModel.ingredientId, -1 );
     items.add(
         new IngredientDietDisplayableItem(
             itemId,

@@ -102,12 +102,12 @@ public class IngredientVoteTest {
                 new DietIngredientVoteDataValue(1, user.getName())));
         assertEquals(1, server.votes().size());
         assertEquals(user.getName(), server.votes().get(0).installationGuid);
-        assertTrue(user.isInRange(DIET, INGREDIENT, 1));
+        assertTrue(user.hasVote(DIET, INGREDIENT, 1));
         assertEquals(positive + 1, counters().getVotesPositive());
 
         run(component.unvoteRequestProvider.get(), new UnvoteDietIngredientRequest(DIET, INGREDIENT, user.getName()));
         assertEquals(0, server.votes().size());
-        assertFalse(user.isInRange(DIET, INGREDIENT, 1));
+        assertFalse(user.hasVote(DIET, INGREDIENT, 1));
         assertEquals(positive, counters().getVotesPositive());
     }
 }

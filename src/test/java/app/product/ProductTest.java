@@ -64,7 +64,7 @@ public class ProductTest {
         System.setProperty("wcj.api.backup.url", url);
         app = (App) RuntimeEnvironment.getApplication();
         UserRepository user = (UserRepository) app.userProvider.get();
-        user.close();
+        user.markTutorialVisited();
         AppDatabase.INSTANCE = null;
         Completable.fromAction(() -> app.applicationInjector().backupRestorerProvider.get().restoreFromZip(app.getAssets().open("data.zip"), 23))
                 .subscribeOn(Schedulers.io()).blockingAwait();

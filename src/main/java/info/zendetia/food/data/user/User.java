@@ -160,11 +160,6 @@ public abstract class User {
     return clearPushTopicsRegistered();
   }
 
-  /** {@link #markTutorialVisited} under the name the user store's close calls it by. */
-  public final UserState clearSelectedDiets() {
-    return markTutorialVisited();
-  }
-
   /** The push-topics flag under the name the user store reads it. */
   public final Boolean getLoaded() {
     return getPushTopicsRegistered();

@@ -46,10 +46,9 @@ public interface UserDao {
 	List<Integer> getIdList();
 	void load();
 	/**
-	 * Page, length and order arrive as plain ints with no declared bounds. Range rules belong to
-	 * each implementation.
+	 * Records the user's vote (1 or -1) on an ingredient within a diet.
 	 */
-	Completable getRecord(int page, int length, int order);
+	Completable saveIngredientVote(int dietId, int ingredientId, int vote);
 	void select(int index);
 	void setFlag(boolean value);
 	PublishRelay getLikeEvents();
@@ -63,10 +62,9 @@ public interface UserDao {
 	void delete(int deleteItem);
 	void sync();
 	/**
-	 * The three ints carry no declared bounds or ordering, so any checks belong to the
-	 * implementation.
+	 * Whether the user holds that vote (1 or -1) on the ingredient within the diet.
 	 */
-	boolean isInRange(int index, int from, int count);
+	boolean hasVote(int dietId, int ingredientId, int vote);
 	void remove(int remove);
 	/** The dislike toggle under UserRepository's name for it (UserDao's is remove). */
 	void toggleDisliked(int itemId);
@@ -80,7 +78,7 @@ public interface UserDao {
 	int getCurrentId();
 	void setCount(int value);
 	void finish();
-    Completable getRange(int from, int count);
+    Completable withdrawVote(int dietId, int ingredientId);
     PublishRelay getUserUpdates();
 	MutableLiveData getLiveDataC();
 	String getName();
@@ -89,7 +87,7 @@ public interface UserDao {
 	boolean isSelected(int value);
 	int getPosition();
     void setVisible(int value, boolean visible);
-	void close();
+	void markTutorialVisited();
 
 	/**
 	 * The members under the names the category's list calls them: ingredientRate is the rating,
@@ -107,11 +105,6 @@ public interface UserDao {
 
 	/** The activity-tracking consent, as UserRepository names it (UserActions calls it isActive). */
 	boolean isAllowed();
-
-	/** The vote save under the name its request factory calls. */
-	default Completable saveIngredientVote(int itemId, int dietId, int vote) {
-		return getRecord(itemId, dietId, vote);
-	}
 
 	/** The session refresh under the name the main screen calls. */
 	default void refreshSession() {

@@ -147,17 +147,17 @@ public final class UserRepository implements UserDao, UserActions {
     }
 
     @Override
-    public Completable getRange(int itemId, int dietId) {
+    public Completable withdrawVote(int dietId, int ingredientId) {
         // Drops the vote from the in-memory list, reverts its count and deletes its row.
-        return Completable.fromRunnable(new VoteRevertTask(this, itemId, dietId));
+        return Completable.fromRunnable(new VoteRevertTask(this, dietId, ingredientId));
     }
 
     @Override
-    public boolean isInRange(int itemId, int dietId, int rating) {
-        // Linear scan. A match needs item, diet and vote all to be equal.
+    public boolean hasVote(int dietId, int ingredientId, int rating) {
+        // Linear scan. A match needs diet, ingredient and vote all to be equal.
         for (PendingVoteEntity cancelledVote : sessionDates) {
-            if (cancelledVote.getDietId() == itemId) {
-                if (cancelledVote.getIngredientId() == dietId) {
+            if (cancelledVote.getDietId() == dietId) {
+                if (cancelledVote.getIngredientId() == ingredientId) {
                     if (cancelledVote.getVote() == rating) {
                         return true;
                     }
@@ -237,11 +237,11 @@ public final class UserRepository implements UserDao, UserActions {
     }
 
     @Override
-    public Completable getRecord(int itemId, int dietId, int vote) {
-        final VoteBatch date = PendingVoteEntity.of(itemId, dietId, vote);
+    public Completable saveIngredientVote(int dietId, int ingredientId, int vote) {
+        final VoteBatch date = PendingVoteEntity.of(dietId, ingredientId, vote);
         // The in-memory list is only extended after both the database insert and markDirty have
         // completed.
-        return Completable.fromRunnable(new VoteUpdateTask(this, itemId, dietId, vote))
+        return Completable.fromRunnable(new VoteUpdateTask(this, dietId, ingredientId, vote))
                 .andThen(userDatabase.voteDao().observe(date)).andThen(Completable.fromAction(() -> {
             markDirty();
         })).andThen(Completable.fromAction(() -> sessionDates.add(date)));
@@ -356,8 +356,8 @@ public final class UserRepository implements UserDao, UserActions {
     }
 
     @Override
-    public void close() {
-        user = user.clearSelectedDiets();
+    public void markTutorialVisited() {
+        user = user.markTutorialVisited();
         saveUser();
     }
 

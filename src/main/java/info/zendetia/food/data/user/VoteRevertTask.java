@@ -4,19 +4,19 @@ import info.zendetia.wcj.database.AppDatabase;
 import info.zendetia.ingredient.database.entity.PendingVoteEntity;
 
 /**
- * Withdraws the pending vote for an item and diet. It drops the vote from the in-memory list,
+ * Withdraws the pending vote for an ingredient and diet. It drops the vote from the in-memory list,
  * reverses its count and deletes its stored row. It does nothing when no entry matches.
  */
 public final class VoteRevertTask implements Runnable {
 
     public final UserRepository store;
-    public final int itemId;
     public final int dietId;
+    public final int ingredientId;
 
-    public VoteRevertTask(UserRepository store, int itemId, int dietId) {
+    public VoteRevertTask(UserRepository store, int dietId, int ingredientId) {
         this.store = store;
-        this.itemId = itemId;
         this.dietId = dietId;
+        this.ingredientId = ingredientId;
     }
 
     @Override
@@ -26,8 +26,8 @@ public final class VoteRevertTask implements Runnable {
         for (int i = 0; i < store.sessionDates.size(); i++) {
             PendingVoteEntity pendingVote = store.sessionDates.get(i);
 
-            // Matches on item and diet only, whatever the vote value; the first match wins.
-            if (pendingVote.getDietId() == itemId && pendingVote.getIngredientId() == dietId) {
+            // Matches on ingredient and diet only, whatever the vote value; the first match wins.
+            if (pendingVote.getDietId() == dietId && pendingVote.getIngredientId() == ingredientId) {
                 pendingVoteId = i;
                 break;
             }
@@ -41,9 +41,9 @@ public final class VoteRevertTask implements Runnable {
             AppDatabase appDatabase = store.appDatabase;
 
             if (pendingVote.getVote() == 1) {
-                appDatabase.ingredientDao().adjustUpvotes(itemId, dietId, -1);
+                appDatabase.ingredientDao().adjustUpvotes(dietId, ingredientId, -1);
             } else if (pendingVote.getVote() == -1) {
-                appDatabase.ingredientDao().adjustDownvotes(itemId, dietId, -1);
+                appDatabase.ingredientDao().adjustDownvotes(dietId, ingredientId, -1);
             }
 
             // The row is deleted through userDatabase, while the counts above go through

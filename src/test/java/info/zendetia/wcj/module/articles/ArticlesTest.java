@@ -57,7 +57,7 @@ public class ArticlesTest {
         // The tab shows the cached list, then the server's; on one io thread the cache read comes first, as on a device.
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.single());
         user = (UserRepository) ((App) RuntimeEnvironment.getApplication()).userProvider.get();
-        user.close();
+        user.markTutorialVisited();
     }
 
     @After

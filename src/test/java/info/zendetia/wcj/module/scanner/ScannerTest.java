@@ -71,7 +71,7 @@ public class ScannerTest {
         System.setProperty("wcj.api.backup.url", url);
         app = (App) RuntimeEnvironment.getApplication();
         user = (UserRepository) app.userProvider.get();
-        user.close();
+        user.markTutorialVisited();
         ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
 

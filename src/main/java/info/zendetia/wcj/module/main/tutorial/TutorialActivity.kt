@@ -17,7 +17,7 @@ class TutorialActivity : BaseScene2<TutorialSceneBinding, TutorialScene>(), Tuto
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
-		userManager.close()
+		userManager.markTutorialVisited()
 
 		// Content is drawn behind the system bars, which is why TutorialScene applies window
 		// insets to btnNext itself.
