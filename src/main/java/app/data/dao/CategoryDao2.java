@@ -8,14 +8,14 @@ import info.zendetia.ingredient.database.entity.VoteBatch;
 import java.util.List;
 
 /**
- * insert takes one PendingVoteEntity at a time, while observe takes a whole VoteBatch.
+ * delete takes one PendingVoteEntity at a time, while insert takes a whole VoteBatch.
  */
 public interface CategoryDao2 {
 
     Single<List<PendingVoteEntity>> getAll();
 
-    void insert(PendingVoteEntity item);
+    void delete(PendingVoteEntity item);
 
-    Completable observe(VoteBatch votes);
+    Completable insert(VoteBatch votes);
 
 }

@@ -13,21 +13,21 @@ public interface DietIngredientDao {
   Single getByDietIds(List dietIds);
 
   /**
-   * Parameter order matches the placeholders of UpdatePositiveVotesQuery: delta, then diet id,
-   * then ingredient id.
+   * The delta binds to the first placeholder of UpdatePositiveVotesQuery, then the diet id and
+   * the ingredient id.
    */
-  void updatePositiveVotes(int delta, int dietId, int ingredientId);
+  void updatePositiveVotes(int dietId, int ingredientId, int delta);
 
-  void updateNegativeVotes(int delta, int dietId, int ingredientId);
+  void updateNegativeVotes(int dietId, int ingredientId, int delta);
 
   Single replaceIngredients(int dietId, List list);
 
   /** The vote counters under the names the user store's vote tasks call them. */
-  default void adjustUpvotes(int delta, int dietId, int ingredientId) {
-    updatePositiveVotes(delta, dietId, ingredientId);
+  default void adjustUpvotes(int dietId, int ingredientId, int delta) {
+    updatePositiveVotes(dietId, ingredientId, delta);
   }
 
-  default void adjustDownvotes(int delta, int dietId, int ingredientId) {
-    updateNegativeVotes(delta, dietId, ingredientId);
+  default void adjustDownvotes(int dietId, int ingredientId, int delta) {
+    updateNegativeVotes(dietId, ingredientId, delta);
   }
 }

@@ -27,13 +27,13 @@ public final class VoteDao implements CategoryDao2 {
   }
 
   @Override
-  public Completable observe(final VoteBatch vote) {
+  public Completable insert(final VoteBatch vote) {
     return Completable.fromCallable(new VoteInsertTask(this, vote));
   }
 
   // Runs the shared delete statement for the vote inside a transaction.
   @Override
-  public void insert(final PendingVoteEntity obj) {
+  public void delete(final PendingVoteEntity obj) {
     database.assertNotMainThread();
     database.beginTransaction();
     try {

@@ -242,7 +242,7 @@ public final class UserRepository implements UserDao, UserActions {
         // The in-memory list is only extended after both the database insert and markDirty have
         // completed.
         return Completable.fromRunnable(new VoteUpdateTask(this, dietId, ingredientId, vote))
-                .andThen(userDatabase.voteDao().observe(date)).andThen(Completable.fromAction(() -> {
+                .andThen(userDatabase.voteDao().insert(date)).andThen(Completable.fromAction(() -> {
             markDirty();
         })).andThen(Completable.fromAction(() -> sessionDates.add(date)));
     }

@@ -48,7 +48,7 @@ public final class VoteRevertTask implements Runnable {
 
             // The row is deleted through userDatabase, while the counts above go through
             // appDatabase.
-            store.userDatabase.voteDao().insert(pendingVote);
+            store.userDatabase.voteDao().delete(pendingVote);
         }
     }
 }
