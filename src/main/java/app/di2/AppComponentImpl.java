@@ -763,7 +763,7 @@ public class AppComponentImpl implements AndroidInjector<App> {
     /**
      * Opens a screen by class name in the container of the fragment's tab, as the main screen shows its tabs. Stands
      * for navigations whose first-commit factories are not built (ProductHelperFactory's ProductPagerAdapter for the
-     * product, J22, and its label words' ingredients-tab search; the diet's screen, J17; the ingredient's detail, J14)
+     * product, and its label words' ingredients-tab search; the diet's screen; the ingredient's detail)
      * and for CategoryPagerAdapter, which names the detail.
      */
     private static Provider<Navigator> inTab(Fragment fragment, String className) {

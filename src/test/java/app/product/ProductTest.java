@@ -50,7 +50,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCamera;
 
-/** J22: a product the scanner finds opens the product screen, rated for the user's selected diet, and lands in the history. */
+/** A product the scanner finds opens the product screen, rated for the user's selected diet, and lands in the history. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductTest {
     private final ApiServer server = new ApiServer();

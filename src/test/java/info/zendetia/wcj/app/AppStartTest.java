@@ -17,7 +17,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.threeten.bp.LocalDateTime;
 import org.threeten.bp.ZoneId;
 
-/** J1: App starts through its own DI component. */
+/** App starts through its own DI component. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J25: the banner of the ingredients tab, kept for a free user and taken away for a premium one. */
+/** The banner of the ingredients tab, kept for a free user and taken away for a premium one. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
     private final ApiServer server = new ApiServer();

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPendingIntent;
 
-/** J27: a data push message becomes a notification whose tap deep-links into the main screen. */
+/** A data push message becomes a notification whose tap deep-links into the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PushMessageTest {
     private AppMessagingService service;

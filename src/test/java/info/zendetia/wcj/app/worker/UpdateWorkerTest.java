@@ -28,7 +28,7 @@ import app.di2.DatabaseFactoryM0;
 
 import storage.PreferenceStore;
 
-/** J26: the periodic UpdateWorker, built by App's own WorkerFactory, against the API stand-in. */
+/** The periodic UpdateWorker, built by App's own WorkerFactory, against the API stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateWorkerTest {
     private final ApiServer server = new ApiServer();

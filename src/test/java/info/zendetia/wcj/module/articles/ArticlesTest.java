@@ -41,7 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J9 and J10: the articles tab of the main screen and an article, against the API server stand-in. */
+/** The articles tab of the main screen and an article, against the API server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ArticlesTest {
     private final ApiServer server = new ApiServer();

@@ -43,7 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J17: a row of the diets tab opens the diet's screen in the tab, with its title, description and ingredients
+ * A row of the diets tab opens the diet's screen in the tab, with its title, description and ingredients
  * pages over the bundled catalogue; select there adds the diet to the user's diets.
  */
 @RunWith(RobolectricTestRunner.class)

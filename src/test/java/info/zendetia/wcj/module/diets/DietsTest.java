@@ -41,7 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J16: the diets tab of the main screen over the bundled catalogue, injected by App's component: the list,
+ * The diets tab of the main screen over the bundled catalogue, injected by App's component: the list,
  * selecting, the diet-limit prompt and the missing-diet mail.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -33,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J5: the main screen from App's start: the ingredients tab, the tutorial and the push topics. */
+/** The main screen from App's start: the ingredients tab, the tutorial and the push topics. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     private final ApiServer server = new ApiServer();

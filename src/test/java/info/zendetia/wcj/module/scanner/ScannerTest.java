@@ -45,14 +45,14 @@ import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 import org.threeten.bp.LocalDateTime;
 
-/** J19 and J21: the scanner tab of the main screen (camera present, permission granted) and its scan history, against the API stand-in's products. */
+/** The scanner tab of the main screen (camera present, permission granted) and its scan history, against the API stand-in's products. */
 @RunWith(RobolectricTestRunner.class)
 public class ScannerTest {
     private final ApiServer server = new ApiServer();
     private App app;
     private UserRepository user;
     private MainActivity activity;
-    /** Stands in for the product screen (J22, ProductTest) here: it records the arguments the scanner opens it with. */
+    /** Stands in for the product screen (ProductTest) here: it records the arguments the scanner opens it with. */
     public static class ProductScreen extends Fragment {
         static Bundle opened;
 

@@ -32,7 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.threeten.bp.LocalDateTime;
 
-/** The store prompts (J24), opened as the app opens them, with App's component injecting them. */
+/** The store prompts, opened as the app opens them, with App's component injecting them. */
 @RunWith(RobolectricTestRunner.class)
 public class StorePromptsTest {
     private final ApiServer server = new ApiServer();

@@ -45,7 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import secondpage.SecondPageFragment;
 
-/** J13: a row of the ingredients tab's categories page opens that category's ingredients, a search narrows them, a heart likes one. */
+/** A row of the ingredients tab's categories page opens that category's ingredients, a search narrows them, a heart likes one. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoryTest {
     private final ApiServer server = new ApiServer();

@@ -47,7 +47,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J14: a tapped ingredient of the ingredients tab shows its detail, whose diet influence takes a vote and gives it back. */
+/** A tapped ingredient of the ingredients tab shows its detail, whose diet influence takes a vote and gives it back. */
 @RunWith(RobolectricTestRunner.class)
 public class IngredientDetailTest {
     private final ApiServer server = new ApiServer();

@@ -38,7 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J12: the ingredient filter, injected by App's component, opened as the ingredient list opens it. */
+/** The ingredient filter, injected by App's component, opened as the ingredient list opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class FilterTest {
 

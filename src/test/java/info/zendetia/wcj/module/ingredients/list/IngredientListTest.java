@@ -47,7 +47,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J11: the ingredient list on the main screen's ingredients tab, over the bundled catalogue and the API stand-in. */
+/** The ingredient list on the main screen's ingredients tab, over the bundled catalogue and the API stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class IngredientListTest {
     private final ApiServer server = new ApiServer();

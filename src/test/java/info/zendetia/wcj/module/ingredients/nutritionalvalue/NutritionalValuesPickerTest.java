@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J15: the nutritional value picker, injected by App's component, lists the nutrients and returns the one tapped. */
+/** The nutritional value picker, injected by App's component, lists the nutrients and returns the one tapped. */
 @RunWith(RobolectricTestRunner.class)
 public class NutritionalValuesPickerTest {
 

@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import storage.PreferenceStore;
 
-/** J2: the launcher's first-run flow from App's start, against the API stand-in. */
+/** The launcher's first-run flow from App's start, against the API stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherTest {
     private final ApiServer server = new ApiServer();

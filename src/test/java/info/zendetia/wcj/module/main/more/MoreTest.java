@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J6 and J8: the More tab of the main screen, injected by App's component, and the screens its entries open. */
+/** The More tab of the main screen, injected by App's component, and the screens its entries open. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreTest {
     private MainActivity main;

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J7: the push-topic settings screen, injected by App's component, against the API server stand-in. */
+/** The push-topic settings screen, injected by App's component, against the API server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class PushSettingsTest {
     private final ApiServer server = new ApiServer();

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J3: the terms screen, injected by App's component, as the launcher (first acceptance) and More (edit mode) open it. */
+/** The terms screen, injected by App's component, as the launcher (first acceptance) and More (edit mode) open it. */
 @RunWith(RobolectricTestRunner.class)
 public class TermsTest {
 

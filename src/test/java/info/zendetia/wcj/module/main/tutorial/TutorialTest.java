@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J4: the tutorial as the main screen opens it, with the diet pick page, injected by App's component. */
+/** The tutorial as the main screen opens it, with the diet pick page, injected by App's component. */
 @RunWith(RobolectricTestRunner.class)
 public class TutorialTest {
 

@@ -37,7 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J18: choose diet, injected by App's component, opened by its intent with ChooseDietArguments (the diet chosen before). */
+/** Choose diet, injected by App's component, opened by its intent with ChooseDietArguments (the diet chosen before). */
 @RunWith(RobolectricTestRunner.class)
 public class ChooseDietTest {
 

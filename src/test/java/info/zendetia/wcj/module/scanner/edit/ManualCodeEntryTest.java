@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J20: manual code entry, injected by App's component, opened as the scanner opens it with the last query. */
+/** Manual code entry, injected by App's component, opened as the scanner opens it with the last query. */
 @RunWith(RobolectricTestRunner.class)
 public class ManualCodeEntryTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The shop (J23), opened by its intent as More opens it, with App's component injecting it. */
+/** The shop, opened by its intent as More opens it, with App's component injecting it. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopTest {
     private final ApiServer server = new ApiServer();
