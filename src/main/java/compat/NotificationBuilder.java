@@ -63,14 +63,14 @@ public final class NotificationBuilder {
     }
 
     /**
-     * Sets or clears only bit 0x2 of the flags; other flag bits are kept.
+     * Sets or clears only the FLAG_ONGOING_EVENT bit of the flags; other flag bits are kept.
      */
     public final void setOngoing(boolean enabled) {
         Notification notification = this.notification;
         if (enabled) {
-            notification.flags |= 0x2;
+            notification.flags |= Notification.FLAG_ONGOING_EVENT;
         } else {
-            notification.flags &= ~0x2;
+            notification.flags &= ~Notification.FLAG_ONGOING_EVENT;
         }
     }
 

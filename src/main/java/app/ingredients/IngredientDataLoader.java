@@ -140,7 +140,7 @@ public final class IngredientDataLoader implements Callable {
         headerType = 3;
       }
       int headerId = IngredientDetailViewModel.viewType(IngredientHeaderDisplayableItem.class, headerType);
-      // The item keeps the raw headerType even though its view type key goes through jx1.b.
+      // The view type key is the raw headerType; the item takes the Header it stands for.
       items.add(new IngredientHeaderDisplayableItem(headerId, Header.values()[headerType - 1]));
       int assessmentId = IngredientDetailViewModel.viewType(IngredientHealthInfluenceDisplayableItem.class, 0);
       String description1 = ingredient.getAssessment();

@@ -57,7 +57,7 @@ public class ProductFragment extends BaseFragment<ProductSceneBinding, ProductVi
         // The dispatcher is looked up at each event rather than once at setup, so a provider
         // yielding different instances is honoured. Label events go to the ingredients tab.
         this.viewModel.getLabelState().observe(this.getViewLifecycleOwner(), event -> { if (event != null) this.ingredientsTabDispatcher.get().dispatch(new IngredientsTabArguments(null, false, -1f, -1f, event, true)); });
-        // Photo events go to the quantity dispatcher, not to the ingredients tab.
+        // Photo events (a label's word) open the ingredients tab's search for that word.
         this.viewModel.observePhoto().observe(this.getViewLifecycleOwner(), event -> { if (event != null) { this.viewModel.clearPhoto(); this.ingredientsTabDispatcher.get().dispatch(new IngredientsTabArguments(null, false, -1f, -1f, event, true)); } });
     }
 

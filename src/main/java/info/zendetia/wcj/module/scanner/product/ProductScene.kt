@@ -224,7 +224,7 @@ class ProductScene(
     override fun onIngredientClick(id: Int) = controller.showErrorRes(id)
 
     /**
-     * Only a positive id opens a danger list. Zero or a negative id triggers share instead.
+     * A row's position opens its ingredient or toggles its diet; no position (-1) triggers share.
      */
     override fun onExpandToggle(id: Int) {
         if (id >= 0) {
