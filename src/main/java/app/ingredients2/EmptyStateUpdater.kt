@@ -2,6 +2,6 @@ package app.ingredients2
 
 internal class EmptyStateUpdater(private val viewModel: ProductSearchViewModel) : (MutableList<Any>) -> Unit {
     override fun invoke(p1: MutableList<Any>) {
-        viewModel.isLoading.value = !p1.isEmpty()
+        viewModel.hasIngredients.value = !p1.isEmpty()
     }
 }

@@ -41,7 +41,7 @@ class ProductSearchViewModel(arguments: IngredientsArguments,
     @JvmField
     val filters = MutableLiveData(FilterParams())
     private val ingredients = MutableLiveData<List<Identifiable>>(emptyList())
-    private val isLoading = MutableLiveData<Boolean>()
+    private val hasIngredients = MutableLiveData<Boolean>()
     private val showDialog = MutableLiveData<Boolean>()
     private val productDetails = MutableLiveData<ProductArguments?>()
 
@@ -111,7 +111,7 @@ class ProductSearchViewModel(arguments: IngredientsArguments,
     }
 
     override fun observeFilter(): MutableLiveData<Boolean> {
-        return isLoading
+        return hasIngredients
     }
 
     override fun showFilters(diets: ArrayList<Int>, categories: ArrayList<Int>, dietIngredientInfluence: String?, ingredientRates: Set<Rating>) {
@@ -205,7 +205,7 @@ class ProductSearchViewModel(arguments: IngredientsArguments,
                 .map(RateExtractor)
                 .toList()
                 .map(AddSearchHeader(userQuery))
-                .doOnSuccess { isLoading.postValue(it.isNotEmpty()) }
+                .doOnSuccess { hasIngredients.postValue(it.isNotEmpty()) }
         val productsSource = Single.just(getCurrentProducts())
                 .flatMapObservable { Observable.fromIterable(it) }
                 .map(ProductModelMapper)
