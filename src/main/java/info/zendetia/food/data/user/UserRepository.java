@@ -42,7 +42,7 @@ public final class UserRepository implements UserDao, UserActions {
 
     public User user;
 
-    public List<PendingVoteEntity> sessionDates;
+    public List<PendingVoteEntity> pendingVotes;
     public List<ArticleRecord> items;
 
     public final MutableLiveData<List<Integer>> watchedIdsLive;
@@ -106,7 +106,7 @@ public final class UserRepository implements UserDao, UserActions {
             // back on the next start.
             userIdStore.put(gson.toJson(user, User.class), "user");
         }
-        sessionDates = new ArrayList<>();
+        pendingVotes = new ArrayList<>();
         items = new ArrayList<>();
 
         watchedIdsLive = new MutableLiveData<>(user.getSelectedDiets());
@@ -118,7 +118,7 @@ public final class UserRepository implements UserDao, UserActions {
         // the previous list in place.
         userDatabase.voteDao().getAll().observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe(sessionDates -> this.sessionDates = sessionDates, Throwable::getMessage);
+                .subscribe(pendingVotes -> this.pendingVotes = pendingVotes, Throwable::getMessage);
         userDatabase.dangerScanDao().getAll().observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(articleRecordEntities -> items = articleRecordEntities, Throwable::getMessage);
@@ -155,10 +155,10 @@ public final class UserRepository implements UserDao, UserActions {
     @Override
     public boolean hasVote(int dietId, int ingredientId, int rating) {
         // Linear scan. A match needs diet, ingredient and vote all to be equal.
-        for (PendingVoteEntity cancelledVote : sessionDates) {
-            if (cancelledVote.getDietId() == dietId) {
-                if (cancelledVote.getIngredientId() == ingredientId) {
-                    if (cancelledVote.getVote() == rating) {
+        for (PendingVoteEntity pendingVote : pendingVotes) {
+            if (pendingVote.getDietId() == dietId) {
+                if (pendingVote.getIngredientId() == ingredientId) {
+                    if (pendingVote.getVote() == rating) {
                         return true;
                     }
                 }
@@ -238,13 +238,13 @@ public final class UserRepository implements UserDao, UserActions {
 
     @Override
     public Completable saveIngredientVote(int dietId, int ingredientId, int vote) {
-        final VoteBatch date = PendingVoteEntity.of(dietId, ingredientId, vote);
+        final VoteBatch pendingVote = PendingVoteEntity.of(dietId, ingredientId, vote);
         // The in-memory list is only extended after both the database insert and markDirty have
         // completed.
         return Completable.fromRunnable(new VoteUpdateTask(this, dietId, ingredientId, vote))
-                .andThen(userDatabase.voteDao().insert(date)).andThen(Completable.fromAction(() -> {
+                .andThen(userDatabase.voteDao().insert(pendingVote)).andThen(Completable.fromAction(() -> {
             markDirty();
-        })).andThen(Completable.fromAction(() -> sessionDates.add(date)));
+        })).andThen(Completable.fromAction(() -> pendingVotes.add(pendingVote)));
     }
 
     @Override

@@ -23,8 +23,8 @@ public final class VoteRevertTask implements Runnable {
     public void run() {
         int pendingVoteId = -1;
 
-        for (int i = 0; i < store.sessionDates.size(); i++) {
-            PendingVoteEntity pendingVote = store.sessionDates.get(i);
+        for (int i = 0; i < store.pendingVotes.size(); i++) {
+            PendingVoteEntity pendingVote = store.pendingVotes.get(i);
 
             // Matches on ingredient and diet only, whatever the vote value; the first match wins.
             if (pendingVote.getDietId() == dietId && pendingVote.getIngredientId() == ingredientId) {
@@ -34,9 +34,9 @@ public final class VoteRevertTask implements Runnable {
         }
 
         if (pendingVoteId != -1) {
-            PendingVoteEntity pendingVote = store.sessionDates.get(pendingVoteId);
+            PendingVoteEntity pendingVote = store.pendingVotes.get(pendingVoteId);
 
-            store.sessionDates.remove(pendingVoteId);
+            store.pendingVotes.remove(pendingVoteId);
 
             AppDatabase appDatabase = store.appDatabase;
 

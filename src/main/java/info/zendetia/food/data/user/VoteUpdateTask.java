@@ -27,8 +27,8 @@ public final class VoteUpdateTask implements Runnable {
         int pendingVoteId = -1;
 
         // Find a pending vote for the same ingredient and diet with a different value
-        for (int i = 0; i < store.sessionDates.size(); i++) {
-            PendingVoteEntity vote = store.sessionDates.get(i);
+        for (int i = 0; i < store.pendingVotes.size(); i++) {
+            PendingVoteEntity vote = store.pendingVotes.get(i);
 
             // A pending vote equal to this one does not match, so its count stays and this vote is
             // still added.
@@ -41,10 +41,10 @@ public final class VoteUpdateTask implements Runnable {
         AppDatabase appDatabase = store.appDatabase;
 
         if (pendingVoteId != -1) {
-            PendingVoteEntity pendingVote = store.sessionDates.get(pendingVoteId);
+            PendingVoteEntity pendingVote = store.pendingVotes.get(pendingVoteId);
 
             // Only the first matching entry is removed.
-            store.sessionDates.remove(pendingVoteId);
+            store.pendingVotes.remove(pendingVoteId);
 
             // Undo the count change of the previous vote
             if (pendingVote.getVote() == 1) {
