@@ -51,8 +51,7 @@ public class ProductFragment extends BaseFragment<ProductSceneBinding, ProductVi
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        final var childFragmentManager = this.getViewLifecycleOwner();
-        childFragmentManager.getLifecycle().addObserver(this.lifecycleObserver);
+        this.getViewLifecycleOwner().getLifecycle().addObserver(this.lifecycleObserver);
 
         // The dispatcher is looked up at each event rather than once at setup, so a provider
         // yielding different instances is honoured. Label events go to the ingredients tab.
