@@ -3,7 +3,6 @@ package info.zendetia.wcj.module.diets.detail;
 import androidx.lifecycle.MutableLiveData;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.internal.functions.Functions;
 import model.IngredientDetail;
 import app.factories.GetDietIngredientsTask;
 import app.factories.GetDietTask;
