@@ -13,8 +13,8 @@ import info.zendetia.ingredient.database.entity.DietEntity;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
@@ -42,7 +42,7 @@ public final class BackupRestorer {
      * then moves the folder's photos into place and deletes the folder. Last, it reconciles diet
      * settings and stores i as the new count.
      */
-    public void restoreFromZip(InputStream inputStream, int i) throws FileNotFoundException {
+    public void restoreFromZip(InputStream inputStream, int i) throws IOException {
         FileInputStream fileInputStream;
         String uuid = UUID.randomUUID().toString();
         Context context = this.context;
@@ -88,7 +88,10 @@ public final class BackupRestorer {
                     break;
                 }
             }
-        } catch (Exception ignored) {
+        } catch (IOException e) {
+            // A broken archive imports nothing; its partly unpacked folder goes.
+            FilesKt.deleteRecursively(file);
+            throw e;
         }
         fileInputStream = new FileInputStream(new File(file, "data.json"));
         Object parsed = gson.fromJson(new InputStreamReader(fileInputStream, StandardCharsets.UTF_8), Version.class);

@@ -2,6 +2,7 @@ package info.zendetia.wcj.app.worker;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -15,7 +16,12 @@ import info.zendetia.wcj.app.App;
 import info.zendetia.wcj.database.AppDatabase;
 import info.zendetia.wcj.stub.ApiServer;
 
+import io.reactivex.Completable;
 import io.reactivex.schedulers.Schedulers;
+
+import java.io.ByteArrayInputStream;
+import java.io.DataInputStream;
+import java.io.IOException;
 
 import org.junit.After;
 import org.junit.Before;
@@ -91,5 +97,20 @@ public class UpdateWorkerTest {
         assertEquals(23, user.getCount());
         assertEquals(0, ingredientCount());
         assertEquals(0L, (long) new PreferenceStore(app).get(0L, "lastVersionUpdate"));
+    }
+
+    @Test
+    public void brokenArchiveImportsNothing() throws Exception {
+        UserRepository user = (UserRepository) app.userProvider.get();
+        // The bundled archive cut off inside its first photo, after data.json.
+        byte[] cut = new byte[2200];
+        new DataInputStream(app.getAssets().open("data.zip")).readFully(cut);
+
+        Throwable error = Completable.fromAction(() -> app.applicationInjector().backupRestorerProvider.get()
+                .restoreFromZip(new ByteArrayInputStream(cut), 24)).subscribeOn(Schedulers.io()).blockingGet();
+
+        assertTrue(String.valueOf(error), error instanceof IOException);
+        assertEquals(23, user.getCount());
+        assertEquals(0, ingredientCount());
     }
 }
