@@ -1,5 +1,6 @@
 package session
 
+import app.session.SessionCollector.SessionDetails as StatsForBannerClicksSession
 import com.google.android.gms.internal.ads.kn2
 import java.util.Locale
 import java.util.UUID

@@ -1,6 +1,6 @@
 package info.zendetia.wcj.module.scanner.diets;
 
-import data.DietRepository;
+import repository.DietRepository;
 import data.DietRepositoryFactory;
 
 import factory.Factory;
